@@ -1,0 +1,17 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.f1_2;
+
+import app.compat.ViewStateHolder;
+
+/**
+ * Holder whose item view is the binding's LinearLayout. It keeps the binding for later use.
+ */
+public final class HeaderHolder extends f1_2 {
+    public final ViewStateHolder binding;
+
+    public HeaderHolder(ViewStateHolder binding) {
+        super(binding.getLinearLayout());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.f1_2;
+
+import com.example.alarm.App.Activitys.Setting.SettingActivity;
+import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
+import com.tapovan.alarm.clock.app.R;
+
+import java.util.ArrayList;
+
+import app.alarm.data.TextCounter;
+import app.callbacks.ActivityCallback;
+import callback.ActionCallback;
+import app.binding.ItemBinding;
+import util.Checks;
+
+/**
+ * Language list adapter. Taps send the row position to selectionListener through a kind-3
+ * ClickHandler.
+ */
+public final class LanguageAdapter extends f0_2 {
+    public final Activity activity;
+    public final ArrayList items;
+    public final ActionCallback selectionListener;
+
+
+    public LanguageAdapter(SettingActivity activity, ArrayList languageList, ActivityCallback languageCallback) {
+        this.activity = activity;
+        this.items = languageList;
+        this.selectionListener = languageCallback;
+    }
+
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(f1_2 holder, int position) {
+        ItemBinding binding = ((DialogRowHolder) holder).binding;
+
+        // Only the row matching the static LanguageActivity.selectedPosition gets the selected
+        // box. Every other row is reset on rebind, so a recycled view never keeps a stale tick.
+        if (position == LanguageActivity.selectedPosition) {
+            binding.iconView.setImageResource(R.drawable.ic_select_box);
+        } else {
+            binding.iconView.setImageResource(R.drawable.ic_unselect_box);
+        }
+
+        // items must hold TextCounter values, or this cast throws.
+        binding.labelView.setText(((TextCounter) items.get(position)).label);
+        // A new listener is made on each bind so it carries the current position.
+        binding.root.setOnClickListener(new ClickHandler(this, position, 3));
+
+    }
+
+
+    @Override
+    public final f1_2 e(RecyclerView parent) {
+        Checks.checkNotNullParameter(parent, "parent");
+
+        // attachToRoot is false because RecyclerView adds item views itself.
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_rv_view, parent, false);
+        // Tracks the id of the first child view that could not be found.
+        int missingId = R.id.dialog_rv_image;
+        // The image is looked up before the text, and missingId advances after each lookup
+        // succeeds. The exception therefore names the first view that is missing.
+        ImageView iconView = (ImageView) Checks.findChildViewById(view, R.id.dialog_rv_image);
+        if (iconView != null) {
+            missingId = R.id.dialog_rv_text;
+            TextView labelView = (TextView) Checks.findChildViewById(view, R.id.dialog_rv_text);
+            if (labelView != null) {
+                ItemBinding binding = new ItemBinding((LinearLayout) view, iconView, labelView, 1);
+                return new DialogRowHolder(binding);
+            }
+        }
+        // Reached only when one of the two child views is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+}

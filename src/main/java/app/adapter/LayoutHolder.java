@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.x_2;
+import androidx.recyclerview.widget.f1_2;
+
+public final class LayoutHolder extends f1_2 {
+    public final x_2 binding;
+
+    public LayoutHolder(x_2 binding) {
+        // binding.a must be a LinearLayout, or this cast throws.
+        super((LinearLayout) binding.a);
+        this.binding = binding;
+    }
+}

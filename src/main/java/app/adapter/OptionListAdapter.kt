@@ -1,0 +1,176 @@
+package app.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.x_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.f0_2
+import androidx.recyclerview.widget.f1_2
+import app.alarm.data.NamedPair
+import app.alarm.data.TextCounter
+import app.callbacks.ActivityCallback
+import app.color.ColorCompat
+import app.compat.ViewStateHolder
+import app.util.ViewLookup
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity
+import com.tapovan.alarm.clock.app.R
+
+/**
+ * LANGUAGE mode comes from the three-argument constructor and holds TextCounter items. DAY mode
+ * holds NamedPair items supplied through setDays.
+ */
+class OptionListAdapter : f0_2<f1_2> {
+    val viewType: Int
+
+    val activity: Activity
+
+    var items: ArrayList<Any>
+
+    val callbacks: ActivityCallback
+
+    constructor(activity: Activity, items: ArrayList<Any>, callbacks: ActivityCallback) : super() {
+        this.viewType = LANGUAGE
+        this.activity = activity
+        this.items = items
+        this.callbacks = callbacks
+
+    }
+    /**
+     * The day list starts empty and stays empty until setDays is called.
+     */
+    constructor(activity: Activity, callbacks: ActivityCallback) : super() {
+        this.viewType = DAY
+        this.activity = activity
+        this.callbacks = callbacks
+        this.items = ArrayList()
+
+    }
+
+    /**
+     * Both modes give items.size.
+     */
+    override fun a(): Int {
+        return when(this.viewType){
+            DAY -> {
+               items.size
+            }
+            else -> {
+                items.size
+            }
+        }
+    }
+
+    override fun d(holder: f1_2, position: Int) {
+        when(this.viewType){
+            DAY -> {
+                val holder = holder as HeaderHolder
+                (holder.binding.secondary as TextView).text = (items[position] as NamedPair).second
+                // Both branches set the text colour and the background, so a reused row never
+                // keeps the other state.
+                if ((items[position] as NamedPair).selected) {
+                    (holder.binding.secondary as TextView).setTextColor(ColorCompat.getColor(activity, R.color.buttonTextColor))
+                    (holder.binding.tertiary as LinearLayout).setBackgroundResource(R.drawable.round_shap_select)
+                } else {
+                    (holder.binding.secondary as TextView).setTextColor(ColorCompat.getColor(activity, R.color.fgTextColor))
+                    (holder.binding.tertiary as LinearLayout).setBackgroundResource(R.drawable.round_shap2)
+                }
+                // 2 is the day item action of ClickHandler
+                holder.binding.linearLayout().setOnClickListener(ClickHandler(this, position, 2))
+            }
+            else -> {
+                val holder = holder as LayoutHolder
+                val image = Glide.with(activity as Context).load((items[position] as TextCounter).count).apply(
+                        RequestOptions().placeholder(R.drawable.ic_english).centerCrop())
+                image.into(holder.binding.d as ImageView)
+
+                (holder.binding.c as LottieAnimationView).visibility = if(LanguageActivity.selectedPosition == -1 && position == 2) View.VISIBLE else View.GONE
+
+                // Every row reads the same static selectedPosition, so exactly one row shows the
+                // selected box whenever it lies within range.
+                if(position == LanguageActivity.selectedPosition) {
+                    (holder.binding.f as ImageView).setImageResource(R.drawable.ic_select_box)
+                }else{
+                    (holder.binding.f as ImageView).setImageResource(R.drawable.ic_unselect_box)
+                }
+                (holder.binding.e as TextView).text = (items[position] as TextCounter).label
+                // 7 is the language item action of ClickHandler
+                (holder.binding.a as LinearLayout).setOnClickListener(ClickHandler(this, position, 7))
+
+            }
+        }
+
+    }
+
+    override fun e(parent: RecyclerView): f1_2 {
+        return when(this.viewType){
+            // A missing day_bg or day_text throws, naming the first missing id.
+            DAY -> {
+                val view = LayoutInflater.from(activity).inflate(R.layout.day_rv_view, parent, false)
+                // The id of the first missing child view is reported
+                var id = R.id.day_bg
+                val dayBackground = ViewLookup.findChildViewById(view, R.id.day_bg) as LinearLayout?
+                if (dayBackground != null) {
+                    id = R.id.day_text
+                    val dayText = ViewLookup.findChildViewById(view, R.id.day_text) as TextView?
+                    if (dayText != null) {
+                        return HeaderHolder(
+                            ViewStateHolder(view as LinearLayout, dayBackground, dayText, 13, 0)
+                        )
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+            else -> {
+                // All five children are required. The first missing one is named in the exception.
+                val view = LayoutInflater.from(activity).inflate(R.layout.language_rv_view, parent, false)
+                var id = R.id.alarm_background
+                val background = ViewLookup.findChildViewById(view, R.id.alarm_background) as LinearLayout?
+                if (background != null) {
+                    id = R.id.animationView
+                    val animation = ViewLookup.findChildViewById(view, R.id.animationView) as LottieAnimationView?
+                    if (animation != null) {
+                        id = R.id.language_image
+                        val languageImage = ViewLookup.findChildViewById(view, R.id.language_image) as ImageView?
+                        if (languageImage != null) {
+                            id = R.id.language_name
+                            val languageName = ViewLookup.findChildViewById(view, R.id.language_name) as TextView?
+                            if (languageName != null) {
+                                id = R.id.language_selection
+                                val languageSelection = ViewLookup.findChildViewById(view, R.id.language_selection) as ImageView?
+                                if (languageSelection != null) {
+                                    return LayoutHolder(
+                                        x_2(view as LinearLayout, background, animation, languageImage, languageName, languageSelection)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+        }
+    }
+
+    /**
+     * Unlike AlarmListAdapter.setItems, the reference is replaced, not copied. Later changes to
+     * data show up here, and this works in either mode.
+     */
+    fun setDays(data: ArrayList<Any>) {
+        this.items = data
+        this.c()
+    }
+
+    companion object {
+        private const val DAY = 0
+        private const val LANGUAGE = 1
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.alarm.data;
+
+import util.Checks;
+
+/**
+ * Fields start null, and cityId starts at 0, until assigned.
+ */
+public final class Location2 {
+    public String countryName;
+
+    public int cityId;
+    public String timeZoneName;
+
+    public final String getCountryName() {
+        String result = countryName;
+        if (result != null) {
+            return result;
+        } else {
+            Checks.throwUninitialized("countryName");
+            // throw null raises NullPointerException if the helper returns, so null is never
+            // returned.
+            throw null;
+        }
+    }
+
+    public final String getTimeZoneName() {
+        String result = timeZoneName;
+        if (result != null) {
+            return result;
+        } else {
+            Checks.throwUninitialized("timeZoneName");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.alarm.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
+import com.example.alarm.App.Activitys.Alarm.Edit.AllBgActivity;
+
+import internal.Checks;
+import app.image.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler whose action depends on type. Types 0 and 1 act on the activity, and types 2 and 3
+ * open the background gallery.
+ */
+public final class AlarmBgClickListener implements View.OnClickListener {
+    public final AlarmBgActivity activity;
+    public final int type;
+
+    public AlarmBgClickListener(AlarmBgActivity activity, int id) {
+        this.type = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int obj = this.type;
+        AlarmBgActivity alarmBgActivity = this.activity;
+
+        switch (obj) {
+            case 0:
+                ArrayList arrayList = AlarmBgActivity.defaultBackgrounds;
+                Checks.checkParameter(alarmBgActivity, "this$0");
+                alarmBgActivity.a().b();
+                return;
+
+            case 1:
+                ArrayList arrayList1 = AlarmBgActivity.defaultBackgrounds;
+                Checks.checkParameter(alarmBgActivity, "this$0");
+                // Only image MIME types are offered.
+                alarmBgActivity.imagePicker.a("image/*");
+                return;
+
+            case 2:
+                ArrayList arrayList2 = AlarmBgActivity.defaultBackgrounds;
+                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intent intent = new Intent(alarmBgActivity, AllBgActivity.class);
+                intent.putExtra("TYPE", "custom");
+                AppUtils.startActivityAndFinish(alarmBgActivity, intent, false);
+                return;
+
+            // Every type other than 0–2 lands here and opens the featured set. Type 2 differs only
+            // in the "custom" TYPE extra.
+            default:
+                ArrayList arrayList3 = AlarmBgActivity.defaultBackgrounds;
+                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intent intent1 = new Intent(alarmBgActivity, AllBgActivity.class);
+                intent1.putExtra("TYPE", "featured");
+                AppUtils.startActivityAndFinish(alarmBgActivity, intent1, false);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.alarm.listener;
+
+import android.view.View;
+
+import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
+import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
+
+import dialog.DialogCompat;
+import dialog.DialogHandle;
+import kotlin.jvm.internal.Intrinsics;
+import ui.BindingHolder;
+
+/**
+ * Dismisses the dialog. The action only picks which activity's holder is touched, and both
+ * branches dismiss the same way.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final int action;
+    public final DialogCompat dialog;
+
+    public DismissDialogListener(DialogCompat alertDialog, int action) {
+        this.action = action;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int currentAction = this.action;
+        DialogHandle alertDialog = this.dialog;
+        switch (currentAction) {
+            case 0:
+                BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                alertDialog.dismiss();
+                return;
+            default:
+                BindingHolder bindingHolder2 = AlarmEditActivity.bindingHolder;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                alertDialog.dismiss();
+                return;
+        }
+    }
+}

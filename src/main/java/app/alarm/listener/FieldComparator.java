@@ -1,0 +1,71 @@
+package app.alarm.listener;
+
+import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
+import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
+import com.example.alarm.App.Activitys.MyApplication;
+import com.example.alarm.App.Class.AlarmReceiver;
+
+import java.util.Comparator;
+
+import functions.ActionCallback;
+import functions.ComparatorFunction;
+import internal.Checks;
+import scheduler.AlarmCanceller;
+import state.BindingHolder;
+
+/**
+ * Sorts by one of two target shapes chosen by type. Types 0–3 expect a two-argument function
+ * returning a Number. Any other type expects an array of key selectors. A target of the wrong
+ * shape fails with ClassCastException.
+ */
+public final class FieldComparator implements Comparator {
+    public final Object target;
+    public final int type;
+
+    public FieldComparator(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // The static reads in cases 0–3 do not affect the result, and all four make the same call.
+        int obj = this.type;
+        Object alarmSortKeys = this.target;
+
+        switch (obj) {
+            case 0:
+                BindingHolder addAlarmCompanion = AddAlarmActivity.Companion;
+                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+
+            case 1:
+                BindingHolder editAlarmCompanion = AlarmEditActivity.Companion;
+                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+
+            case 2:
+                int appFlag = MyApplication.flag;
+                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+
+            case 3:
+                int receiverFlag = AlarmReceiver.flag;
+                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+
+            default:
+                ActionCallback[] selectors = (ActionCallback[])alarmSortKeys;
+                Checks.checkParameter(selectors, "$selectors");
+                // An empty selector array leaves 0, so every pair compares equal.
+                int compare = 0;
+                // the first selector that tells the two apart decides the order
+                for (ActionCallback selector : selectors) {
+                    if ((compare = AlarmCanceller.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2))) != 0) {
+                        break;
+                    }
+                }
+                return compare;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import app.checks.Checks;
+import app.checks.LambdaBase;
+import app.core.ActionCallback;
+import app.state.Event;
+import app.units.UnitValue;
+
+/**
+ * Arity-one callback that moves the owner's counter by one for each event it receives.
+ */
+public final class CounterAdjuster extends LambdaBase implements ActionCallback {
+    public final int mode;
+    public final ScopedObserver owner;
+
+    public CounterAdjuster(ScopedObserver owner, int mode) {
+        super(1);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    /**
+     * Mode 0 increments owner.count and every other mode decrements it. The event is only
+     * null-checked and is never read.
+     */
+    public final void adjustCounter(Event event) {
+        ScopedObserver owner = this.owner;
+        switch (mode) {
+            case 0:
+                Checks.checkParameter(event, "it");
+                owner.count = owner.count + 1;
+                break;
+            default:
+                Checks.checkParameter(event, "it");
+                owner.count = owner.count - 1;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UnitValue invoke = null;
+        switch (mode) {
+            case 0:
+                this.adjustCounter((Event) value);
+                invoke = UnitValue.INSTANCE;
+                break;
+            default:
+                this.adjustCounter((Event) value);
+                invoke = UnitValue.INSTANCE;
+                break;
+        }
+        return invoke;
+    }
+}

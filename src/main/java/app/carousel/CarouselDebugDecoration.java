@@ -1,0 +1,101 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.tapovan.alarm.clock.app.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Item decoration that draws one debug line per keyline over the carousel.
+ */
+public final class CarouselDebugDecoration extends m0_2 {
+   public final Paint paint;
+   /**
+    * Starts empty, so nothing is drawn until the list is replaced.
+    */
+   public List<CarouselKeylineItem> keylines = Collections.unmodifiableList(new ArrayList<>());
+
+   public CarouselDebugDecoration() {
+      Paint paint = new Paint();
+      this.paint = paint;
+      paint.setStrokeWidth(5.0F);
+      paint.setColor(Color.MAGENTA);
+   }
+
+   @Override
+   public final void b(Canvas canvas, RecyclerView view) {
+      Paint paint = this.paint;
+      // The stroke width is reset from the dimension resource on every draw. This overrides the 5
+      // set in the constructor.
+      paint.setStrokeWidth(view.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
+
+      for (CarouselKeylineItem item : keylines) {
+         item.getClass();
+         // Blend of magenta and blue at a ratio of zero
+         float inverseRatio = 1.0F - 0.0F;
+         // With a ratio of 0, every channel is magenta's own value: alpha 255, red 255, green 0,
+         // blue 255. The line is therefore always opaque magenta.
+         float alpha = Color.alpha(Color.BLUE) * 0.0F + Color.alpha(Color.MAGENTA) * inverseRatio;
+         float red = Color.red(Color.BLUE) * 0.0F + Color.red(Color.MAGENTA) * inverseRatio;
+         float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverseRatio;
+         float blue = Color.blue(Color.MAGENTA) * inverseRatio;
+         paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0F + blue)));
+         boolean horizontal = ((CarouselLayoutManager) view.getLayoutManager()).K0();
+         float startY = 0.0F;
+         item.getClass();
+         // This cast throws unless the RecyclerView uses a CarouselLayoutManager.
+         CarouselLayoutManager layoutManager = (CarouselLayoutManager) view.getLayoutManager();
+         float endY;
+         float startX;
+         float endX;
+         // Horizontal carousels get a vertical line at x 0, running from the end padding to the
+         // edge. Otherwise the line is horizontal at y 0.
+         if (horizontal) {
+            startY = layoutManager.q.getEndPadding();
+            CarouselKeylineRange range = ((CarouselLayoutManager) view.getLayoutManager()).q;
+            p0_2 rangeManager = range.layoutManager;
+            int edge;
+            // The edge is rangeManager.o in mode 0 and o minus F() in other modes.
+            switch (range.mode) {
+               case 0:
+                  edge = rangeManager.o;
+                  break;
+               default:
+                  edge = rangeManager.o - rangeManager.F();
+                  break;
+            }
+            endY = edge;
+            startX = 0.0F;
+            endX = 0.0F;
+         } else {
+            startX = layoutManager.q.getStartPadding();
+            CarouselKeylineRange range = ((CarouselLayoutManager) view.getLayoutManager()).q;
+            p0_2 rangeManager = range.layoutManager;
+            int edge;
+            // The edge is n minus H() in mode 0 and n in other modes.
+            switch (range.mode) {
+               case 0:
+                  edge = rangeManager.n - rangeManager.H();
+                  break;
+               default:
+                  edge = rangeManager.n;
+                  break;
+            }
+            endX = edge;
+            endY = 0.0F;
+         }
+
+         canvas.drawLine(startX, startY, endX, endY, paint);
+      }
+   }
+}

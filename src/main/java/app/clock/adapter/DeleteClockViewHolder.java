@@ -1,0 +1,17 @@
+package app.clock.adapter;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.f1_2;
+
+import views.DeleteClockItemBinding;
+
+public final class DeleteClockViewHolder extends f1_2 {
+    public final DeleteClockItemBinding binding;
+
+    public DeleteClockViewHolder(DeleteClockItemBinding binding) {
+        // The binding's root is cast to LinearLayout; any other type throws ClassCastException.
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

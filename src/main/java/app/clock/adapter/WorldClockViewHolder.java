@@ -1,0 +1,17 @@
+package app.clock.adapter;
+
+import androidx.recyclerview.widget.f1_2;
+
+import app.binding.CancelDialogBinding;
+
+/**
+ * Row holder for the world clock list; binding.root becomes the holder's view.
+ */
+public final class WorldClockViewHolder extends f1_2 {
+    public final CancelDialogBinding binding;
+
+    public WorldClockViewHolder(CancelDialogBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

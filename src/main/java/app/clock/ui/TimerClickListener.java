@@ -1,0 +1,233 @@
+package app.clock.ui;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.j_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.alarm.App.Activitys.Setting.SettingActivity;
+import com.example.alarm.App.Service.TimerService;
+import com.shawnlin.numberpicker.NumberPicker;
+import com.tapovan.alarm.clock.app.R;
+
+import app.alarm.data.Timer;
+import app.binding.PickerLayoutBinding;
+import app.ui.dialog.AddTimerDialog;
+import app.image.AppUtils;
+import util.Checks;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One listener class serves every timer control, and `action` picks the branch. 0, 1 and 2 are 10,
+ * 15 and 30 minute presets, 3 adds a timer, 4 starts one and 5 pauses. 6 resumes, 7 and 8 both
+ * stop, and any other value opens settings.
+ */
+public final class TimerClickListener implements View.OnClickListener {
+
+    public final TimerFragment fragment;
+    public final int action;
+
+    public TimerClickListener(TimerFragment owner, int i) {
+        action = i;
+        fragment = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = action;
+        final TimerFragment timerFragment = fragment;
+        switch (i) {
+            // Presets only fill the pickers and do not start anything. updateTimeButtons then
+            // refreshes the button state.
+            case 0: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
+                ((NumberPicker) w0_2.j().minutePicker).setValue(10);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
+                TimerFragment.updateTimeButtons();
+                return;
+            }
+            case 1: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
+                ((NumberPicker) w0_2.j().minutePicker).setValue(15);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
+                TimerFragment.updateTimeButtons();
+                return;
+            }
+            case 2: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
+                ((NumberPicker) w0_2.j().minutePicker).setValue(30);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
+                TimerFragment.updateTimeButtons();
+                return;
+            }
+            case 3: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                // The add dialog opens only while fewer than 21 timers exist. Otherwise a toast is
+                // shown instead.
+                if (TimerService.timers.size() < 21) {
+                    FragmentActivity activity = timerFragment.requireActivity();
+                    Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    Dialog dialog = new AddTimerDialog(activity).dialog;
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setDimAmount(0.5f);
+                    }
+                    dialog.show();
+                    // The dialog is made non-cancelable after show, so neither back nor an outside
+                    // tap dismisses it.
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
+                } else {
+                    Toast.makeText(timerFragment.requireContext(), timerFragment.getString(R.string.can_t_add_more_than_20_timers), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 4: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                // Here a start button alpha of exactly 1.0 is what means a time has been picked.
+                // Any other alpha shows the toast.
+                if (w0_2.j().startBtn.getAlpha() == 1.0f) {
+                    // Each picker value is padded to two digits to build "hh:mm:ss". For example,
+                    // 1, 5 and 0 give "01:05:00".
+                    String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().hourPicker).getValue())}, 1));
+                    Checks.checkNotNullExpressionValue(hours, "format(format, *args)");
+                    String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().minutePicker).getValue())}, 1));
+                    Checks.checkNotNullExpressionValue(minutes, "format(format, *args)");
+                    String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().secondPicker).getValue())}, 1));
+                    Checks.checkNotNullExpressionValue(seconds, "format(format, *args)");
+                    long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
+                    long endTime = System.currentTimeMillis() + duration;
+                    ArrayList timers = TimerService.timers;
+                    int timerId = Checks.nextTimerId(timers);
+                    String name = androidx.activity.b_2.g("Timer ", timerId);
+                    String endTimeText = Checks.formatEndTime(endTime);
+                    timers.add(new Timer(timerId, name, duration, endTimeText, duration));
+                    // The new timer is appended, so its index is size - 1. That index is stored in
+                    // resumePosition and sent as timerPosition.
+                    int position = TimerService.resumePosition = timers.size() - 1;
+                    w0_2.p().submitTimers(timers);
+                    timerFragment.updateEmptyState();
+                    ((NumberPicker) w0_2.j().hourPicker).setValue(0);
+                    ((NumberPicker) w0_2.j().minutePicker).setValue(0);
+                    ((NumberPicker) w0_2.j().secondPicker).setValue(0);
+                    TimerFragment.updateTimeButtons();
+                    Context context = timerFragment.requireContext();
+                    Intent intent = new Intent(context, TimerService.class);
+                    intent.setAction("START_TIMER");
+                    intent.putExtra("timerPosition", position);
+                    intent.putExtra("timeLeft", duration);
+                    intent.putExtra("showNotifications", true);
+                    Context startContext = timerFragment.requireContext();
+                    // Branches on API 26, the level from which background startService is
+                    // restricted.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        j_2.n(startContext, intent);
+                    } else {
+                        startContext.startService(intent);
+                    }
+                } else {
+                    Toast.makeText(timerFragment.requireContext(), timerFragment.getString(R.string.please_select_a_time), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 5: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                ArrayList timers = TimerService.timers;
+                // The current pager page is used as the timer index. get throws if no timer exists
+                // at that position.
+                Object obj = timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem());
+                Checks.checkNotNullExpressionValue(obj, "get(...)");
+                Timer timer = (Timer) obj;
+                CountDownTimer countDownTimer = timer.countDownTimer;
+                // countDownTimer may be null, so it is cancelled only when present.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                timer.playing = false;
+                TimerFragment.setPauseMode(false);
+                // Notifications are posted only for pages 0 to 2, the same range for which resume
+                // sends showNotifications true. The notification id is the timer's timerId.
+                if (((ViewPager) w0_2.j().timerPager).getCurrentItem() < 3) {
+                    TimerService service = TimerService.instance;
+                    Notification notification = service != null
+                            ? service.buildNotification("Resume", ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).remainingTime,
+                            ((ViewPager) w0_2.j().timerPager).getCurrentItem()) : null;
+                    w0_2.n().notify(((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).timerId, notification);
+                }
+                return;
+            }
+            case 6: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                // resumePosition is set to the current page before refresh.
+                TimerService.resumePosition = ((ViewPager) w0_2.j().timerPager).getCurrentItem();
+                w0_2.p().refresh();
+                ArrayList timers = TimerService.timers;
+                ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).playing = true;
+                TimerFragment.setPauseMode(true);
+                Context context = timerFragment.requireContext();
+                Intent intent = new Intent(context, TimerService.class);
+                intent.setAction("RESUME_TIMER");
+                intent.putExtra("timerPosition", ((ViewPager) w0_2.j().timerPager).getCurrentItem());
+                intent.putExtra("timeLeft", ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).remainingTime);
+                // Positions 0 to 2 get notifications, matching the pause branch.
+                if (((ViewPager) w0_2.j().timerPager).getCurrentItem() <= 2) {
+                    intent.putExtra("showNotifications", true);
+                } else {
+                    intent.putExtra("showNotifications", false);
+                }
+                Context startContext = timerFragment.requireContext();
+                if (Build.VERSION.SDK_INT >= 26) {
+                    j_2.n(startContext, intent);
+                } else {
+                    startContext.startService(intent);
+                }
+                return;
+            }
+            case 7: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                // Actions 7 and 8 do the same thing, so both paths stop the current timer.
+                TimerFragment.stopCurrentTimer();
+                return;
+            }
+            case 8: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                TimerFragment.stopCurrentTimer();
+                return;
+            }
+            default: {
+                PickerLayoutBinding binding = TimerFragment.binding;
+                Checks.checkNotNullParameter(timerFragment, "this$0");
+                FragmentActivity activity = timerFragment.requireActivity();
+                Intent intent = new Intent(activity, SettingActivity.class);
+                FragmentActivity currentActivity = timerFragment.requireActivity();
+                Checks.checkNotNullExpressionValue(currentActivity, "requireActivity(...)");
+                AppUtils.startActivityAndFinish(currentActivity, intent, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.collect;
+
+import java.util.Collection;
+
+import markers.MappedMarker;
+
+/**
+ * Declares nothing new, and every implementation is also an ExtendedSet.
+ */
+public interface ExtendedCollection<E> extends ExtendedSet<E>, Collection<E>, MappedMarker {
+}

@@ -1,0 +1,122 @@
+package app.compat;
+
+import android.app.SearchableInfo;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.w3_2;
+
+import com.google.android.material.datepicker.k_2;
+
+import menu.CollapsibleMenuItem;
+
+/**
+ * One listener serves several targets: type picks the branch and the cast of target, so a type
+ * paired with the wrong target kind fails with ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int type = this.type;
+        Object object = this.target;
+
+        switch (type) {
+            case 0: {
+                ScrollHelper helper = (ScrollHelper) object;
+                Button ten = helper.firstButton;
+                Button twentyFive = helper.secondButton;
+                Button fifty = helper.thirdButton;
+
+                // Sends message 1 with the dialog to the helper's handler.
+                helper.handler.obtainMessage(1, helper.dialog).sendToTarget();
+                break;
+            }
+            // The clicked view is matched by identity against the search view's own children to
+            // choose the action.
+            case 2: {
+                m3_2 view = (m3_2) object;
+                ImageView searchButton = view.w;
+                SearchView$SearchAutoComplete queryView = view.s;
+
+                // Focuses the query field, shows the keyboard, then forwards the click to the
+                // optional listener stored in O.
+                if (v == searchButton) {
+                    view.y(false);
+                    queryView.requestFocus();
+                    queryView.setImeVisibility(true);
+                    View.OnClickListener listener = view.O;
+                    if (listener != null) {
+                        listener.onClick(view);
+                    }
+                } else if (v == view.y) {
+                    view.o();
+                } else if (v == view.x) {
+                    view.s();
+                } else if (v == view.z) {
+                    SearchableInfo searchable = view.e0;
+                    // Without searchable info, voice search has nothing to launch.
+                    if (searchable == null) {
+                        break;
+                    }
+                    try {
+                        // Web search wins when both web search and recognizer are enabled.
+                        if (searchable.getVoiceSearchLaunchWebSearch()) {
+                            Intent webIntent = new Intent(view.K);
+                            ComponentName searchActivity = searchable.getSearchActivity();
+                            // The calling package extra is null when there is no search activity.
+                            webIntent.putExtra("calling_package", searchActivity == null ? null : searchActivity.flattenToShortString());
+                            view.getContext().startActivity(webIntent);
+                        } else if (searchable.getVoiceSearchLaunchRecognizer()) {
+                            Intent voiceIntent = view.m(view.L, searchable);
+                            view.getContext().startActivity(voiceIntent);
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("SearchView", "Could not find voice search activity");
+                    }
+                } else if (v == queryView) {
+                    view.n();
+                }
+                break;
+            }
+            // Collapses an expanded action view; does nothing when there is no menu view or no
+            // expanded item.
+            case 3: {
+                w3_2 menuView = ((Toolbar) object).O;
+                CollapsibleMenuItem menuItem = menuView != null ? menuView.e : null;
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                }
+                break;
+            }
+            // Covers type 1 and any other value. Toggles h between 1 and 2; other values are left
+            // unchanged.
+            default: {
+                k_2 picker = (k_2) object;
+                int currentView = picker.h;
+
+                if (currentView == 2) {
+                    picker.i(1);
+                } else if (currentView == 1) {
+                    picker.i(2);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import alarm.AlarmCanceller;
+
+/**
+ * Lazily created singleton that uses double-checked locking; volatile makes the published instance
+ * fully visible to other threads.
+ */
+public final class AppInstance extends AlarmCanceller {
+    public static volatile AppInstance instance;
+    public final BackgroundExecutor executor = new BackgroundExecutor();
+
+    public static AppInstance getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (AppInstance.class) {
+            if (instance == null) {
+                instance = new AppInstance();
+            }
+        }
+        return instance;
+    }
+
+    public final boolean isMainThread() {
+        return executor.isMainThread();
+    }
+}

@@ -1,0 +1,45 @@
+package app.coroutine2;
+
+import app.alarm.AlarmCanceller;
+import app.functions.ComparatorFunction;
+import app.checks.Checks;
+
+/**
+ * A single element is itself a context holding just that element.
+ */
+public abstract class ContextElement implements Element {
+    public final Key key;
+
+    public ContextElement(Key key) {
+        this.key = key;
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public final Object fold(Object obj, ComparatorFunction operation) {
+        // There is one element, so the operation runs exactly once, on the initial value and this
+        // element.
+        return operation.invoke(obj, this);
+    }
+
+    @Override // app.coroutine2.Element
+    public Element get(Key key) {
+        return AlarmCanceller.elementFor(this, key);
+    }
+
+    @Override // app.coroutine2.Element
+    public final Key getKey() {
+        return this.key;
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public CoroutineContext minusKey(Key key) {
+        return AlarmCanceller.withoutKey(this, key);
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        Checks.requireParam(coroutineContext, "context");
+        // A null argument fails here, before anything is combined.
+        return Checks.combineContexts(this, coroutineContext);
+    }
+}

@@ -1,0 +1,24 @@
+package app.coroutine2;
+
+import app.functions.ActionCallback;
+import app.checks.Checks;
+import app.transform.Transform;
+
+public abstract class ContextKey implements Key {
+    public final ActionCallback safeCast;
+    public final Key topmostKey;
+
+    public ContextKey(Key key, Transform transform) {
+        Checks.requireParam(key, "baseKey");
+        this.safeCast = transform;
+        // Chained ContextKeys collapse, so topmostKey is never a ContextKey unless it came from
+        // outside a chain.
+        this.topmostKey = key instanceof ContextKey ? ((ContextKey) key).topmostKey : key;
+    }
+
+    public final Element tryCast(Element element) {
+        Checks.requireParam(element, "element");
+        // The transform must return an Element or null, or the cast throws.
+        return (Element) this.safeCast.invoke(element);
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutine2;
+
+public interface Continuation {
+    /**
+     * Returns the context this continuation resumes in.
+     */
+    CoroutineContext getContext();
+
+    void resumeWith(Object obj);
+}

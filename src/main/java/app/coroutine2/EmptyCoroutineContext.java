@@ -1,0 +1,52 @@
+package app.coroutine2;
+
+import app.functions.ComparatorFunction;
+import app.checks.Checks;
+
+import java.io.Serializable;
+
+/**
+ * The empty context adds nothing. plus returns its argument, minusKey returns this, get always
+ * returns null, and fold hands back its initial value.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    /**
+     * A shared instance, so callers need not create new empty contexts.
+     */
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override // app.coroutine2.CoroutineContext
+    public final Element get(Key key) {
+        // The key is still checked for null, although it is never used.
+        Checks.requireParam(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public final CoroutineContext minusKey(Key key) {
+        Checks.requireParam(key, "key");
+        return this;
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        Checks.requireParam(coroutineContext, "context");
+        // Empty plus x yields x itself, with no combining.
+        return coroutineContext;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    @Override // app.coroutine2.CoroutineContext
+    public final Object fold(Object obj, ComparatorFunction operation) {
+        return obj;
+    }
+}

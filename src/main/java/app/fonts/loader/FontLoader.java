@@ -1,0 +1,119 @@
+package app.fonts.loader;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import androidx.appcompat.widget.s_2;
+import androidx.collection.k_2;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import compose.ComposeUtils;
+import graphics.TypefaceFactory;
+import provider.FontQueryResult;
+
+public abstract class FontLoader {
+   /**
+    * Holds at most 16 typefaces, keyed by the authority string passed to loadFontFamily.
+    */
+   public static final androidx.collection.e_2 typefaceCache = new androidx.collection.e_2(16);
+   public static final ThreadPoolExecutor executor;
+   public static final Object lock = new Object();
+   /**
+    * Pending callback lists per key. Every access must hold lock.
+    */
+   public static final k_2 callbacksByKey = new k_2();
+
+    static {
+        PriorityThreadFactory threadFactory = new PriorityThreadFactory();
+        // With zero core threads and an unbounded deque, tasks run one at a time in submission
+        // order on a single worker. That worker exits after 10 seconds idle.
+        ThreadPoolExecutor threadpoolexecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
+        threadpoolexecutor.allowCoreThreadTimeOut(true);
+        executor = threadpoolexecutor;
+    }
+
+    /**
+     * Returns a typeface or a status code. The code is -1 when the package is not found, -2 when
+     * the query status is 1, 1 when the query succeeds with no fonts, and -3 for other query
+     * failures or when no typeface could be built.
+     */
+    public static FontResult loadFontFamily(String authority, Context context, s_2 request, int style)
+    {
+        Typeface typeface;
+        int superMode;
+        FontResult val2;
+        FontQueryResult query;
+
+        superMode = 1;
+        // A cache hit returns without querying the provider.
+        typeface = (Typeface) typefaceCache.a(authority);
+        if(typeface != null) {
+            return new FontResult(typeface);
+        }
+
+        try {
+            query = ComposeUtils.queryFonts(context, request);
+        } catch(PackageManager.NameNotFoundException e) {
+            return new FontResult(-1);
+        }
+
+        int infoLength;
+
+        if(query.status != 0) {
+            if(query.status == 1) {
+                superMode = -2;
+            } else {
+                superMode = -3;
+            }
+        } else {
+            FontInfo[] resultFontInfo = (FontInfo[]) query.fonts;
+            // A null or empty font list leaves superMode at 1, so the call fails with code 1.
+            if(resultFontInfo != null && resultFontInfo.length != 0) {
+                int i = 0;
+                infoLength = resultFontInfo.length;
+                while(true) {
+                    if(i >= infoLength) {
+                        superMode = 0;
+                        break;
+                    }
+
+                    // the first font with a non-zero result code decides the status
+                    int val1 = resultFontInfo[i].resultCode;
+
+                    // Negative codes collapse to -3 while positive ones pass through. For codes
+                    // [0, 2, -5] the result is 2.
+                    if(val1 != 0) {
+                        if(val1 < 0) {
+                            superMode = -3;
+                        } else {
+                            superMode = val1;
+                        }
+                        break;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+        }
+
+        if(superMode != 0) {
+            val2 = new FontResult(superMode);
+            return val2;
+        }
+
+        FontInfo[] resultComposeFontFileList = (FontInfo[]) query.fonts;
+        Typeface typeface2 = TypefaceFactory.instance.createFromFonts(context, resultComposeFontFileList, style);
+        if(typeface2 != null) {
+            // Only a successfully built typeface is cached, so failures are retried on the next
+            // call.
+            typefaceCache.b(authority, typeface2);
+            return new FontResult(typeface2);
+        }
+
+        return new FontResult(-3);
+    }
+}

@@ -1,0 +1,136 @@
+package app.fonts.loader;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.OverScroller;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.l_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.o1_2;
+
+import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import callback.ResultConsumer;
+import header.HeaderScrollBehavior;
+import header.LiftableHeader;
+import storage.AlarmStorage;
+import text.FontCallbackHolder;
+
+/**
+ * One Runnable whose fields mean different things per type. The constructor's target, argument and
+ * value must be passed in the roles the matching case reads.
+ */
+public final class TaskRunnable implements Runnable
+{
+    public final int type;
+    public final Object target;
+    public final Object argument;
+    public final Object value;
+
+    public TaskRunnable(Object target, Object argument, Object value, int type)
+    {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+        this.value = value;
+    }
+
+    @Override
+    public final void run()
+    {
+        int type = this.type;
+        Object target = this.target;
+        Object value = this.value;
+        Object argument = this.argument;
+        // Types 0 to 4 have their own cases. Every other value runs the header fling step in
+        // default.
+        switch(type) {
+            case 0:
+                FontCallbackHolder callbackHolder = (FontCallbackHolder) argument;
+                Typeface typeface = (Typeface) value;
+                AlarmStorage alarmStorage = (AlarmStorage) callbackHolder.listener;
+                // With no listener attached, the typeface is dropped without error.
+                if(alarmStorage != null) {
+                    alarmStorage.applyTypeface(typeface);
+                    return;
+                }
+                return;
+            case 1:
+                ResultConsumer consumer = (ResultConsumer) argument;
+                consumer.accept(value);
+                return;
+            case 2:
+                // Any Exception from the callable is swallowed, so the consumer then receives
+                // null.
+                Object current = null;
+                try {
+                    Callable callable = (Callable) argument;
+                    current = callable.call();
+                } catch(Exception e) {
+                }
+
+                // The result is handed on as a type 1 task posted to the handler, so the consumer
+                // runs on the handler's thread rather than this one.
+                ResultConsumer resultConsumer = (ResultConsumer) value;
+                ((Handler) target).post(new TaskRunnable(this, resultConsumer, current, 1));
+                return;
+            case 3:
+                List list = (List) argument;
+                o1_2 operation = (o1_2) value;
+                // Acts only while the operation is still listed, so a repeated run for the same
+                // operation does nothing.
+                if(list.contains(operation)) {
+                    list.remove(operation);
+                    ((m_2) target).getClass();
+                    m_2.j(operation);
+                    return;
+                }
+                return;
+            case 4:
+                ((l_2) argument).a();
+                // Level 2 is Log.VERBOSE. The message is built only when that level is enabled.
+                if(FragmentManager.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "Transition for operation " + ((o1_2) value) + "has completed");
+                    return;
+                }
+                return;
+            default:
+                View view = (View) value;
+                // A null view or a null scroller ends the step with nothing done.
+                if(view != null) {
+                    HeaderScrollBehavior behavior = (HeaderScrollBehavior) target;
+                    OverScroller overScroller = behavior.scroller;
+                    if(overScroller != null) {
+                        // While the fling is still moving, its current Y is applied and this runs
+                        // again on the next animation frame. This repeats until
+                        // computeScrollOffset returns false.
+                        if(overScroller.computeScrollOffset()) {
+                            behavior.setHeaderOffset((CoordinatorLayout) argument, view, behavior.scroller.getCurrY());
+                            view.postOnAnimation(this);
+                            return;
+                        }
+                        // Reached once, after the fling stops. The casts require the behavior to
+                        // be an AppBarLayout$BaseBehavior and the view a LiftableHeader.
+                        AppBarLayout$BaseBehavior appBarLayout$BaseBehavior = (AppBarLayout$BaseBehavior) behavior;
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) argument;
+                        LiftableHeader header = (LiftableHeader) view;
+                        appBarLayout$BaseBehavior.H(coordinatorLayout, header);
+                        // Lifted state is only changed for headers that lift on scroll.
+                        if(header.liftOnScroll) {
+                            header.setLiftedState(header.shouldLift(AppBarLayout$BaseBehavior.E(coordinatorLayout)));
+                            return;
+                        }
+                        return;
+                    }
+                }
+                break;
+        }
+    }
+}

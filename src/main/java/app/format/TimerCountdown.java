@@ -1,0 +1,197 @@
+package app.format;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import androidx.fragment.app.w0_2;
+
+import com.example.alarm.App.Activitys.Timer.TimerActivity;
+import com.example.alarm.App.Service.TimerService;
+import com.example.alarm.App.custom_view.CircularProgressView;
+
+import app.alarm.data.Timer;
+
+import util.Checks;
+
+import app.clock.ui.TimerFragment;
+
+import bindings.DeleteClockItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * countdown timer.
+ */
+public final class TimerCountdown extends CountDownTimer {
+    // 0 only updates the views; 1 also keeps the service notification in sync
+    public final int mode;
+
+    public final TimerService service;
+    public final int index;
+    public final Timer timerState;
+
+    /**
+     * Mode 1 constructor, with the duration as the last argument; ticks every 1000 ms and also
+     * updates the service notification.
+     */
+    public TimerCountdown(Timer timerState, TimerService service, int index, long remainingTime) {
+        super(remainingTime, 1000);
+        this.mode = 1;
+        this.timerState = timerState;
+        this.service = service;
+        this.index = index;
+    }
+
+    /**
+     * Mode 0 constructor, with the duration as the first argument; ticks every 1000 ms and touches
+     * only the views.
+     */
+    public TimerCountdown(long millisInFuture, Timer timerState, TimerService service, int index) {
+        super(millisInFuture, 1000);
+        this.mode = 0;
+        this.timerState = timerState;
+        this.service = service;
+        this.index = index;
+    }
+
+    /**
+     * Both modes store the remaining time on the Timer first, so a later restart resumes from the
+     * last tick rather than the full duration.
+     */
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        switch (this.mode) {
+            case 0:
+                break;
+            default:
+                TimerCountdown timerCountdown;
+                Timer timerState = this.timerState;
+                timerState.remainingTime = millisUntilFinished;
+                DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
+                TextView textView = (TextView) (deleteClockItemBinding != null ? deleteClockItemBinding.timeText : null);
+                if (textView != null) {
+                    textView.setText(Checks.formatDuration(millisUntilFinished));
+                }
+                DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
+                if (deleteClockItemBinding2 != null) {
+                    CircularProgressView circularProgressView = (CircularProgressView) deleteClockItemBinding2.progressView;
+                    if (circularProgressView != null) {
+                        // The progress value is the raw milliseconds cast to int; 90 seconds gives
+                        // 90000.
+                        circularProgressView.setProgress((int) millisUntilFinished);
+                    }
+                }
+                ArrayList arrayList = TimerService.timers;
+                timerCountdown = this;
+                timerCountdown.service.updateNotification(timerCountdown.index, millisUntilFinished);
+                return;
+        }
+        Timer timerState2 = this.timerState;
+        timerState2.remainingTime = millisUntilFinished;
+        DeleteClockItemBinding deleteClockItemBinding3 = timerState2.binding;
+        TextView textView2 = (TextView) (deleteClockItemBinding3 != null ? deleteClockItemBinding3.timeText : null);
+        if (textView2 != null) {
+            textView2.setText(Checks.formatDuration(millisUntilFinished));
+        }
+        DeleteClockItemBinding deleteClockItemBinding4 = timerState2.binding;
+        if (deleteClockItemBinding4 != null) {
+            CircularProgressView circularProgressView2 = (CircularProgressView) deleteClockItemBinding4.progressView;
+            if (circularProgressView2 != null) {
+                circularProgressView2.setProgress((int) millisUntilFinished);
+            }
+        }
+    }
+
+    /**
+     * Both modes end the same way: they clear the timer, open TimerActivity, drop the entry and,
+     * if the list is empty, stop the service.
+     */
+    @Override
+    public final void onFinish() {
+        CharSequence charSequence = null;
+        Timer timerState;
+        TimerService timerService;
+        int i2 = this.index;
+        switch (this.mode) {
+            case 0:
+                timerState = this.timerState;
+                CountDownTimer countDownTimer = timerState.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                // Cleared so the Timer no longer points at a countdown that has already finished.
+                timerState.countDownTimer = null;
+                Intent intent = new Intent(this.service, TimerActivity.class);
+                intent.setFlags(335544320);
+                int i3 = TimerActivity.requestCode;
+                DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
+                if (deleteClockItemBinding != null) {
+                    TextView textView = (TextView) deleteClockItemBinding.timeLabel;
+                    if (textView != null) {
+                        charSequence = textView.getText();
+                    }
+                }
+                // With no binding or label, charSequence stays null and the extra becomes the text
+                // "null".
+                intent.putExtra("TIMERTIME", String.valueOf(charSequence));
+                timerService = this.service;
+                timerService.startActivity(intent);
+                ArrayList arrayList = TimerService.timers;
+                // Removal is by position, so index must still address this timer in the shared
+                // list.
+                arrayList.remove(i2);
+                TimerFragment timerFragment = TimerFragment.binding;
+                w0_2.p().d(arrayList);
+                // With no timers left, the foreground notification is removed and the service
+                // stops itself.
+                if (arrayList.isEmpty()) {
+                    timerService.stopForeground(true);
+                    timerService.stopSelf();
+                    w0_2.j().rowFifth.setVisibility(0);
+                    w0_2.j().avatarView.setVisibility(8);
+                    w0_2.j().rowSixth.setVisibility(8);
+                }
+                return;
+        }
+        timerState = this.timerState;
+        CountDownTimer countDownTimer2 = timerState.countDownTimer;
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
+        timerState.countDownTimer = null;
+        ArrayList arrayList2 = TimerService.timers;
+        NotificationManager n = w0_2.n();
+        ArrayList arrayList3 = TimerService.timers;
+        // The notification id is read from the list entry before that entry is removed further
+        // down.
+        n.cancel(((Timer) arrayList3.get(i2)).timerId);
+        Intent intent2 = new Intent(this.service, TimerActivity.class);
+        intent2.setFlags(335544320);
+        int i4 = TimerActivity.requestCode;
+        DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
+        if (deleteClockItemBinding2 != null) {
+            TextView textView2 = (TextView) deleteClockItemBinding2.timeLabel;
+            if (textView2 != null) {
+                charSequence = textView2.getText();
+            }
+        }
+        intent2.putExtra("TIMERTIME", String.valueOf(charSequence));
+        TimerService timerService2 = this.service;
+        timerService2.startActivity(intent2);
+        arrayList3.remove(i2);
+        TimerFragment timerFragment2 = TimerFragment.binding;
+        w0_2.p().d(arrayList3);
+        if (arrayList3.isEmpty()) {
+            timerService2.stopForeground(true);
+            timerService2.stopSelf();
+            w0_2.j().rowFifth.setVisibility(0);
+            w0_2.j().avatarView.setVisibility(8);
+            w0_2.j().rowSixth.setVisibility(8);
+            return;
+        }
+        // Only mode 1 calls resumeAllTimers() once other timers remain.
+        timerService2.resumeAllTimers();
+    }
+}

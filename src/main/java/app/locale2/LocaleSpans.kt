@@ -1,0 +1,22 @@
+package app.locale2
+
+import android.os.LocaleList
+import android.text.style.LocaleSpan
+import androidx.compose.ui.text.intl.AndroidLocale
+import app.paint.AppTextPaint
+import androidx.compose.ui.text.intl.LocaleList as ComposeLocaleList
+
+object LocaleSpans {
+
+    fun toLocaleSpan(localeList: ComposeLocaleList): Any {
+        // Every entry must wrap an AndroidLocale; any other kind fails this cast with a
+        // ClassCastException.
+        val locales = localeList.map { (it.a as AndroidLocale).a }
+
+        return LocaleSpan(LocaleList(*locales.toTypedArray()))
+    }
+
+    fun applyToPaint(textPaint: AppTextPaint, localeList: ComposeLocaleList) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,55 @@
+package app.permission;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
+
+import app.compat.j_2;
+
+import i6.p_2;
+
+/**
+ * Opens the system overlay-permission screen for this app, then dismisses the dialog held by
+ * dialogRef. Both modes do the same thing.
+ */
+public final class OverlayPermissionClickListener implements View.OnClickListener {
+   public final int mode;
+   public final PermissionActivity activity;
+   public final p_2 dialogRef;
+
+   public OverlayPermissionClickListener(PermissionActivity activity, p_2 dialogRef, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+      this.dialogRef = dialogRef;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int mode = this.mode;
+      p_2 dialogRef = this.dialogRef;
+      PermissionActivity activity = this.activity;
+      Intent intent;
+      androidx.activity.result.e_2 launcher;
+      switch (mode) {
+         case 0:
+            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            // The package: URI points the settings screen at this app's own entry.
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            launcher = activity.permissionLauncher;
+            // The screen is launched before the dialog is dismissed. dialogRef.b must be a j_2, or
+            // the cast throws.
+            launcher.a(intent);
+            ((j_2) dialogRef.b).dismiss();
+            return;
+         default:
+            intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
+            launcher = activity.permissionLauncher;
+            launcher.a(intent);
+            ((j_2) dialogRef.b).dismiss();
+            return;
+      }
+   }
+}

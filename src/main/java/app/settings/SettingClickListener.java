@@ -1,0 +1,203 @@
+package app.settings;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.alarm.App.Activitys.Setting.PrivacyPolicyActivity;
+import com.example.alarm.App.Activitys.Setting.SettingActivity;
+import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
+import com.tapovan.alarm.clock.app.R;
+
+import java.util.ArrayList;
+
+import app.adapter.LanguageAdapter;
+import app.alarm.AlarmCanceller;
+import app.binding.DialogSnoozeBinding;
+import app.builder.DialogBuilder;
+import app.callbacks.ActivityCallback;
+import app.dialog.AlertDialog;
+import app.alarm.data.TextCounter;
+import app.ui.dialog.RateDialog;
+import app.runtime.Checks;
+import app.runtime.ObjectRef;
+
+/**
+ * action 0 goes back, 1 opens the language dialog, 2 toggles isOn, 3 opens the privacy policy, 4
+ * shares the app, and any other value shows RateDialog.
+ */
+public final class SettingClickListener implements View.OnClickListener {
+  public final int action;
+  public final SettingActivity activity;
+
+  public SettingClickListener(SettingActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  public void onClick(View view) {
+    SettingActivity activity = this.activity;
+    int action = this.action;
+
+    switch (action) {
+      case 0:
+        activity.getNavigator().goBack();
+        break;
+      case 1: {
+        // language dialog
+        View languageDialog = LayoutInflater.from(activity).inflate(R.layout.snooze_dialog, null, false);
+        // missingId always holds the id being looked up next, so the exception below names the
+        // first view that is absent.
+        int missingId = R.id.cancel_dialog_btn;
+        TextView cancelButton = (TextView) Checks.findChildViewById(languageDialog, R.id.cancel_dialog_btn);
+        if (cancelButton != null) {
+          missingId = R.id.ok_dialog_btn;
+          TextView okButton = (TextView) Checks.findChildViewById(languageDialog, R.id.ok_dialog_btn);
+          if (okButton != null) {
+            missingId = R.id.snooze_dialog_rv;
+            RecyclerView recyclerView = (RecyclerView) Checks.findChildViewById(languageDialog, R.id.snooze_dialog_rv);
+            if (recyclerView != null) {
+              missingId = R.id.title_dialog;
+              TextView titleView = (TextView) Checks.findChildViewById(languageDialog, R.id.title_dialog);
+              if (titleView != null) {
+                DialogSnoozeBinding languageBinding = new DialogSnoozeBinding((LinearLayout) languageDialog, cancelButton, okButton, recyclerView, titleView, 6);
+                DialogBuilder languageBuilder = new DialogBuilder(activity, R.style.Dialog);
+
+                titleView.setText(activity.getString(R.string.languages));
+
+                // The current language is copied as the selection. Only the OK button commits it
+                // (DialogClickListener action 0). Cancel leaves currentLanguage unchanged.
+                LanguageActivity.pendingLanguage = LanguageActivity.currentLanguage;
+
+                ArrayList languageIcons = new ArrayList<>();
+                ArrayList languageNames = new ArrayList<>();
+                ArrayList languageModelArrayList = new ArrayList<>();
+                // holds the adapter for the selection callback
+                ObjectRef adapterRef = new ObjectRef();
+
+                languageIcons.clear();
+
+                languageIcons.add(Integer.valueOf(R.drawable.ic_hindi));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_russian));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_english));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_spanish));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_french));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_italian));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_bengali));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_portuguese));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_korean));
+
+                languageNames.clear();
+                languageNames.add("Spanish");
+                languageNames.add("French");
+                languageNames.add("English");
+                languageNames.add("Portuguese");
+                languageNames.add("Korean");
+                languageNames.add("Hindi");
+                languageNames.add("Bengali");
+                languageNames.add("Italian");
+                languageNames.add("Russian");
+
+                languageModelArrayList.clear();
+                // Icons and names are paired by index j, so both lists must keep the same length
+                // and order. The size is taken from languageNames.
+                int size = languageNames.size();
+                for (int j = 0; j < size; j++) {
+                  TextCounter model = new TextCounter();
+                  Object icon = languageIcons.get(j);
+                  Checks.checkNotNullExpressionValue(icon, "get(...)");
+                  model.count = ((Number) icon).intValue();
+                  Object name = languageNames.get(j);
+                  Checks.checkNotNullExpressionValue(name, "get(...)");
+                  model.label = (String) name;
+                  languageModelArrayList.add(model);
+                }
+                RecyclerView snoozeDialogRv = (RecyclerView) languageBinding.snoozeDialogRv;
+                snoozeDialogRv.setHasFixedSize(true);
+                snoozeDialogRv.setItemViewCacheSize(13);
+
+                snoozeDialogRv.setLayoutManager(new GridLayoutManager(1));
+                LanguageAdapter languageAdapter = new LanguageAdapter(activity, languageModelArrayList, new ActivityCallback(adapterRef, 14));
+                // The callback reads adapterRef later, so it must be filled before any item can be
+                // selected.
+                adapterRef.element = languageAdapter;
+                snoozeDialogRv.setAdapter(languageAdapter);
+
+                languageBuilder.setView(languageDialog);
+                // The holder exists before the button listeners are created. It is filled by
+                // create() before any click can reach them.
+                ObjectRef languageAlertDialog = new ObjectRef();
+
+                // now create AlertDialog
+                languageAlertDialog.element = languageBuilder.create();
+
+                // if the user chooses a language
+                ((TextView) languageBinding.okDialogBtn).setOnClickListener(new DialogClickListener(activity, 0, languageAlertDialog));
+                // if the user cancels
+                ((TextView) languageBinding.cancelDialogBtn).setOnClickListener(new AlertDismissListener(languageAlertDialog, 0));
+
+                Window languageWindow = ((AlertDialog) languageAlertDialog.element).getWindow();
+                if (languageWindow != null) {
+                  // set dim amount
+                  languageWindow.setDimAmount(0.5f);
+                }
+
+                // show this dialog to user
+                ((AlertDialog) languageAlertDialog.element).show();
+                break;
+              }
+            }
+          }
+        }
+        // Reached only when one of the four views is absent from the inflated layout.
+        String resourceName = languageDialog.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      case 2:
+        // then change if user presses again
+        SettingActivity.isOn = !SettingActivity.isOn;
+
+        ImageView avatarView;
+        int drawRes;
+        if(SettingActivity.isOn){
+          avatarView = activity.getBinding().avatarView;
+          drawRes = R.drawable.ic_on;
+        }else {
+          avatarView = activity.getBinding().avatarView;
+          drawRes = R.drawable.ic_off;
+        }
+        avatarView.setImageResource(drawRes);
+
+        AlarmCanceller.saveState(activity);
+        break;
+      case 3:
+        activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+        break;
+      case 4:
+        // If no share target can be started, the exception is swallowed and nothing is shown.
+        try {
+          Intent intent = new Intent(Intent.ACTION_SEND);
+          intent.setType("text/plain");
+          String shareBody = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+          String shareSubject = activity.getResources().getString(R.string.app_name);
+          intent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
+          String shareText = "\n            Hey, Try this amazing app, Download this app at: \n\n" + shareBody + "\n            \n            \n            ";
+          intent.putExtra(Intent.EXTRA_TEXT, Checks.trimIndent(shareText));
+          activity.startActivity(Intent.createChooser(intent, "choose one"));
+        } catch (Exception e) {
+        }
+        break;
+      default:
+
+        new RateDialog(activity).show();
+        break;
+    }
+  }
+}

@@ -1,0 +1,158 @@
+package app.worldclock.ui;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.alarm.App.Activitys.Other.WorldClock.ChooseCityActivity;
+import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
+
+import adapter.ClockAdapter;
+import alarm.AlarmCanceller;
+import app.binding.HomeBinding;
+import checks.Checks;
+import db.DatabaseHelper;
+import holder.BindingHolder;
+import model.CityClock;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Kind 0 calls a().b(), kind 1 saves the picked cities, and any other kind clears the search box.
+ */
+public final class ChooseCityClickListener implements View.OnClickListener
+{
+    public final ChooseCityActivity activity;
+    public final int kind;
+
+    public ChooseCityClickListener(ChooseCityActivity activity, int i)
+    {
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        int i = this.kind;
+        HomeBinding sharedBinding;
+        ChooseCityActivity chooseCityActivity = this.activity;
+        switch(i) {
+            case 0:
+                Checks.checkNotNull(chooseCityActivity, "this$0");
+                chooseCityActivity.a().b();
+                return;
+            case 1:
+                Checks.checkNotNull(chooseCityActivity, "this$0");
+                sharedBinding = WorldClockActivity.sharedBinding;
+                ArrayList worldClockList = new ArrayList();
+                ClockAdapter clockAdapter = chooseCityActivity.clockAdapter;
+                if(clockAdapter != null) {
+                    // Collects picked entries whose country name already appears among saved
+                    // clocks. An entry matching several saved clocks is added once per match,
+                    // which removeAll tolerates.
+                    Iterator<CityClock> iterator = ((ArrayList) clockAdapter.payload).iterator();
+                    int index = 0;
+
+                    while(iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int i2 = index + 1;
+                        // The index only goes negative after int overflow. It is otherwise unused.
+                        if(index < 0) {
+                            AlarmCanceller.throwIndexOverflow();
+                            throw null;
+                        }
+
+                        CityClock currentWorldClock = (CityClock) next;
+                        ArrayList tempArryaList = WorldClockActivity.worldClocks;
+                        Iterator<CityClock> worldClockIterator = tempArryaList.iterator();
+                        int index2 = 0;
+
+                        while(worldClockIterator.hasNext()) {
+                            Object myCityName = worldClockIterator.next();
+                            int index3 = index2 + 1;
+                            if(index2 < 0) {
+                                AlarmCanceller.throwIndexOverflow();
+                                throw null;
+                            }
+
+                            CityClock myCity = (CityClock) myCityName;
+                            if(Checks.areEqual(currentWorldClock.getCountryName(), myCity.getCountryName())) {
+                                worldClockList.add(currentWorldClock);
+                            }
+
+                            index2 = index3;
+                        }
+
+                        index = i2;
+                    }
+
+                    // Dropping those matches means only countries not yet saved are inserted.
+                    ClockAdapter adapter = chooseCityActivity.clockAdapter;
+                    if(adapter != null) {
+                        ((ArrayList) adapter.payload).removeAll(worldClockList);
+                        ClockAdapter clockAdapter2 = chooseCityActivity.clockAdapter;
+                        if(clockAdapter2 != null) {
+                            ArrayList currentClockArtList = (ArrayList) clockAdapter2.payload;
+                            DatabaseHelper alarmRepository = chooseCityActivity.databaseHelper;
+                            alarmRepository.getClass();
+                            Checks.checkNotNull(currentClockArtList, "worldClockList");
+                            SQLiteDatabase database = alarmRepository.getWritableDatabase();
+                            // All inserts share one transaction. If any throws, endTransaction
+                            // without setTransactionSuccessful rolls every insert back, yet the
+                            // list below is still reloaded.
+                            database.beginTransaction();
+
+                            try {
+                                Iterator currentCityListIterator = currentClockArtList.iterator();
+                                while(currentCityListIterator.hasNext()) {
+                                    CityClock currentCity = (CityClock) currentCityListIterator.next();
+                                    ContentValues values = new ContentValues();
+                                    values.put("country_name", currentCity.getCountryName());
+                                    values.put("time_zone_name", currentCity.getTimeZoneName());
+                                    database.insert("world_clock", null, values);
+                                }
+
+                                database.setTransactionSuccessful();
+                            } catch(Exception e) {
+                                e.printStackTrace();
+                            } finally {
+                                database.endTransaction();
+                            }
+
+                            // Reloaded from the database so the shared list and the clock adapter
+                            // show the stored rows rather than the in-memory picks.
+                            ArrayList worldClocksArrayList = alarmRepository.loadWorldClocks();
+                            WorldClockActivity.worldClocks = worldClocksArrayList;
+                            BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
+                            // The picks are cleared before a().b(), so a later save starts from an
+                            // empty list.
+                            ClockAdapter clockAdapter3 = chooseCityActivity.clockAdapter;
+                            if(clockAdapter3 != null) {
+                                ((ArrayList) clockAdapter3.payload).clear();
+                                chooseCityActivity.a().b();
+                                return;
+                            }
+                            // Each null adapter along the way ends the click through
+                            // throwUninitialized.
+                            Checks.throwUninitialized("clockAdapter");
+                            throw null;
+                        }
+                        Checks.throwUninitialized("clockAdapter");
+                        throw null;
+                    }
+                    Checks.throwUninitialized("clockAdapter");
+                    throw null;
+                }
+                Checks.throwUninitialized("clockAdapter");
+                throw null;
+            // Clears the search text field.
+            default:
+                Checks.checkNotNull(chooseCityActivity, "this$0");
+                ((EditText) chooseCityActivity.getBinding().searchEditText).getText().clear();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.alarm.App.Class;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import storage.AlarmStorage;
+
+import runtime.Checks;
+
+public final class BootReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(intent, "intent");
+        // Only the boot-completed broadcast is acted on; any other action delivered to this
+        // receiver does nothing.
+        if (Checks.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            AlarmStorage.rescheduleOnBoot(context);
+            AlarmStorage.restoreOnBoot(context);
+        }
+    }
+}
