@@ -17,12 +17,15 @@ import androidx.fragment.app.w0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.ListPagerAdapter;
+import app.timer.TimerFragmentCompanion;
 import com.example.alarm.App.Service.TimerService;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import common.AlarmCanceller;
+import alarm.AlarmCanceller;
 import app.binding.PickerLayoutBinding;
+import app.clock.ui.TimerClickListener;
+import app.clock.ui.TimerPositionListener;
 import dots.PagerAttacher;
 import listeners.ValueChangeListener;
 import app.alarm.data.Timer;
@@ -43,6 +46,7 @@ public final class TimerFragment extends Fragment {
     public static int selectedId;
     public static PickerLayoutBinding binding;
     public static ListPagerAdapter pagerAdapter;
+    public static final TimerFragmentCompanion Companion = new TimerFragmentCompanion();
 
     /**
      * Cancels the timer on the pager's current page, then asks the service to remove it.
@@ -264,7 +268,7 @@ public final class TimerFragment extends Fragment {
                                                                                         pagerAdapter = new ListPagerAdapter(activity);
                                                                                         ViewPager adapterPager = (ViewPager) w0_2.j().pager;
                                                                                         adapterPager.setAdapter(w0_2.p());
-                                                                                        ((ViewPager) w0_2.j().pager).w(new PageSelectionListener());
+                                                                                        ((ViewPager) w0_2.j().pager).addOnPageChangeListener(new PageSelectionListener());
                                                                                         ListPagerAdapter adapter = w0_2.p();
                                                                                         ArrayList<Timer> timers = TimerService.timers;
                                                                                         adapter.setItems(timers);
@@ -304,10 +308,7 @@ public final class TimerFragment extends Fragment {
                                                                                         // listener is in the list.
                                                                                         TimerPositionListener positionListener = new TimerPositionListener(this, 0);
                                                                                         // The pager's page change listener list is created lazily
-                                                                                        if (listenerPager.S == null) {
-                                                                                            listenerPager.S = new ArrayList<>();
-                                                                                        }
-                                                                                        listenerPager.S.add(positionListener);
+                                                                                        listenerPager.addOnPageChangeListener(positionListener);
                                                                                         // This reads the current item after the selectedId
                                                                                         // search, so the pause and resume views follow the
                                                                                         // restored page. The emptiness check keeps get from
@@ -330,9 +331,9 @@ public final class TimerFragment extends Fragment {
                                                                                         w0_2.j().labelText.setOnClickListener(new TimerClickListener(this, 4));
                                                                                         ((RelativeLayout) w0_2.j().rowFirst).setOnClickListener(new TimerClickListener(this, 5));
                                                                                         ((RelativeLayout) w0_2.j().rowThird).setOnClickListener(new TimerClickListener(this, 6));
-                                                                                        ((RelativeLayout) w0_2.j().thumbnailView).setOnClickListener(new TimerClickListener(this, 7));
+                                                                                        ((RelativeLayout) w0_2.j().hourPicker).setOnClickListener(new TimerClickListener(this, 7));
                                                                                         ((RelativeLayout) w0_2.j().minutePicker).setOnClickListener(new TimerClickListener(this, 8));
-                                                                                        w0_2.j().settingButton.setOnClickListener(new TimerClickListener(this, 9));
+                                                                                        w0_2.j().thumbnailView.setOnClickListener(new TimerClickListener(this, 9));
                                                                                         Checks.checkNotNull(root);
                                                                                         return root;
                                                                                     }

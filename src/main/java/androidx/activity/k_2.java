@@ -9,8 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.w1_2;
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -33,7 +32,7 @@ import java.util.WeakHashMap;
 
 import autoscroll.FlingScroller;
 import autoscroll.TouchScrollHelper;
-import checks.Checks;
+import util.Checks;
 import drag.SwipeRefreshHelper;
 import drawable.AnimatedDrawable;
 import app.alarm.data.Alarm;
@@ -69,7 +68,7 @@ public final class k_2 implements Runnable
                 case 0:
                     try
                     {
-                        o_2.q((o_2) e);
+                        ((ComponentActivity) e).finishAfterTransition();
                     }
                     catch (IllegalStateException e)
                     {
@@ -102,26 +101,16 @@ public final class k_2 implements Runnable
                     return;
 
                 case 3:
-                    SearchView$SearchAutoComplete autocompletetextview = (SearchView$SearchAutoComplete) e;
-                    if (autocompletetextview.j)
+                    SearchView.SearchAutoComplete autocompletetextview = (SearchView.SearchAutoComplete) e;
+                    if (autocompletetextview.hasFocus())
                     {
                         InputMethodManager inputmethodmanager = (InputMethodManager) autocompletetextview.getContext().getSystemService("input_method");
                         inputmethodmanager.showSoftInput(autocompletetextview, 0);
-                        // Cleared after showing, so the keyboard is requested once per set flag.
-                        autocompletetextview.j = false;
                     }
                     return;
 
                 case 4:
-                    ActionMenuView actionmenuview = ((Toolbar) e).b;
-                    if (actionmenuview != null)
-                    {
-                        androidx.appcompat.widget.n_2 menubuilder = actionmenuview.w;
-                        if (menubuilder != null)
-                        {
-                            menubuilder.l();
-                        }
-                    }
+                    ((Toolbar) e).showOverflowMenu();
                     return;
 
                 case 5:
@@ -238,9 +227,8 @@ public final class k_2 implements Runnable
 
                 case 10:
                     ViewPager viewpager = (ViewPager) e;
-                    // 0 is ViewPager's idle scroll state.
-                    viewpager.setScrollState(0);
-                    viewpager.q();
+                    // Settling on the current page leaves the pager idle and its pages populated.
+                    viewpager.setCurrentItem(viewpager.getCurrentItem(), false);
                     break;
 
                 case 11:
@@ -300,18 +288,18 @@ public final class k_2 implements Runnable
                     // An alarm counts only when exactly one of skipNext and enabled is set. The
                     // earliest upcoming time among counted alarms is kept in long_next_alarm.
                     for (Alarm alarm : (List<Alarm>) list) {
-                      if (!alarm.skipNext) {
+                      if (!alarm.nextOn) {
                         if(!alarm.enabled)
                           continue;
                       } else if(alarm.enabled)
                         continue;
 
-                      String specificDate = alarm.specificDate;
+                      String specificDate = alarm.date;
                       String alarmTime = alarm.time;
                       if (specificDate != null) {
                           try { 
                               SimpleDateFormat dateFormatter = new SimpleDateFormat("d-M-yyyy", Locale.getDefault());
-                              java.util.Date date = dateFormatter.parse(alarm.specificDate);
+                              java.util.Date date = dateFormatter.parse(alarm.date);
                               Calendar specificAlarmCalendar = Calendar.getInstance();
                               specificAlarmCalendar.setTime(date);
                               java.util.Date timeDate = dateformat1.parse(alarmTime);
@@ -354,7 +342,7 @@ public final class k_2 implements Runnable
                             // c is moved to that weekday within the current week at the alarm's
                             // time. If that is not after the reference, it is pushed one week
                             // later.
-                            c.set(7, Checks.toCalendarDay(pair.day));
+                            c.set(7, Checks.toCalendarDay(pair.first));
                             SimpleDateFormat simpleDateFormat = dateformat1;
                             Date date = simpleDateFormat.parse(alarmTime);
                             Calendar alarmCalendar = Calendar.getInstance();
@@ -434,13 +422,13 @@ public final class k_2 implements Runnable
                       // second selected day when there are several and the first otherwise.
                       Long long_next_timer = null;
                       for (Alarm timer : (List<Alarm>) list) {
-                      if (timer.skipNext) {
+                      if (timer.nextOn) {
                         ArrayList<NamedPair> days = Checks.selectedDays(timer);
                         Calendar c;
                                       if (days.size() > 1) {
-                                        c = Checks.calendarForDay(timer, Checks.toCalendarDay(days.get(1).day));
+                                        c = Checks.calendarForDay(timer, Checks.toCalendarDay(days.get(1).first));
                                       } else {
-                                        c = Checks.calendarForSingleDay(timer, Checks.toCalendarDay(days.get(0).day));
+                                        c = Checks.calendarForSingleDay(timer, Checks.toCalendarDay(days.get(0).first));
                                       }
                         if (long_next_timer != null && c.getTimeInMillis() >= long_next_timer.longValue())
                               continue;
@@ -493,7 +481,7 @@ public final class k_2 implements Runnable
                     BottomSheetCallback bottomsheetcallback = (BottomSheetCallback) e;
                     // Cleared first so a new settle runnable may be posted while this one runs.
                     bottomsheetcallback.posted = false;
-                    SwipeRefreshHelper viewdraghelper = ((BottomSheetBehavior) bottomsheetcallback.behavior).P;
+                    SwipeRefreshHelper viewdraghelper = bottomsheetcallback.dragHelper;
                     // While the drag helper still reports movement, settling continues toward the
                     // same target state.
                     if (viewdraghelper != null && viewdraghelper.continueSettling())
@@ -502,9 +490,9 @@ public final class k_2 implements Runnable
                     } else
                     {
                         BottomSheetBehavior bottomsheetbehavior = (BottomSheetBehavior) bottomsheetcallback.behavior;
-                        if (bottomsheetbehavior.O == 2)
+                        if (bottomsheetbehavior.getState() == 2)
                         {
-                            bottomsheetbehavior.J(bottomsheetcallback.targetState);
+                            bottomsheetbehavior.setState(bottomsheetcallback.targetState);
                         }
                     }
                     return;
@@ -512,7 +500,7 @@ public final class k_2 implements Runnable
                 default:
                     // Jumping drawables right after the click shows their end state at once
                     // instead of animating the press.
-                    View view1 = ((TextInputLayout)e).f.j;
+                    View view1 = ((TextInputLayout) e).findViewById(com.google.android.material.R.id.text_input_end_icon);
                     view1.performClick();
                     view1.jumpDrawablesToCurrentState();
                     return;

@@ -8,8 +8,8 @@ import com.example.alarm.App.Activitys.MainActivity;
 
 import app.image.AppUtils;
 import app.alarm.data.Alarm;
-import g6.AlarmStorage;
-import i6.Checks;
+import storage.AlarmStorage;
+import util.Checks;
 
 /**
  * The constructor's argument order picks the action: (position, adapter) opens the editor, and

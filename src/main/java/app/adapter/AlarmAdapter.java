@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,11 +25,11 @@ import java.util.Locale;
 
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
-import i6.Checks;
+import util.Checks;
 import k0.LayoutBinding;
-import l1.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.database.AlarmDatabaseHelper;
-import v6.AlarmCanceller;
+import alarm.AlarmCanceller;
 
 /**
  * Binds alarms to rows. Row listeners change alarms in place, persist them through helper, and
@@ -66,7 +67,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         final AlarmViewHolder alarmViewHolder = ( AlarmViewHolder ) viewHolder;
         // With convertTimeFormat the stored time is parsed and reformatted; checkNotNull requires
         // parseTime's result to be non-null.
-        if ( SettingActivity.convertTimeFormat ) {
+        if ( SettingActivity.use24HourFormat ) {
             final Calendar time = Checks.parseTime( this.alarms.get( i ).time );
             final TextView timeText = ( TextView ) alarmViewHolder.binding.timeText;
             Checks.checkNotNull( time );
@@ -173,7 +174,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
      * names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder( final RecyclerView recyclerView ) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( final ViewGroup recyclerView, final int viewType ) {
         Checks.checkParameterIsNotNull( recyclerView, "parent" );
         final View inflate = LayoutInflater.from( this.activity ).inflate( R.layout.alarm_rv_view, recyclerView, false );
         int id = R.id.image;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentActivity as c0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.f0_2
 import androidx.recyclerview.widget.f1_2
@@ -19,11 +19,11 @@ import app.binding.CancelDialogBinding
 import app.binding.ItemBinding
 import app.binding.ProfileBinding
 import app.clock.ui.StopwatchFragment
-import app.color.ColorCompat
-import app.edit.BindingHolder
-import app.lap.LapViewHolder
-import app.unit.UnitViewHolder
-import app.util.ViewLookup
+import androidx.core.content.ContextCompat as ColorCompat
+import holders.BindingHolder
+import app.clock.adapter.WorldClockViewHolder as LapViewHolder
+import app.adapter.DialogRowHolder as UnitViewHolder
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity
@@ -41,8 +41,10 @@ class AlarmListAdapter : f0_2<f1_2> {
 
     val viewType: Int
 
+    @JvmField
     val activity: Activity
 
+    @JvmField
     val items: ArrayList<Any>
 
     /**
@@ -136,11 +138,11 @@ class AlarmListAdapter : f0_2<f1_2> {
                 // equals. biggest is tested first, so an item equal to both biggest and smallest
                 // gets the big colour.
                 if (StopwatchFragment.hasEnoughLaps) {
-                    if (StopwatchFragment.biggest == items[position]) {
+                    if (StopwatchFragment.largestLap == items[position]) {
                         holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
                         holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
                         holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
-                    } else if (StopwatchFragment.smallest == items[position]) {
+                    } else if (StopwatchFragment.smallestLap == items[position]) {
                         holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
                         holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
                         holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
@@ -297,7 +299,7 @@ class AlarmListAdapter : f0_2<f1_2> {
      * The elements are copied into the existing list, so the caller's original list changes too.
      * If data is this same list, clear() empties it first and nothing is added back.
      */
-    fun setItems(data: ArrayList<Any>) {
+    fun setItems(data: ArrayList<out Any>) {
         this.items.clear()
         this.items.addAll(data)
         this.c()

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import app.image.AppUtils;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
-import g6.AlarmStorage;
-import i6.Checks;
-import v6.AlarmCanceller;
+import storage.AlarmStorage;
+import util.Checks;
+import alarm.AlarmCanceller;
 
 /**
  * Toggles the alarm at the position captured when the row was bound.

@@ -31,11 +31,10 @@ import java.util.ArrayList;
 import app.clock.adapter.CityListAdapter;
 import app.clock.adapter.DeleteClockAdapter;
 import app.image.AppUtils;
-import common.BindingHolder;
+import holders.BindingHolder;
 import indicator.DotsPager;
 import pagers.PagerWrapper;
-import paging.PagerScrollState;
-import paging.PagerView;
+import androidx.viewpager2.widget.ViewPager2;
 import util.Checks;
 
 /**
@@ -96,7 +95,7 @@ public final  class ClickHandler implements View.OnClickListener {
                 OptionListAdapter adapter = (OptionListAdapter) this.owner;
 
                 Checks.checkNotNullParameter(adapter, "this$0");
-                adapter.listener.invoke(pos);
+                adapter.getCallbacks().invoke(pos);
                 break;
             case 3:
                 LanguageAdapter adap3 = (LanguageAdapter) this.owner;
@@ -180,7 +179,7 @@ public final  class ClickHandler implements View.OnClickListener {
                     selected.add(adap7.items.get(pos));
                 }
                 // Rows are redrawn after each toggle so the change shows.
-                adap7.refresh();
+                adap7.c();
                 break;
 
             case 6:
@@ -196,14 +195,14 @@ public final  class ClickHandler implements View.OnClickListener {
 
 
 
-                // The count is compared with the static WorldClockActivity.clockList, not with
+                // The count is compared with the static WorldClockActivity.worldClocks, not with
                 // this adapter's items. "All" shows only when the two sizes are equal.
-                if (adapter7.selectedItems.size() == WorldClockActivity.clockList.size()) {
+                if (adapter7.selectedItems.size() == WorldClockActivity.worldClocks.size()) {
                     BindingHolder.getHomeBinding().imageRight.setImageResource(
                             R.drawable.ic_select_clock
                     );
                     BindingHolder.getHomeBinding().captionText.setText(
-                            "All " + adapter7.context.getResources().getString(R.string.selected)
+                            "All " + adapter7.activity.getResources().getString(R.string.selected)
                     );
 
 
@@ -211,13 +210,13 @@ public final  class ClickHandler implements View.OnClickListener {
                     BindingHolder.getHomeBinding().imageRight.setImageResource(R.drawable.ic_normal_clock);
                     // For example, three selected items give "3 " followed by the selected string.
                     BindingHolder.getHomeBinding().captionText.setText(
-                            adapter7.selectedItems.size() + " " + adapter7.context.getResources().getString(R.string.selected)
+                            adapter7.selectedItems.size() + " " + adapter7.activity.getResources().getString(R.string.selected)
                     );
 
 
                 }
 
-                adapter7.refresh();
+                adapter7.c();
 
 
                 break;
@@ -225,14 +224,14 @@ public final  class ClickHandler implements View.OnClickListener {
                 OptionListAdapter adap8 = (OptionListAdapter) this.owner;
 
                 Checks.checkNotNullParameter(adap8, "this$0");
-                adap8.listener.invoke(pos);
+                adap8.getCallbacks().invoke(pos);
                 break;
             default:
                 // In the default kind, pos is the index of the tapped dot.
                 DotsIndicator dotsIndicator = (DotsIndicator) this.owner;
 
                 if (dotsIndicator.getDotsClickable()) {
-                    DotsPager dotsPager = dotsIndicator.getPager();
+                    DotsPager dotsPager = (DotsPager) dotsIndicator.getPager();
                     boolean inRange = true;
                     // A null pager counts as zero pages, so every tap is ignored. Taps on a pos at
                     // or past the page count are ignored too.
@@ -240,7 +239,7 @@ public final  class ClickHandler implements View.OnClickListener {
                         inRange = false;
                     }
                     if (inRange) {
-                        DotsPager dotsPager2 = dotsIndicator.getPager();
+                        DotsPager dotsPager2 = (DotsPager) dotsIndicator.getPager();
                         Checks.checkNotNull(dotsPager2);
                         PagerWrapper pagerWrapper = (PagerWrapper) dotsPager2;
                         int type = pagerWrapper.type;
@@ -248,17 +247,16 @@ public final  class ClickHandler implements View.OnClickListener {
                         // A type of 0 wraps a PagerView, and any other type wraps a ViewPager.
                         switch (type) {
                             case 0:
-                                PagerView viewPager = (PagerView) container;
+                                ViewPager2 viewPager = (ViewPager2) container;
                                 // Changing pages during a fake drag throws instead of moving.
-                                if (((PagerScrollState) viewPager.dragHelper.scrollState).fakeDragging) {
+                                if (viewPager.isFakeDragging()) {
                                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                                 }
                                 viewPager.setCurrentItem(pos);
                                 break;
                             default:
                                 ViewPager viewPager2 = (ViewPager) container;
-                                viewPager2.w = false;
-                                viewPager2.v(pos, 0, true, false);
+                                viewPager2.setCurrentItem(pos, true);
                                 break;
 
                         }

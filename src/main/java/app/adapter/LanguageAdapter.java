@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.alarm.data.TextCounter;
 import app.callbacks.ActivityCallback;
-import callback.ActionCallback;
+import app.core.ActionCallback;
 import app.binding.ItemBinding;
 import util.Checks;
 

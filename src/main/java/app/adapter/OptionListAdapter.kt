@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.f1_2
 import app.alarm.data.NamedPair
 import app.alarm.data.TextCounter
 import app.callbacks.ActivityCallback
-import app.color.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.compat.ViewStateHolder
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -83,7 +83,7 @@ class OptionListAdapter : f0_2<f1_2> {
                     (holder.binding.tertiary as LinearLayout).setBackgroundResource(R.drawable.round_shap2)
                 }
                 // 2 is the day item action of ClickHandler
-                holder.binding.linearLayout().setOnClickListener(ClickHandler(this, position, 2))
+                holder.binding.getLinearLayout().setOnClickListener(ClickHandler(this, position, 2))
             }
             else -> {
                 val holder = holder as LayoutHolder

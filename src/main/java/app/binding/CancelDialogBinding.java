@@ -40,13 +40,13 @@ public final class CancelDialogBinding {
     @NonNull
     public static CancelDialogBinding bind(@NonNull View rootView) {
         int id = R.id.cancel_dialog_btn;
-        TextView cancelButton = (TextView) helpers.Checks.findChildViewById(rootView, R.id.cancel_dialog_btn);
+        TextView cancelButton = (TextView) util.Checks.findChildViewById(rootView, R.id.cancel_dialog_btn);
         if (cancelButton != null) {
             id = R.id.dialog_text;
-            TextView dialogText = (TextView) helpers.Checks.findChildViewById(rootView, R.id.dialog_text);
+            TextView dialogText = (TextView) util.Checks.findChildViewById(rootView, R.id.dialog_text);
             if (dialogText != null) {
                 id = R.id.go_to_setting_dialog_btn;
-                TextView confirmButton = (TextView) helpers.Checks.findChildViewById(rootView, R.id.go_to_setting_dialog_btn);
+                TextView confirmButton = (TextView) util.Checks.findChildViewById(rootView, R.id.go_to_setting_dialog_btn);
                 if (confirmButton != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.

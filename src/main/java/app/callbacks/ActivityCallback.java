@@ -18,11 +18,11 @@ import app.adapter.OptionListAdapter;
 import app.alarm.data.NamedPair;
 import app.binding.AddAlarmBinding;
 import app.binding.AlarmEditBinding;
-import app.bindings.BindingHolder;
+import holders.BindingHolder;
 import app.cache.Cache;
-import app.checks.Checks;
+import util.Checks;
 import app.checks.LambdaBase;
-import app.checks.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.collections.CollectionBase;
 import app.collections.MapBase;
 import app.common.FontCacheKey;
@@ -37,7 +37,7 @@ import app.layout.LayoutModifier;
 import app.layout.LayoutScope;
 import app.lifecycle.Flushable;
 import app.listener.PageSelectionListener;
-import app.props.KProperty;
+import kotlin.reflect.KProperty;
 import app.res.ResourceUtils;
 import app.semantics.IntValue;
 import app.semantics.SemanticsConfiguration;
@@ -51,14 +51,14 @@ import app.state.DisposableScope;
 import app.state.KeyedLambda;
 import app.stack.ObjectStack;
 import app.strings.CharRange;
-import app.strings.TextUtils2;
+import text.TextUtils2;
 import app.tree.TreeEvent;
 import app.ui.AlignmentCollector;
 import app.ui.ComposeHost;
 import app.ui.OwnerNode;
 import app.ui.SnapshotObserver;
 import app.units.UnitValue;
-import app.util.AlarmCanceller;
+import alarm.AlarmCanceller;
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -91,28 +91,28 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             case 14:
                 // The static index is written before the adapter check, so it changes even when
                 // that check throws.
-                LanguageActivity.selectedIndex = clickedIndex;
-                Object adapterObj = ((ValueHolder) target).value;
+                LanguageActivity.selectedPosition = clickedIndex;
+                Object adapterObj = ((ObjectRef) target).element;
                 if (adapterObj == null) {
                     Checks.throwUninitialized("languageAdapter");
                     throw null;
                 }
-                ((LanguageAdapter) adapterObj).refresh();
+                ((LanguageAdapter) adapterObj).c();
                 break;
             case 12:
                 AddAlarmActivity addAlarmActivity = (AddAlarmActivity) target;
                 // Toggling a repeat day clears any picked date and its flag. The summary text is
                 // rebuilt from buildAlarm before the adapter receives the updated list.
-                if (((NamedPair) addAlarmActivity.selectedDays.get(clickedIndex))
+                if (((NamedPair) addAlarmActivity.days.get(clickedIndex))
                         .selected) {
-                    ((NamedPair) addAlarmActivity.selectedDays.get(clickedIndex))
+                    ((NamedPair) addAlarmActivity.days.get(clickedIndex))
                             .selected = false;
                 } else {
-                    ((NamedPair) addAlarmActivity.selectedDays.get(clickedIndex))
+                    ((NamedPair) addAlarmActivity.days.get(clickedIndex))
                             .selected = true;
                 }
-                addAlarmActivity.date = null;
-                addAlarmActivity.hasTargetTime = false;
+                addAlarmActivity.alarmDate = null;
+                addAlarmActivity.autoDate = false;
                 BindingHolder bindingHolder = AddAlarmActivity.bindings;
                 AddAlarmBinding binding = BindingHolder.getAddAlarm();
                 String days = AlarmCanceller.formatDays(addAlarmActivity, addAlarmActivity.buildAlarm());
@@ -120,7 +120,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
                 OptionListAdapter adapter = addAlarmActivity.daysAdapter;
                 if (adapter != null) {
-                    adapter.setDays(addAlarmActivity.selectedDays);
+                    adapter.setDays(addAlarmActivity.days);
                 } else {
                     Checks.throwUninitialized("daysAdapter");
                     throw null;
@@ -137,7 +137,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                             .selected = true;
                 }
                 alarmEditActivity.pickedDate = null;
-                alarmEditActivity.isPastDate = false;
+                alarmEditActivity.dateIsToday = false;
                 bindingHolder = AlarmEditActivity.bindings;
                 AlarmEditBinding editBinding = BindingHolder.getAlarmEdit();
                 days = AlarmCanceller.formatDays(alarmEditActivity, alarmEditActivity.buildAlarm());
@@ -154,12 +154,12 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             default:
                 // -1 means no row was chosen yet, so only the first choice restyles the container
                 // and the title.
-                int selectedIndex = LanguageActivity.selectedIndex;
+                int selectedIndex = LanguageActivity.selectedPosition;
                 if (selectedIndex == -1) {
                     ((RelativeLayout) ((LanguageActivity) target).getBinding().container).setBackgroundResource(R.drawable.rounded_5);
                     ((TextView) ((LanguageActivity) target).getBinding().title).setTextColor(ResourceUtils.getColor((LanguageActivity) target, R.color.buttonTextColor));
                 }
-                LanguageActivity.selectedIndex = clickedIndex;
+                LanguageActivity.selectedPosition = clickedIndex;
                 f0_2 f0Adapter = ((LanguageActivity) target).startLanguageAdapter;
                 if (f0Adapter == null) {
                     Checks.throwUninitialized("startLanguageAdapter");

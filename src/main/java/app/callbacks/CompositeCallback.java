@@ -4,11 +4,11 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.a_2;
 
 import app.alarm.data.Alarm;
-import app.checks.Checks;
+import util.Checks;
 import app.checks.LambdaBase;
 import app.common.JobKey;
-import app.coroutine2.CoroutineElement;
-import app.coroutine2.CoroutineKey;
+import app.coroutine2.Element;
+import app.coroutine2.Key;
 import app.core.ComparatorFunction;
 import app.flow.CheckedCollector;
 import app.flow.ChildHandle;
@@ -22,7 +22,7 @@ import app.text.TextInputSession;
 import app.text.TextInputWrapper;
 import app.ui.PlatformLocals;
 import app.units.UnitValue;
-import app.util.AlarmCanceller;
+import alarm.AlarmCanceller;
 import com.example.alarm.App.Activitys.MyApplication;
 
 import java.text.DateFormat;
@@ -165,9 +165,9 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
             // additions keep the total far below any real count.
             default: {
                 publisherVersion = ((Number) p1).intValue();
-                final CoroutineElement element = (CoroutineElement) p2;
-                final CoroutineKey key = element.getKey();
-                final CoroutineElement proposedUpdate = ((CheckedCollector) this.payload).context.get(key);
+                final Element element = (Element) p2;
+                final Key key = element.getKey();
+                final Element proposedUpdate = ((CheckedCollector) this.payload).context.get(key);
                 if (key == JobKey.KEY) {
                     final ChildJob expectedJob = (ChildJob) proposedUpdate;
                     ChildJob current = (ChildJob) element;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.checks.Checks;
+import util.Checks;
 import app.checks.LambdaBase;
 import app.core.ActionCallback;
 import app.state.Event;

@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import app.alarm.AlarmCanceller;
-import app.functions.ComparatorFunction;
-import app.checks.Checks;
+import alarm.AlarmCanceller;
+import app.core.ComparatorFunction;
+import util.Checks;
 
 /**
  * A single element is itself a context holding just that element.

@@ -1,7 +1,7 @@
 package app.coroutine2;
 
-import app.functions.ActionCallback;
-import app.checks.Checks;
+import app.core.ActionCallback;
+import util.Checks;
 import app.transform.Transform;
 
 public abstract class ContextKey implements Key {

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import app.functions.ComparatorFunction;
+import app.core.ComparatorFunction;
 
 /**
  * ContextElement holds one element; EmptyCoroutineContext holds none.

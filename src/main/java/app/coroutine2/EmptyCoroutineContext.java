@@ -1,7 +1,7 @@
 package app.coroutine2;
 
-import app.functions.ComparatorFunction;
-import app.checks.Checks;
+import app.core.ComparatorFunction;
+import util.Checks;
 
 import java.io.Serializable;
 

@@ -15,9 +15,9 @@ import app.alarm.data.Timer;
 
 import util.Checks;
 
-import app.clock.ui.TimerFragment;
+import timer.TimerFragment;
 
-import bindings.DeleteClockItemBinding;
+import views.DeleteClockItemBinding;
 
 import java.util.ArrayList;
 
@@ -142,8 +142,8 @@ public final class TimerCountdown extends CountDownTimer {
                 // Removal is by position, so index must still address this timer in the shared
                 // list.
                 arrayList.remove(i2);
-                TimerFragment timerFragment = TimerFragment.binding;
-                w0_2.p().d(arrayList);
+                Object timerFragment = TimerFragment.binding;
+                w0_2.p().setItems(arrayList);
                 // With no timers left, the foreground notification is removed and the service
                 // stops itself.
                 if (arrayList.isEmpty()) {
@@ -181,8 +181,8 @@ public final class TimerCountdown extends CountDownTimer {
         TimerService timerService2 = this.service;
         timerService2.startActivity(intent2);
         arrayList3.remove(i2);
-        TimerFragment timerFragment2 = TimerFragment.binding;
-        w0_2.p().d(arrayList3);
+        Object timerFragment2 = TimerFragment.binding;
+        w0_2.p().setItems(arrayList3);
         if (arrayList3.isEmpty()) {
             timerService2.stopForeground(true);
             timerService2.stopSelf();

@@ -16,8 +16,8 @@ import android.provider.Settings
 import app.alarm.data.Snooze
 import app.clock.ui.AlarmStore
 import app.database.AlarmDatabaseHelper
-import app.permission.PermissionHelper
-import app.util.Checks
+import androidx.core.content.ContextCompat as PermissionHelper
+import util.Checks
 import com.example.alarm.App.Activitys.BaseActivity
 import com.example.alarm.App.Activitys.MainActivity
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity
@@ -32,6 +32,7 @@ import java.util.Locale
 
 object AppUtils {
 
+    @JvmStatic
     fun setLocale(context: Context, languageCode: String) {
         // Built from a bare language code, so no region is set.
         val locale = Locale(languageCode)
@@ -40,6 +41,7 @@ object AppUtils {
         context.resources.updateConfiguration(config, context.resources.displayMetrics)
     }
 
+    @JvmStatic
     fun applySavedLanguage(context: Context){
         // Positions outside 0 to 8 leave the current locale unchanged.
         when (LanguageActivity.selectedPosition) {
@@ -73,11 +75,13 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun startActivityAndFinish(activity: Activity, intent: Intent, finish: Boolean) {
         activity.startActivity(intent)
         if (finish) activity.finish()
     }
 
+    @JvmStatic
     fun getSnoozeOptions(context: Context): ArrayList<String> {
         // Order is 5 to 60 minutes in steps of 5. getSnoozeMinutes matches by text, not by index.
         val snoozeList = ArrayList<String>()
@@ -101,6 +105,7 @@ object AppUtils {
      * Position must be inside the list. Titles are compared with strings from this context, so a
      * list built under another locale matches nothing and gives the fallback of 5.
      */
+    @JvmStatic
     fun getSnoozeMinutes(context: Context, snoozeList: ArrayList<*>, position: Int): Int {
         val snoozeTitle = snoozeList[position] as String
         return when (snoozeTitle) {
@@ -120,11 +125,13 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isBatteryOptimizationIgnored(activity: BaseActivity): Boolean {
         val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isIgnoringBatteryOptimizations(activity.packageName)
     }
 
+    @JvmStatic
     fun startNextScreen(activity: BaseActivity) {
         // The first unmet step wins: language, then overlay, then battery exemption, then
         // notifications. The current activity is always finished.
@@ -166,12 +173,13 @@ object AppUtils {
      * Removes only the snooze of the alarm at position, never the alarm itself. Position must be a
      * valid index into alarms whenever any snooze exists.
      */
+    @JvmStatic
     fun removeAlarm(context: Activity, position: Int) {
         if (AlarmStore.snoozes.size > 0) {
             var snoozeToRemove: Snooze? = null
             for ((index, snooze) in AlarmStore.snoozes.withIndex()) {
                 // If several snoozes match, the last one found is removed.
-                if (snooze.alarmId == AlarmStore.alarms[position].id) {
+                if (snooze.snoozeId == AlarmStore.alarms[position].alarmId) {
                     snoozeToRemove = snooze
                 }
             }
@@ -180,7 +188,7 @@ object AppUtils {
 
                 // The alarm id doubles as the request code for both the scheduled alarm and the
                 // database row.
-                val requestCode = snoozeToRemove.alarmId
+                val requestCode = snoozeToRemove.snoozeId
                 Checks.cancelAlarm(context, requestCode)
                 AlarmStore.snoozes.remove(snoozeToRemove)
                 AlarmDatabaseHelper(context).deleteSnooze(requestCode)
@@ -188,6 +196,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun saveTempImage(context: Context, bytes: ByteArray?): Uri? {
         return try {
             // The timestamp keeps names distinct between calls. Files in the cache directory may
@@ -204,6 +213,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun readUriBytes(uri: Uri, contentResolver: ContentResolver): ByteArray? {
         return try {
             // Null when the resolver gives no stream; any read failure also gives null.
@@ -224,6 +234,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun drawableToPng(drawable: Drawable): ByteArray {
         val bitmap = if (drawable is BitmapDrawable) {
             drawable.bitmap
@@ -243,6 +254,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun decodeBitmapDrawable(context: Context, bytes: ByteArray): BitmapDrawable {
         // Bytes that cannot be decoded give a null bitmap, and the drawable then draws nothing.
         val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

@@ -2,7 +2,7 @@ package app.input;
 
 import tree.TreeNode;
 
-import action.ActionCallback;
+import app.core.ActionCallback;
 
 public final class RotaryScrollHandler extends TreeNode implements RotaryScrollSource {
     

@@ -7,8 +7,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tapovan.alarm.clock.app.R;
+
+import app.alarm.data.Timer;
 import app.viewpager.PagerAdapter;
-import app.checks.Checks;
+import views.DeleteClockItemBinding;
+import util.Checks;
 
 import java.util.ArrayList;
 
@@ -44,5 +48,37 @@ public final class ListPagerAdapter extends PagerAdapter {
         this.items.addAll(arrayList);
         // Notify only after the list is filled, so getCount already returns the new size.
         notifyDataSetChanged();
+    }
+
+    /** A timer's page: what is left of it on its progress ring, and when it ends. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = activity.getLayoutInflater().inflate(R.layout.timer_page_view, container, false);
+        Timer timer = (Timer) items.get(position);
+        DeleteClockItemBinding binding = DeleteClockItemBinding.bindTimerPage(page);
+        timer.binding = binding;
+        ((android.widget.TextView) page.findViewById(R.id.timer_name)).setText(timer.timerName);
+        binding.timeText.setText(Checks.formatDuration(timer.remainingTime));
+        binding.timeLabel.setText(timer.finishTime);
+        binding.progressView.setMaxProgress((int) timer.selectedTime);
+        binding.progressView.setProgress((int) timer.remainingTime);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        removeItemView(container, (View) object);
+    }
+
+    /** Pages are made again when the list changes, so each shows the timer now at its position. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 }

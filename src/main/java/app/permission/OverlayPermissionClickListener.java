@@ -8,7 +8,7 @@ import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 
 import app.compat.j_2;
 
-import i6.p_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Opens the system overlay-permission screen for this app, then dismisses the dialog held by
@@ -17,9 +17,9 @@ import i6.p_2;
 public final class OverlayPermissionClickListener implements View.OnClickListener {
    public final int mode;
    public final PermissionActivity activity;
-   public final p_2 dialogRef;
+   public final ObjectRef dialogRef;
 
-   public OverlayPermissionClickListener(PermissionActivity activity, p_2 dialogRef, int mode) {
+   public OverlayPermissionClickListener(PermissionActivity activity, ObjectRef dialogRef, int mode) {
       this.mode = mode;
       this.activity = activity;
       this.dialogRef = dialogRef;
@@ -28,7 +28,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
    @Override
    public final void onClick(View view) {
       int mode = this.mode;
-      p_2 dialogRef = this.dialogRef;
+      ObjectRef dialogRef = this.dialogRef;
       PermissionActivity activity = this.activity;
       Intent intent;
       androidx.activity.result.e_2 launcher;
@@ -41,14 +41,14 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             // The screen is launched before the dialog is dismissed. dialogRef.b must be a j_2, or
             // the cast throws.
             launcher.a(intent);
-            ((j_2) dialogRef.b).dismiss();
+            ((j_2) dialogRef.element).dismiss();
             return;
          default:
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             launcher = activity.permissionLauncher;
             launcher.a(intent);
-            ((j_2) dialogRef.b).dismiss();
+            ((j_2) dialogRef.element).dismiss();
             return;
       }
    }

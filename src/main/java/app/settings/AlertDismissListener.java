@@ -6,9 +6,9 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 
-import app.dialog.AlertDialog;
-import app.runtime.Checks;
-import app.runtime.ObjectRef;
+import androidx.appcompat.app.AlertDialog;
+import util.Checks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Every action ends the same way: the dialog held in alertDialog is dismissed.
@@ -28,7 +28,7 @@ public final class AlertDismissListener implements View.OnClickListener {
         ObjectRef alertDialog = this.alertDialog;
         switch (action) {
             case 0:
-                boolean isOn = SettingActivity.isOn;
+                boolean isOn = SettingActivity.use24HourFormat;
                 // element must be assigned before a click. A null element makes dismiss throw.
                 Checks.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();

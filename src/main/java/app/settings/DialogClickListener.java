@@ -13,11 +13,11 @@ import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 import com.tapovan.alarm.clock.app.R;
 
-import app.alarm.AlarmCanceller;
-import app.dialog.AlertDialog;
+import alarm.AlarmCanceller;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.dialog.RateDialog;
-import app.runtime.Checks;
-import app.runtime.ObjectRef;
+import util.Checks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.image.AppUtils;
 
 /**
@@ -43,12 +43,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 SettingActivity activity = (SettingActivity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
-                boolean isOn = SettingActivity.isOn;
+                boolean isOn = SettingActivity.use24HourFormat;
                 Checks.checkNotNullParameter(activity, "this$0");
                 Checks.checkNotNullParameter(alertDialog, "$alertDialog");
 
                 // actually set the language now
-                LanguageActivity.currentLanguage = LanguageActivity.pendingLanguage;
+                LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
 
                 AlarmCanceller.refreshAlarms(activity);
 

@@ -19,15 +19,15 @@ import com.tapovan.alarm.clock.app.R;
 import java.util.ArrayList;
 
 import app.adapter.LanguageAdapter;
-import app.alarm.AlarmCanceller;
+import alarm.AlarmCanceller;
 import app.binding.DialogSnoozeBinding;
-import app.builder.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.callbacks.ActivityCallback;
-import app.dialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.alarm.data.TextCounter;
 import app.ui.dialog.RateDialog;
-import app.runtime.Checks;
-import app.runtime.ObjectRef;
+import util.Checks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * action 0 goes back, 1 opens the language dialog, 2 toggles isOn, 3 opens the privacy policy, 4
@@ -48,7 +48,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     switch (action) {
       case 0:
-        activity.getNavigator().goBack();
+        activity.a().b();
         break;
       case 1: {
         // language dialog
@@ -74,7 +74,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 // The current language is copied as the selection. Only the OK button commits it
                 // (DialogClickListener action 0). Cancel leaves currentLanguage unchanged.
-                LanguageActivity.pendingLanguage = LanguageActivity.currentLanguage;
+                LanguageActivity.selectedPosition = LanguageActivity.currentLanguage;
 
                 ArrayList languageIcons = new ArrayList<>();
                 ArrayList languageNames = new ArrayList<>();
@@ -84,15 +84,15 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 languageIcons.clear();
 
-                languageIcons.add(Integer.valueOf(R.drawable.ic_hindi));
-                languageIcons.add(Integer.valueOf(R.drawable.ic_russian));
-                languageIcons.add(Integer.valueOf(R.drawable.ic_english));
                 languageIcons.add(Integer.valueOf(R.drawable.ic_spanish));
                 languageIcons.add(Integer.valueOf(R.drawable.ic_french));
-                languageIcons.add(Integer.valueOf(R.drawable.ic_italian));
-                languageIcons.add(Integer.valueOf(R.drawable.ic_bengali));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_english));
                 languageIcons.add(Integer.valueOf(R.drawable.ic_portuguese));
                 languageIcons.add(Integer.valueOf(R.drawable.ic_korean));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_hindi));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_bengali));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_italian));
+                languageIcons.add(Integer.valueOf(R.drawable.ic_russian));
 
                 languageNames.clear();
                 languageNames.add("Spanish");
@@ -123,7 +123,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 snoozeDialogRv.setHasFixedSize(true);
                 snoozeDialogRv.setItemViewCacheSize(13);
 
-                snoozeDialogRv.setLayoutManager(new GridLayoutManager(1));
+                snoozeDialogRv.setLayoutManager(new GridLayoutManager(activity, 1));
                 LanguageAdapter languageAdapter = new LanguageAdapter(activity, languageModelArrayList, new ActivityCallback(adapterRef, 14));
                 // The callback reads adapterRef later, so it must be filled before any item can be
                 // selected.
@@ -162,11 +162,11 @@ public final class SettingClickListener implements View.OnClickListener {
       }
       case 2:
         // then change if user presses again
-        SettingActivity.isOn = !SettingActivity.isOn;
+        SettingActivity.use24HourFormat = !SettingActivity.use24HourFormat;
 
         ImageView avatarView;
         int drawRes;
-        if(SettingActivity.isOn){
+        if(SettingActivity.use24HourFormat){
           avatarView = activity.getBinding().avatarView;
           drawRes = R.drawable.ic_on;
         }else {

@@ -25,7 +25,7 @@ public final class LayoutParams extends ViewGroup.LayoutParams
     public LayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.widthFactor = 0.0f;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewPager.LAYOUT_ATTRS);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, new int[]{android.R.attr.layout_gravity});
         // Gravity falls back to 48, Gravity.TOP, when the layout leaves it out.
         this.gravity = obtainStyledAttributes.getInteger(0, 48);
             obtainStyledAttributes.recycle();

@@ -5,7 +5,7 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class PagerAdapter
+public abstract class PagerAdapter extends androidx.viewpager.widget.PagerAdapter
 {
     public final DataSetObservable observable = new DataSetObservable();
     public DataSetObserver observer;
@@ -27,5 +27,6 @@ public abstract class PagerAdapter
             }
         }
         observable.notifyChanged();
+        super.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package app.alarm.data;
 
 import android.os.CountDownTimer;
 
-import databinding.DeleteClockItemBinding;
+import views.DeleteClockItemBinding;
 import notification.NotificationBuilder;
 import util.Checks;
 

@@ -18,17 +18,17 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.google.gson.Gson;
 import com.tapovan.alarm.clock.app.R;
 
-import builders.DialogBuilder;
+import dialogs.DialogBuilder;
 import collections.CollectionUtils;
 import dialog.DialogCompat;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.DeleteClockItemBinding;
+import views.DeleteClockItemBinding;
 import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
 import text.TextUtils2;
-import ui.BindingHolder;
+import holders.BindingHolder;
 import app.image.AppUtils;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 instance.add(1, 2);
                 instance.add(5, -1);
                 bindingDatePicker.setMaxDate(instance.getTimeInMillis());
-                String str = addAlarmActivity.date;
+                String str = addAlarmActivity.alarmDate;
                 if (str != null) {
                     // The stored date is day-month-year joined by '-'. The month is 1-based, hence
                     // -1 for DatePicker. A part that is not a number makes parseInt throw.
@@ -100,7 +100,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 intent.addFlags(1);
-                addAlarmActivity.ringtonePicker.launch(intent);
+                addAlarmActivity.resultLauncher.a(intent);
                 return;
             case 2:
                 BindingHolder bindingHolder3 = AddAlarmActivity.bindingHolder;
@@ -138,23 +138,23 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 // Save order is the database row first, then the in-memory list and AlarmStorage,
                 // then the list screen refresh and leaving this screen.
                 Alarm newAlarm = addAlarmActivity.buildAlarm();
-                SQLiteOpenHelper helper = addAlarmActivity.presenter;
+                SQLiteOpenHelper helper = addAlarmActivity.databaseHelper;
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 Gson gson = new Gson();
                 ContentValues values = new ContentValues();
                 values.put("ALARM_TIME", newAlarm.time);
                 values.put("ALARM_LABEL", newAlarm.label);
-                values.put("ALARM_IS_ON", Integer.valueOf(newAlarm.isOn ? 1 : 0));
+                values.put("ALARM_IS_ON", Integer.valueOf(newAlarm.enabled ? 1 : 0));
                 // Days are stored as a JSON string, and booleans are stored as 1 or 0.
                 values.put("ALARM_DAYS", gson.toJson(newAlarm.days));
                 values.put("ALARM_RINGTONE_URI", newAlarm.ringtoneUri);
                 values.put("ALARM_RINGTONE_NAME", newAlarm.ringtoneName);
-                values.put("ALARM_IS_SOUND", Integer.valueOf(newAlarm.isSound ? 1 : 0));
-                values.put("ALARM_IS_VIBRATE", Integer.valueOf(newAlarm.isVibrate ? 1 : 0));
-                values.put("ALARM_IS_FLASHLIGHT", Integer.valueOf(newAlarm.isFlashlight ? 1 : 0));
+                values.put("ALARM_IS_SOUND", Integer.valueOf(newAlarm.sound ? 1 : 0));
+                values.put("ALARM_IS_VIBRATE", Integer.valueOf(newAlarm.vibrate ? 1 : 0));
+                values.put("ALARM_IS_FLASHLIGHT", Integer.valueOf(newAlarm.flashlight ? 1 : 0));
                 values.put("alarm_background", newAlarm.background);
                 values.put("alarm_date", newAlarm.date);
-                values.put("_ALARM_NEXT_IS_ON", Integer.valueOf(newAlarm.nextIsOn ? 1 : 0));
+                values.put("_ALARM_NEXT_IS_ON", Integer.valueOf(newAlarm.nextOn ? 1 : 0));
                 // insert returns the new row id, or -1 when the insert fails. The id is narrowed
                 // to int.
                 long insert = writableDatabase.insert("ALARM_Tb", null, values);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AllBgActivity;
 
-import internal.Checks;
+import util.Checks;
 import app.image.AppUtils;
 
 import java.util.ArrayList;

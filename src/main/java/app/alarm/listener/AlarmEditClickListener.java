@@ -16,15 +16,15 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.tapovan.alarm.clock.app.R;
 
-import binding.DeleteClockItemBinding;
+import views.DeleteClockItemBinding;
 import collections.CollectionUtils;
 import compat.AppDialog;
 import dialogs.DialogBuilder;
-import internal.Checks;
+import util.Checks;
 import app.alarm.data.Alarm;
-import scheduler.AlarmCanceller;
+import alarm.AlarmCanceller;
 import sort.AlarmSortKeys;
-import state.BindingHolder;
+import holders.BindingHolder;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
 import text.TextUtils2;
@@ -102,7 +102,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 ringtoneIntent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
                 ringtoneIntent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 ringtoneIntent.addFlags(1);
-                alarmEditActivity.intentLauncher.a(ringtoneIntent);
+                alarmEditActivity.resultLauncher.launch(ringtoneIntent);
                 return;
 
             case 2:
@@ -152,7 +152,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
                 ((Alarm)AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex)).enabled = true;
                 Alarm alarm = alarmEditActivity.buildAlarm();
-                alarmEditActivity.stateHolder.updateAlarm(alarm);
+                alarmEditActivity.state.updateAlarm(alarm);
                 AlarmStorage.refresh(alarmEditActivity);
                 // Runs while selectedAlarmIndex still points at this alarm, because the sort below
                 // reorders the list.
@@ -176,7 +176,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);
                 w0_2 storeCompanion1 = AlarmStore.Companion;
                 AlarmStore.alarms.remove(AlarmEditActivity.selectedAlarmIndex);
-                SQLiteOpenHelper helper = alarmEditActivity.stateHolder;
+                SQLiteOpenHelper helper = alarmEditActivity.state;
                 SQLiteDatabase database = helper.getWritableDatabase();
                 String[] whereArgs = new String[1];
                 int deletedId = alarmEditActivity.alarmId;

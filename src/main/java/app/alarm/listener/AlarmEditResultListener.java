@@ -8,8 +8,8 @@ import android.net.Uri;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import internal.Checks;
-import state.BindingHolder;
+import util.Checks;
+import holders.BindingHolder;
 import app.image.AppUtils;
 
 /**
@@ -28,13 +28,13 @@ public final class AlarmEditResultListener implements androidx.activity.result.c
     @Override
     public final void a(Object value) {
         Uri uri = null;
-        androidx.activity.result.b_2 obj = (androidx.activity.result.b_2) value;
+        androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
         BindingHolder companion = AlarmEditActivity.Companion;
         AlarmEditActivity editActivity = this.activity;
         Checks.checkParameter(editActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a cancelled picker keeps the current ringtone.
-        if (obj.b == -1) {
-            Intent intent = obj.e;
+        if (obj.getResultCode() == -1) {
+            Intent intent = obj.getData();
             if (intent != null) {
                 uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
             }
@@ -49,7 +49,7 @@ public final class AlarmEditResultListener implements androidx.activity.result.c
                 editActivity.iconBytes = AppUtils.readUriBytes(uri, contentResolver);
                 editActivity.ringtoneUri = toString;
                 BindingHolder companion1 = AlarmEditActivity.Companion;
-                BindingHolder.getBinding().ringtoneName.setText(editActivity.ringtoneUri);
+                BindingHolder.current().ringtoneName.setText(editActivity.ringtoneUri);
             }
         }   }
 
@@ -72,7 +72,7 @@ public final class AlarmEditResultListener implements androidx.activity.result.c
                 // crossing between 11 and 12 flips the AM/PM picker
                 if (oldVal == 11 && newVal == 12 || oldVal == 12 && newVal == 11) {
                     BindingHolder holder3 = AlarmEditActivity.Companion;
-                    BindingHolder.getBinding().amPmPicker.setValue(BindingHolder.getBinding().amPmPicker.getValue() == 0 ? 1 : 0);
+                    BindingHolder.current().amPmPicker.setValue(BindingHolder.current().amPmPicker.getValue() == 0 ? 1 : 0);
                 }
                 alarmEditActivity.updateTimeDisplay();
                 return;

@@ -13,7 +13,7 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.BindingHolder;
+import holders.BindingHolder;
 import app.image.AppUtils;
 
 /**
@@ -55,9 +55,9 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
                 // Keeps the ringtone's content read through the resolver together with its title,
                 // so saving does not need the URI to stay readable.
                 addAlarmActivity.ringtoneData = AppUtils.readUriBytes(uri, contentResolver);
-                addAlarmActivity.ringtoneTitle = title;
+                addAlarmActivity.ringtoneName = title;
                 BindingHolder bindingHolder2 = AddAlarmActivity.bindingHolder;
-                BindingHolder.getAddAlarmBinding().ringtoneText.setText(addAlarmActivity.ringtoneTitle);
+                BindingHolder.getAddAlarmBinding().ringtoneText.setText(addAlarmActivity.ringtoneName);
             }
         }
     }

@@ -12,15 +12,15 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.OptionListAdapter;
-import alarms.AlarmCanceller;
+import alarm.AlarmCanceller;
 import app.binding.AddAlarmBinding;
 import dialog.DialogCompat;
 import dialog.DialogHandle;
 import app.format.AndroidFactories;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.DeleteClockItemBinding;
+import views.DeleteClockItemBinding;
 import app.alarm.data.NamedPair;
-import ui.BindingHolder;
+import holders.BindingHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -118,7 +118,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     // Builds d-M-yyyy without padding, so day 5 of March gives "5-3-" followed by
                     // the year.
                     String selectedDate = instance.get(5) + "-" + (instance.get(2) + 1) + "-" + instance.get(1);
-                    addActivity.date = selectedDate;
+                    addActivity.alarmDate = selectedDate;
                     Intrinsics.checkNotNull(selectedDate);
                     // From API 26 java.time is used. Older devices use SimpleDateFormat, whose
                     // ParseException is checked.
@@ -134,19 +134,19 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                         isToday = Intrinsics.areEqual(format.format(new Date()), format.format(date));
                     }
                     if (isToday) {
-                        addActivity.hasTargetTime = true;
+                        addActivity.autoDate = true;
                     } else {
-                        addActivity.hasTargetTime = false;
+                        addActivity.autoDate = false;
                     }
                     AddAlarmBinding addAlarmBinding = BindingHolder.getAddAlarmBinding();
                     addAlarmBinding.dateText.setText(AlarmCanceller.formatAlarmTime(addActivity, addActivity.buildAlarm()));
                     AddAlarmBinding addAlarmBinding2 = BindingHolder.getAddAlarmBinding();
                     // Replaces the d-M-yyyy value with whatever text the date label now shows.
-                    addActivity.date = addAlarmBinding2.dateText.getText().toString();
+                    addActivity.alarmDate = addAlarmBinding2.dateText.getText().toString();
                     int index = 0;
                     // A specific date clears every weekday selection. The negative-index branch is
                     // reached only on int overflow.
-                    for (Object next : addActivity.selectedDays) {
+                    for (Object next : addActivity.days) {
                         int index2 = index + 1;
                         if (index >= 0) {
                             ((NamedPair) next).selected = false;
@@ -160,7 +160,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     // If the adapter is still null, an uninitialized-property exception is thrown
                     // and the dialog stays open.
                     if (optionListAdapter != null) {
-                        optionListAdapter.setDays(addActivity.selectedDays);
+                        optionListAdapter.setDays(addActivity.days);
                         alertDialog.dismiss();
                         return;
                     }
@@ -216,9 +216,9 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     editActivity.pickedDate = selectedDate2;
                     Intrinsics.checkNotNull(selectedDate2);
                     if (editActivity.isDateInPast(selectedDate2)) {
-                        editActivity.isPastDate = true;
+                        editActivity.dateIsToday = true;
                     } else {
-                        editActivity.isPastDate = false;
+                        editActivity.dateIsToday = false;
                     }
                     BindingHolder.getAlarmEditBinding().dateText.setText(AlarmCanceller.formatAlarmTime(editActivity, editActivity.buildAlarm()));
                     editActivity.pickedDate = BindingHolder.getAlarmEditBinding().dateText.getText().toString();

@@ -31,11 +31,11 @@ import compat.AppDialog;
 import app.compat.ViewStateHolder;
 import app.database.AlarmDatabaseHelper;
 import dialogs.DialogBuilder;
-import internal.Checks;
-import internal.ValueHolder;
+import util.Checks;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.OverlayPermissionClickListener;
 import app.ui.dialog.RateDialog;
-import scheduler.AlarmCanceller;
+import alarm.AlarmCanceller;
 import app.settings.AlertDismissListener;
 import textfield.ClearTextIcon;
 import textfield.DropdownIcon;
@@ -90,16 +90,16 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) object;
-                int languageIndex = LanguageActivity.selectedLanguage;
+                int languageIndex = LanguageActivity.selectedPosition;
                 Checks.checkParameter(languageActivity, "this$0");
                 // -1 means no language has been picked yet. The user gets a toast and stays on the
                 // screen.
-                if (LanguageActivity.selectedLanguage != -1) {
+                if (LanguageActivity.selectedPosition != -1) {
                     // The choice is saved before the language is applied and the next screen
                     // opens.
-                    LanguageActivity.languageChosen = true;
+                    LanguageActivity.languageSelected = true;
                     AlarmCanceller.saveLanguageChosen(languageActivity);
-                    LanguageActivity.currentLanguage = LanguageActivity.selectedLanguage;
+                    LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
                     AlarmCanceller.saveLanguageIndex(languageActivity);
                     AppUtils.applySavedLanguage(languageActivity);
                     AlarmDatabaseHelper alarmDatabaseHelper = new AlarmDatabaseHelper(languageActivity);
@@ -188,20 +188,20 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // Held in a holder so both button listeners share the same dialog
                         // instance.
-                        ValueHolder dialogRef = new ValueHolder();
-                        dialogRef.value = builder.create();
+                        ObjectRef dialogRef = new ObjectRef();
+                        dialogRef.element = builder.create();
 
                         okView.setOnClickListener(new OverlayPermissionClickListener(permissionActivity, dialogRef, 0));
-                        ((TextView) viewStateHolder.cancelButton).setOnClickListener(new AlertDismissListener(dialogRef, 2));
+                        ((TextView) viewStateHolder.getTertiary()).setOnClickListener(new AlertDismissListener(dialogRef, 2));
                         // Dims the background to half. Once shown, the dialog closes only through
                         // its buttons.
-                        Window window = ((AppDialog) dialogRef.value).getWindow();
+                        Window window = ((AppDialog) dialogRef.element).getWindow();
                         if (window != null) {
                             window.setDimAmount(0.5f);
                         }
-                        ((AppDialog) dialogRef.value).show();
-                        ((AppDialog) dialogRef.value).setCancelable(false);
-                        ((AppDialog) dialogRef.value).setCanceledOnTouchOutside(false);
+                        ((AppDialog) dialogRef.element).show();
+                        ((AppDialog) dialogRef.element).setCancelable(false);
+                        ((AppDialog) dialogRef.element).setCanceledOnTouchOutside(false);
                         return;
                     }
                 }

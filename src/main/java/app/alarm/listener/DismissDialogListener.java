@@ -8,7 +8,7 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import dialog.DialogCompat;
 import dialog.DialogHandle;
 import kotlin.jvm.internal.Intrinsics;
-import ui.BindingHolder;
+import holders.BindingHolder;
 
 /**
  * Dismisses the dialog. The action only picks which activity's holder is touched, and both

@@ -7,11 +7,11 @@ import com.example.alarm.App.Class.AlarmReceiver;
 
 import java.util.Comparator;
 
-import functions.ActionCallback;
-import functions.ComparatorFunction;
-import internal.Checks;
-import scheduler.AlarmCanceller;
-import state.BindingHolder;
+import app.core.ActionCallback;
+import app.core.ComparatorFunction;
+import util.Checks;
+import alarm.AlarmCanceller;
+import holders.BindingHolder;
 
 /**
  * Sorts by one of two target shapes chosen by type. Types 0–3 expect a two-argument function

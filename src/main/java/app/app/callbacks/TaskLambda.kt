@@ -28,10 +28,10 @@ import targets.TraversalNode
 import tracking.ChangeRecord
 import tracking.ChangeTracker
 
-import runtime.Checks
-import runtime.LambdaBase
+import util.Checks
+import app.checks.LambdaBase
 
-import functions.ActionCallback
+import app.core.ActionCallback
 import functions.ZeroArgFunction
 
 import input.InputConnectionHost
@@ -43,7 +43,7 @@ import widgets.PostedTask
 
 import helpers.ComposeUtils
 
-import base.UnitValue
+import app.units.UnitValue
 
 // A single lambda class whose behaviour is selected by `kind`.
 class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunction {

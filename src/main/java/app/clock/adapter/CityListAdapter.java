@@ -18,7 +18,7 @@ import com.tapovan.alarm.clock.app.R;
 import app.adapter.ClickHandler;
 import app.binding.CancelDialogBinding;
 import app.binding.ItemBinding;
-import common.BindingHolder;
+import holders.BindingHolder;
 import app.alarm.data.Location2;
 
 import util.Checks;
@@ -114,7 +114,7 @@ public final class CityListAdapter extends f0_2 {
                 // The ticker re-posts itself every second on the main looper and never stops on
                 // its own.
                 ClockTicker runnable = new ClockTicker(timeZone, view, handler, 0);
-                handler.removeCallbacksAndMessages(view);
+                if (view.getTag() instanceof ClockTicker) ((ClockTicker) view.getTag()).handler.removeCallbacks((ClockTicker) view.getTag()); view.setTag(runnable);
                 handler.post(runnable);
 
                 // Offsets are taken at the current instant, so a daylight saving shift on either
@@ -208,9 +208,9 @@ public final class CityListAdapter extends f0_2 {
         this.items.addAll(list);
         // The world clock screen's footer is only visible while the list is empty
         if (this.items.size() > 0) {
-            BindingHolder.getBinding().footerLayout.setVisibility(View.GONE);
+            BindingHolder.getHomeBinding().footerLayout.setVisibility(View.GONE);
         } else {
-            BindingHolder.getBinding().footerLayout.setVisibility(View.VISIBLE);
+            BindingHolder.getHomeBinding().footerLayout.setVisibility(View.VISIBLE);
         }
 
         c();

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import strings.NumberUtils;
-import strings.TextUtils2;
+import text.TextUtils2;
 
 // Shows the current time of a time zone in a view and re-posts itself every second
 public final class ClockTicker implements Runnable {

@@ -75,7 +75,7 @@ public final class DeleteClockAdapter extends f0_2 {
         Handler handler = new Handler(Looper.getMainLooper());
         // Ticks every second on the main looper and never stops on its own.
         ClockTicker runnable = new ClockTicker(timeZone, view, handler, 1);
-        handler.removeCallbacksAndMessages(view);
+        if (view.getTag() instanceof ClockTicker) ((ClockTicker) view.getTag()).handler.removeCallbacks((ClockTicker) view.getTag()); view.setTag(runnable);
         handler.post(runnable);
 
         // Offsets are taken at the current instant, so a daylight saving shift shows only after

@@ -11,7 +11,7 @@ public final class WorldClockViewHolder extends f1_2 {
     public final CancelDialogBinding binding;
 
     public WorldClockViewHolder(CancelDialogBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -71,7 +71,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     context.startService(intent);
                     // Both queued runnables are removed, so nothing keeps posting on either
                     // handler while the stopwatch is stopped.
-                    StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.o());
+                    StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
                     StopwatchFragment.uiHandler.removeCallbacks(w0_2.m());
                     StopwatchFragment.state = 2; // STOPPED
                     stopwatchFragment.updateButtons();
@@ -143,10 +143,10 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     intent.setAction("ACTION_RESUME");
                     context.startService(intent);
                     if (!StopwatchFragment.laps.isEmpty()) {
-                        StopwatchFragment.serviceHandler.post(StopwatchService.Companion.o());
+                        StopwatchFragment.serviceHandler.post(StopwatchService.Companion.getUpdateRunnable());
                         StopwatchFragment.uiHandler.post(w0_2.m());
                     } else {
-                        StopwatchFragment.serviceHandler.post(StopwatchService.Companion.o());
+                        StopwatchFragment.serviceHandler.post(StopwatchService.Companion.getUpdateRunnable());
                     }
                     StopwatchFragment.state = 1; // RUNNING
                     stopwatchFragment.updateButtons();
@@ -158,7 +158,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Reset works from any state. Removing the runnables first means no queued run
                 // follows the zeroing below.
-                StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.o());
+                StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
                 StopwatchFragment.uiHandler.removeCallbacks(w0_2.m());
                 StopwatchFragment.state = 0; // IDLE
                 StopwatchFragment.elapsedTime = 0L;

@@ -207,7 +207,7 @@ public final class StopwatchFragment extends Fragment {
                                                                 ((RecyclerView) w0_2.k().lapRv).setHasFixedSize(true);
                                                                 ((RecyclerView) w0_2.k().lapRv).setItemViewCacheSize(13);
                                                                 requireActivity();
-                                                                ((RecyclerView) w0_2.k().lapRv).setLayoutManager(new GridLayoutManager(1));
+                                                                ((RecyclerView) w0_2.k().lapRv).setLayoutManager(new GridLayoutManager(requireActivity(), 1));
                                                                 FragmentActivity activity = requireActivity();
                                                                 Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                 // A new adapter is built for each view and filled

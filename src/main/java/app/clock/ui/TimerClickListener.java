@@ -1,6 +1,7 @@
 package app.clock.ui;
 
 import android.app.Dialog;
+import timer.TimerFragment;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -54,28 +55,28 @@ public final class TimerClickListener implements View.OnClickListener {
             case 0: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
-                ((NumberPicker) w0_2.j().minutePicker).setValue(10);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
-                TimerFragment.updateTimeButtons();
+                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(10);
+                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                TimerFragment.updatePresetSelection();
                 return;
             }
             case 1: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
-                ((NumberPicker) w0_2.j().minutePicker).setValue(15);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
-                TimerFragment.updateTimeButtons();
+                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(15);
+                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                TimerFragment.updatePresetSelection();
                 return;
             }
             case 2: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().hourPicker).setValue(0);
-                ((NumberPicker) w0_2.j().minutePicker).setValue(30);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(0);
-                TimerFragment.updateTimeButtons();
+                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
+                ((NumberPicker) w0_2.j().secondPicker).setValue(30);
+                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                TimerFragment.updatePresetSelection();
                 return;
             }
             case 3: {
@@ -106,14 +107,14 @@ public final class TimerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // Here a start button alpha of exactly 1.0 is what means a time has been picked.
                 // Any other alpha shows the toast.
-                if (w0_2.j().startBtn.getAlpha() == 1.0f) {
+                if (w0_2.j().labelText.getAlpha() == 1.0f) {
                     // Each picker value is padded to two digits to build "hh:mm:ss". For example,
                     // 1, 5 and 0 give "01:05:00".
-                    String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().hourPicker).getValue())}, 1));
+                    String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().amPmPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(hours, "format(format, *args)");
-                    String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().minutePicker).getValue())}, 1));
+                    String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().secondPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(minutes, "format(format, *args)");
-                    String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().secondPicker).getValue())}, 1));
+                    String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().numberPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(seconds, "format(format, *args)");
                     long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
                     long endTime = System.currentTimeMillis() + duration;
@@ -125,12 +126,12 @@ public final class TimerClickListener implements View.OnClickListener {
                     // The new timer is appended, so its index is size - 1. That index is stored in
                     // resumePosition and sent as timerPosition.
                     int position = TimerService.resumePosition = timers.size() - 1;
-                    w0_2.p().submitTimers(timers);
+                    w0_2.p().setItems(timers);
                     timerFragment.updateEmptyState();
-                    ((NumberPicker) w0_2.j().hourPicker).setValue(0);
-                    ((NumberPicker) w0_2.j().minutePicker).setValue(0);
+                    ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
                     ((NumberPicker) w0_2.j().secondPicker).setValue(0);
-                    TimerFragment.updateTimeButtons();
+                    ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                    TimerFragment.updatePresetSelection();
                     Context context = timerFragment.requireContext();
                     Intent intent = new Intent(context, TimerService.class);
                     intent.setAction("START_TIMER");
@@ -156,7 +157,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 ArrayList timers = TimerService.timers;
                 // The current pager page is used as the timer index. get throws if no timer exists
                 // at that position.
-                Object obj = timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem());
+                Object obj = timers.get(((ViewPager) w0_2.j().pager).getCurrentItem());
                 Checks.checkNotNullExpressionValue(obj, "get(...)");
                 Timer timer = (Timer) obj;
                 CountDownTimer countDownTimer = timer.countDownTimer;
@@ -165,15 +166,15 @@ public final class TimerClickListener implements View.OnClickListener {
                     countDownTimer.cancel();
                 }
                 timer.playing = false;
-                TimerFragment.setPauseMode(false);
+                TimerFragment.updatePauseResumeViews(false);
                 // Notifications are posted only for pages 0 to 2, the same range for which resume
                 // sends showNotifications true. The notification id is the timer's timerId.
-                if (((ViewPager) w0_2.j().timerPager).getCurrentItem() < 3) {
+                if (((ViewPager) w0_2.j().pager).getCurrentItem() < 3) {
                     TimerService service = TimerService.instance;
                     Notification notification = service != null
-                            ? service.buildNotification("Resume", ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).remainingTime,
-                            ((ViewPager) w0_2.j().timerPager).getCurrentItem()) : null;
-                    w0_2.n().notify(((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).timerId, notification);
+                            ? service.buildNotification("Resume", ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).remainingTime,
+                            ((ViewPager) w0_2.j().pager).getCurrentItem()) : null;
+                    w0_2.n().notify(((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).timerId, notification);
                 }
                 return;
             }
@@ -181,18 +182,18 @@ public final class TimerClickListener implements View.OnClickListener {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // resumePosition is set to the current page before refresh.
-                TimerService.resumePosition = ((ViewPager) w0_2.j().timerPager).getCurrentItem();
-                w0_2.p().refresh();
+                TimerService.resumePosition = ((ViewPager) w0_2.j().pager).getCurrentItem();
+                w0_2.p().notifyDataSetChanged();
                 ArrayList timers = TimerService.timers;
-                ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).playing = true;
-                TimerFragment.setPauseMode(true);
+                ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).playing = true;
+                TimerFragment.updatePauseResumeViews(true);
                 Context context = timerFragment.requireContext();
                 Intent intent = new Intent(context, TimerService.class);
                 intent.setAction("RESUME_TIMER");
-                intent.putExtra("timerPosition", ((ViewPager) w0_2.j().timerPager).getCurrentItem());
-                intent.putExtra("timeLeft", ((Timer) timers.get(((ViewPager) w0_2.j().timerPager).getCurrentItem())).remainingTime);
+                intent.putExtra("timerPosition", ((ViewPager) w0_2.j().pager).getCurrentItem());
+                intent.putExtra("timeLeft", ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).remainingTime);
                 // Positions 0 to 2 get notifications, matching the pause branch.
-                if (((ViewPager) w0_2.j().timerPager).getCurrentItem() <= 2) {
+                if (((ViewPager) w0_2.j().pager).getCurrentItem() <= 2) {
                     intent.putExtra("showNotifications", true);
                 } else {
                     intent.putExtra("showNotifications", false);
@@ -209,13 +210,13 @@ public final class TimerClickListener implements View.OnClickListener {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // Actions 7 and 8 do the same thing, so both paths stop the current timer.
-                TimerFragment.stopCurrentTimer();
+                TimerFragment.cancelCurrentTimer();
                 return;
             }
             case 8: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                TimerFragment.stopCurrentTimer();
+                TimerFragment.cancelCurrentTimer();
                 return;
             }
             default: {

@@ -4,6 +4,7 @@ import com.example.alarm.App.Service.TimerService;
 
 import app.alarm.data.Timer;
 import app.viewpager.PositionListener;
+import timer.TimerFragment;
 
 /**
  * Type 0 syncs pause mode with the `playing` flag of the timer at the reported position. Every
@@ -26,7 +27,7 @@ public final class TimerPositionListener implements PositionListener {
                 // get throws if `position` is outside TimerService.timers.
                 boolean playing = ((Timer) TimerService.timers.get(position)).playing;
                 timerFragment.getClass();
-                TimerFragment.setPauseMode(playing);
+                TimerFragment.updatePauseResumeViews(playing);
                 return;
             }
             default:

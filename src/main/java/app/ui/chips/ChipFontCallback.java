@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import fonts.AlarmStorage;
+import storage.AlarmStorage;
 import helpers.TextStateCallback;
 import helpers.TextStateHelper;
 

@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 
 import app.binding.AddTimerViewBinding;
-import app.builder.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.compat.CompatDialog;
-import app.picker.ValueChangeListener;
-import app.util.Checks;
+import listeners.ValueChangeListener;
+import util.Checks;
 
 /**
  * Builds the add-timer dialog: hour/minute/second pickers, three minute presets, and start and
@@ -27,7 +27,7 @@ public final class AddTimerDialog {
     public final View view;
     public final CompatDialog dialog;
 
-    public AddTimerDialog(c0_2 activity) {
+    public AddTimerDialog(FragmentActivity activity) {
         this.activity = activity;
         // Inflated without a parent. The view becomes the dialog content through builder.setView.
         View root = LayoutInflater.from(activity).inflate(R.layout.add_timer_view, null, false);

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.util.Checks;
+import util.Checks;
 
 public final class RateClickListener implements View.OnClickListener {
 

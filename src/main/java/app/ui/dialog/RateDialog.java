@@ -13,9 +13,8 @@ import android.widget.Toast;
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.tapovan.alarm.clock.app.R;
 
-import app.action.ActionClickListener;
 import app.alarm.listener.DialogClickListener;
-import app.util.Checks;
+import util.Checks;
 
 public final class RateDialog extends Dialog {
     public static final int defaultFlag;
@@ -55,7 +54,7 @@ public final class RateDialog extends Dialog {
                 Checks.checkNotNull(window2);
                 // Full width, height wrapping the content.
                 window2.setLayout(-1, -2);
-                dialog.findViewById(R.id.tvYes).setOnClickListener(new ActionClickListener(this, 2, dialog));
+                dialog.findViewById(R.id.tvYes).setOnClickListener(new app.settings.DialogClickListener(this, 2, dialog));
                 dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogClickListener(dialog, 8));
                 dialog.show();
             }

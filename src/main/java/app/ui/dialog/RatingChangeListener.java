@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tapovan.alarm.clock.app.R;
 
-import app.util.Checks;
+import util.Checks;
 
 /**
  * Stores each new rating on the dialog, which onButtonClick then compares against 4.

@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.alarm.data.Timer;
 import app.binding.AddTimerViewBinding;
-import app.clock.ui.TimerFragment;
+import timer.TimerFragment;
 import app.timer.TimerFragmentCompanion;
-import app.util.Checks;
+import util.Checks;
 import com.example.alarm.App.Service.TimerService;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
@@ -78,8 +78,8 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // service position all use size - 1.
                 TimerService.resumePosition = timers.size() - 1;
                 TimerFragmentCompanion companion = TimerFragment.Companion;
-                w0_2.p().setTimers(timers);
-                ((ViewPager) w0_2.j().timerPager).setCurrentItem(timers.size() - 1);
+                w0_2.p().setItems(timers);
+                ((ViewPager) w0_2.j().pager).setCurrentItem(timers.size() - 1);
                 Intent intent = new Intent(activity, TimerService.class);
                 intent.setAction("START_TIMER");
                 intent.putExtra("timerPosition", timers.size() - 1);

@@ -8,13 +8,13 @@ import android.widget.EditText;
 import com.example.alarm.App.Activitys.Other.WorldClock.ChooseCityActivity;
 import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
 
-import adapter.ClockAdapter;
+import app.clock.adapter.CityListAdapter;
 import alarm.AlarmCanceller;
 import app.binding.HomeBinding;
-import checks.Checks;
+import util.Checks;
 import db.DatabaseHelper;
-import holder.BindingHolder;
-import model.CityClock;
+import holders.BindingHolder;
+import app.alarm.data.Location2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,12 +48,12 @@ public final class ChooseCityClickListener implements View.OnClickListener
                 Checks.checkNotNull(chooseCityActivity, "this$0");
                 sharedBinding = WorldClockActivity.sharedBinding;
                 ArrayList worldClockList = new ArrayList();
-                ClockAdapter clockAdapter = chooseCityActivity.clockAdapter;
+                CityListAdapter clockAdapter = chooseCityActivity.clockAdapter;
                 if(clockAdapter != null) {
                     // Collects picked entries whose country name already appears among saved
                     // clocks. An entry matching several saved clocks is added once per match,
                     // which removeAll tolerates.
-                    Iterator<CityClock> iterator = ((ArrayList) clockAdapter.payload).iterator();
+                    Iterator<Location2> iterator = ((ArrayList) clockAdapter.payload).iterator();
                     int index = 0;
 
                     while(iterator.hasNext()) {
@@ -65,9 +65,9 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             throw null;
                         }
 
-                        CityClock currentWorldClock = (CityClock) next;
+                        Location2 currentWorldClock = (Location2) next;
                         ArrayList tempArryaList = WorldClockActivity.worldClocks;
-                        Iterator<CityClock> worldClockIterator = tempArryaList.iterator();
+                        Iterator<Location2> worldClockIterator = tempArryaList.iterator();
                         int index2 = 0;
 
                         while(worldClockIterator.hasNext()) {
@@ -78,7 +78,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                                 throw null;
                             }
 
-                            CityClock myCity = (CityClock) myCityName;
+                            Location2 myCity = (Location2) myCityName;
                             if(Checks.areEqual(currentWorldClock.getCountryName(), myCity.getCountryName())) {
                                 worldClockList.add(currentWorldClock);
                             }
@@ -90,10 +90,10 @@ public final class ChooseCityClickListener implements View.OnClickListener
                     }
 
                     // Dropping those matches means only countries not yet saved are inserted.
-                    ClockAdapter adapter = chooseCityActivity.clockAdapter;
+                    CityListAdapter adapter = chooseCityActivity.clockAdapter;
                     if(adapter != null) {
                         ((ArrayList) adapter.payload).removeAll(worldClockList);
-                        ClockAdapter clockAdapter2 = chooseCityActivity.clockAdapter;
+                        CityListAdapter clockAdapter2 = chooseCityActivity.clockAdapter;
                         if(clockAdapter2 != null) {
                             ArrayList currentClockArtList = (ArrayList) clockAdapter2.payload;
                             DatabaseHelper alarmRepository = chooseCityActivity.databaseHelper;
@@ -108,7 +108,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             try {
                                 Iterator currentCityListIterator = currentClockArtList.iterator();
                                 while(currentCityListIterator.hasNext()) {
-                                    CityClock currentCity = (CityClock) currentCityListIterator.next();
+                                    Location2 currentCity = (Location2) currentCityListIterator.next();
                                     ContentValues values = new ContentValues();
                                     values.put("country_name", currentCity.getCountryName());
                                     values.put("time_zone_name", currentCity.getTimeZoneName());
@@ -129,7 +129,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
                             // The picks are cleared before a().b(), so a later save starts from an
                             // empty list.
-                            ClockAdapter clockAdapter3 = chooseCityActivity.clockAdapter;
+                            CityListAdapter clockAdapter3 = chooseCityActivity.clockAdapter;
                             if(clockAdapter3 != null) {
                                 ((ArrayList) clockAdapter3.payload).clear();
                                 chooseCityActivity.a().b();

@@ -11,12 +11,12 @@ import com.tapovan.alarm.clock.app.R;
 
 import app.clock.adapter.DeleteClockAdapter;
 import app.binding.HomeBinding;
-import checks.Checks;
+import util.Checks;
 import db.DatabaseHelper;
-import holder.BindingHolder;
+import holders.BindingHolder;
 import mappers.ClockMappers;
 import app.image.AppUtils;
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import com.example.alarm.App.Activitys.Setting.SettingActivity
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity
 import com.loopj.android.http.AsyncHttpClient
-import data.Alarm
+import app.alarm.data.Alarm
 import app.alarm.data.Snooze
 import app.database.AlarmDatabaseHelper
 import network.ResponseHandler
@@ -23,9 +23,12 @@ class MyApplication : Application() {
         // Runs at construction, so the native library is loaded before onCreate runs.
         System.loadLibrary("native-lib")
     }
+    @JvmField
     val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
     companion object {
         const val NO_ID = 0
+        @JvmField
+        val flag = 0
     }
     override fun onCreate() {
         super.onCreate()
@@ -61,7 +64,7 @@ class MyApplication : Application() {
 
         AlarmDatabaseHelper(this).run dbt@{
             AlarmStore.run storet@{
-                alarmList = this@dbt.getAllAlarms()
+                alarms = this@dbt.getAllAlarms()
                 val snoozeList = mutableListOf<Snooze>()
                 this@dbt.readableDatabase.run {
                     val cursor = this.rawQuery("SELECT * FROM SNOOZE_Tb", null)
@@ -69,31 +72,31 @@ class MyApplication : Application() {
                         do {
                             snoozeList.add(
                                 Snooze(
-                                    id = cursor.getInt(cursor.getColumnIndexOrThrow("SNOOZE_ID")),
-                                    times = cursor.getString(cursor.getColumnIndexOrThrow(
+                                    cursor.getInt(cursor.getColumnIndexOrThrow("SNOOZE_ID")),
+                                    cursor.getString(cursor.getColumnIndexOrThrow(
                                         "SNOOZE_TIME")),
-                                    label = cursor.getString(cursor.getColumnIndexOrThrow(
+                                    cursor.getString(cursor.getColumnIndexOrThrow(
                                         "SNOOZE_LABEL")),
-                                    ringtoneUri = cursor.getBlob(cursor.getColumnIndexOrThrow(
+                                    cursor.getBlob(cursor.getColumnIndexOrThrow(
                                         "SNOOZE_RINGTONE_URI")),
-                                    ringtoneName = cursor.getString(cursor.getColumnIndexOrThrow(
+                                    cursor.getString(cursor.getColumnIndexOrThrow(
                                         "SNOOZE_RINGTONE_NAME")),
-                                    isSound = cursor.getInt(
+                                    cursor.getInt(
                                         cursor.getColumnIndexOrThrow(
                                             "SNOOZE_IS_SOUND"
                                         )
                                     ) == 1,
-                                    isVibrate = cursor.getInt(
+                                    cursor.getInt(
                                         cursor.getColumnIndexOrThrow(
                                             "SNOOZE_IS_VIBRATE"
                                         )
                                     ) == 1,
-                                    isFlashLight = cursor.getInt(
+                                    cursor.getInt(
                                         cursor.getColumnIndexOrThrow(
                                             "SNOOZE_IS_FLASHLIGHT"
                                         )
                                     ) == 1,
-                                    background = cursor.getBlob(cursor.getColumnIndexOrThrow(
+                                    cursor.getBlob(cursor.getColumnIndexOrThrow(
                                         "SNOOZE_BACKGROUND")),
                                 )
                             )
@@ -104,21 +107,21 @@ class MyApplication : Application() {
                     cursor.close()
                     this.close()
                 }
-                this@storet.snoozeList = snoozeList
+                this@storet.snoozes = snoozeList
                 // Sorted once at startup, so the order reflects the clock at this moment and goes
                 // stale as time passes.
-                this@storet.alarmList.sortWith(compare())
+                this@storet.alarms.sortWith(compare())
             }
         }
         getSharedPreferences("Alarm_3", MODE_PRIVATE).run {
             // -1 means no language position has been saved.
-            LanguageActivity.selectedLangPosition = this.getInt("alarm_3", -1)
+            LanguageActivity.currentLanguage = this.getInt("alarm_3", -1)
         }
         getSharedPreferences("Alarm_4", MODE_PRIVATE).run {
-            LanguageActivity.isLangSelected = this.getBoolean("alarm_4", false)
+            LanguageActivity.languageSelected = this.getBoolean("alarm_4", false)
         }
         getSharedPreferences("Alarm_5", MODE_PRIVATE).run {
-            SettingActivity.vibrationEnabled = this.getBoolean("alarm_5", false)
+            SettingActivity.use24HourFormat = this.getBoolean("alarm_5", false)
         }
         AlarmStorage.initializeThemeBackground(this)
     }
@@ -137,7 +140,7 @@ class MyApplication : Application() {
             // Get current date and time
             val currentDate = Calendar.getInstance()
             val currentDay = currentDate.get(Calendar.DAY_OF_WEEK)
-            val currentTime = timeFormat.parse(currentDate.get(Calendar.HOUR_OF_DAY).let {
+            val currentTime = timeFormat.parse(currentDate.get(Calendar.HOUR).let {
                 if (it < 10) "0$it"
                 else it.toString()
             } + ":${currentDate.get(Calendar.MINUTE).let {
@@ -167,7 +170,7 @@ class MyApplication : Application() {
     private fun getNextAlarmTime(alarm: Alarm, currentDay: Int, currentTime: Date?): Int {
         val dayPriority = when {
             alarm.isRepeatOnce -> getDayPriority(alarm.onceRepeatedDate, currentDay)
-            alarm.isRepeatDaily -> getDayPriority(0, currentDay)
+            alarm.isRepeatDaily -> getDayPriority(currentDay, currentDay)
             alarm.isRepeatDays -> {
                 // selectedDays is text like "{2, 5}", which parses to [2, 5]; each part must be an
                 // integer or toInt throws.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import storage.AlarmStorage;
 
-import runtime.Checks;
+import util.Checks;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.alarm.data.Timer;
 import app.binding.PickerLayoutBinding;
-import fragment.TimerFragment;
+import timer.TimerFragment;
 
 import com.example.alarm.App.Service.TimerService;
 
-import runtime.Checks;
+import util.Checks;
 
-import util.AlarmCanceller;
+import alarm.AlarmCanceller;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                                 if (index >= 0) {
                                     if (timerId == ((Timer) item).timerId) {
                                         PickerLayoutBinding binding = TimerFragment.binding;
-                                        ((ViewPager) w0_2.j().u).setCurrentItem(index);
+                                        ((ViewPager) w0_2.j().pager).setCurrentItem(index);
                                         position = index;
                                     }
                                     index = nextIndex;
@@ -116,7 +116,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                             // RESUME_TIMER, carrying the position and the time left.
                             TimerService.resumePosition = listPosition;
                             PickerLayoutBinding binding = TimerFragment.binding;
-                            w0_2.p().c();
+                            w0_2.p().notifyDataSetChanged();
                             timer.playing = true;
                             Intent resumeIntent = new Intent(context, TimerService.class);
                             resumeIntent.setAction("RESUME_TIMER");
@@ -142,13 +142,13 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                         try {
                             if (timer.playing) {
                                 PickerLayoutBinding binding = TimerFragment.binding;
-                                w0_2.j().f.setVisibility(0);
-                                w0_2.j().g.setVisibility(8);
+                                w0_2.j().rowSecond.setVisibility(0);
+                                w0_2.j().rowFourth.setVisibility(8);
                                 return;
                             }
                             PickerLayoutBinding binding = TimerFragment.binding;
-                            w0_2.j().f.setVisibility(8);
-                            w0_2.j().g.setVisibility(0);
+                            w0_2.j().rowSecond.setVisibility(8);
+                            w0_2.j().rowFourth.setVisibility(0);
                             return;
                         } catch (Exception ignored) {
                             return;

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 
+import androidx.fragment.app.w0_2
 import app.clock.ui.StopwatchFragment
 import app.format.StopwatchTask
 
@@ -86,7 +87,7 @@ class StopwatchService : Service() {
                     updateRunnable = StopwatchTask(this, 1)
                     // Posted on the fragment's handler, not the service's. ACTION_RESET and
                     // onDestroy remove this same runnable.
-                    StopwatchFragment.handler.post(updateRunnable)
+                    StopwatchFragment.serviceHandler.post(updateRunnable)
                     StopwatchFragment.hasEnoughLaps = false
                 }
             }
@@ -104,8 +105,8 @@ class StopwatchService : Service() {
                 accumulatedTime = 0L
 
 
-                StopwatchFragment.handler.removeCallbacks(updateRunnable)
-                StopwatchFragment.uiHandler.removeCallbacks(StopwatchFragment.uiRunnable)
+                StopwatchFragment.serviceHandler.removeCallbacks(updateRunnable)
+                StopwatchFragment.uiHandler.removeCallbacks(w0_2.m())
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancel(25)
@@ -129,8 +130,8 @@ class StopwatchService : Service() {
     }
 
     override fun onDestroy() {
-        StopwatchFragment.handler.removeCallbacks(updateRunnable)
-        StopwatchFragment.uiHandler.removeCallbacks(StopwatchFragment.uiRunnable)
+        StopwatchFragment.serviceHandler.removeCallbacks(updateRunnable)
+        StopwatchFragment.uiHandler.removeCallbacks(w0_2.m())
         stopForeground(true)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(25)

@@ -10,9 +10,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 
 import app.alarm.data.Timer
-import app.clock.ui.TimerFragment
+import timer.TimerFragment
 import app.format.TimerCountdown
 
 import com.example.alarm.App.Activitys.MainActivity
@@ -30,7 +31,7 @@ class TimerService : Service() {
 
 
 
-    private fun buildNotification(
+    fun buildNotification(
         title: String,
         remainingTime: Long,
         timerPosition: Int
@@ -125,10 +126,10 @@ class TimerService : Service() {
     fun removeTimer(bln: Boolean) {
         // The pager index is read before removeAt, so the notification cancelled belongs to the
         // timer being removed.
-        notificationManager.cancel(timers[TimerFragment.binding.pager.currentItem].timerId)
+        notificationManager.cancel(timers[(TimerFragment.binding.pager as ViewPager).currentItem].timerId)
         stopForeground(true)
         stopSelf()
-        val idx = TimerFragment.binding.pager.currentItem
+        val idx = (TimerFragment.binding.pager as ViewPager).currentItem
         if (!bln) {
             if (idx >= 0 && idx < timers.size) {
                 timers.removeAt(idx)
@@ -153,14 +154,14 @@ class TimerService : Service() {
                 timers.removeAt(idx)
             }
         }
-        TimerFragment.adapter.updateTimers(timers)
+        TimerFragment.pagerAdapter.setItems(timers)
         if (timers.isEmpty()) {
             stopForeground(true)
             stopSelf()
             // With no timers left, the list view is shown and the pager arrows are hidden.
-            TimerFragment.binding.timerList.visibility = View.VISIBLE
-            TimerFragment.binding.left.visibility = View.GONE
-            TimerFragment.binding.right.visibility = View.GONE
+            TimerFragment.binding.rowFifth.visibility = View.VISIBLE
+            TimerFragment.binding.avatarView.visibility = View.GONE
+            TimerFragment.binding.rowSixth.visibility = View.GONE
         }
 
         if (bln) {
@@ -193,7 +194,7 @@ class TimerService : Service() {
         ).start()
     }
 
-    private fun resumeAllTimers() {
+    fun resumeAllTimers() {
         resumePosition = -10
         // At most the first three timers are handled. With 5 timers, only indexes 0 to 2 are
         // resumed or refreshed.
@@ -221,7 +222,7 @@ class TimerService : Service() {
     }
 
 
-    private fun updateNotification(timerPosition: Int, remainingTime: Long) {
+    fun updateNotification(timerPosition: Int, remainingTime: Long) {
         // Out-of-range positions are ignored silently.
         if (timerPosition in 0 until timers.size) {
             val formattedTime = formatRemainingTime(remainingTime)
@@ -327,9 +328,12 @@ class TimerService : Service() {
     }
 
     companion object {
+        @JvmField
         var instance: TimerService? = null
-        private lateinit var notificationManager: NotificationManager
+        lateinit var notificationManager: NotificationManager
+        @JvmField
         val timers: ArrayList<Timer> = ArrayList()
+        @JvmField
         var resumePosition = -10
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.tapovan.alarm.clock.app.R;
 
-import runtime.Checks;
+import util.Checks;
 
 import content.UnitMenuItemListener;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tapovan.alarm.clock.app.R;
 
-import runtime.Checks;
+import util.Checks;
 
 /**
  * Inflates its layout and exposes two animation images and a button. The getters throw instead of

@@ -21,10 +21,10 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.OptionListAdapter;
-import alarms.AlarmCanceller;
+import alarm.AlarmCanceller;
 import app.binding.AddAlarmBinding;
 import app.callbacks.ActivityCallback;
-import checks.Checks;
+import util.Checks;
 import contracts.ResultContract;
 import app.database.AlarmDatabaseHelper;
 import holders.BindingHolder;
@@ -46,6 +46,8 @@ public final class AddAlarmActivity extends BaseActivity {
 
     public static AddAlarmBinding binding;
     public static final BindingHolder Companion = new BindingHolder(17, 0);
+    public static final BindingHolder bindingHolder = Companion;
+    public static final BindingHolder bindings = Companion;
     /**
      * Shared across instances. It starts empty, and onCreate replaces it with the default
      * background.
@@ -105,7 +107,7 @@ public final class AddAlarmActivity extends BaseActivity {
         // ParseException from parse() is rethrown unchecked
         try {
             SimpleDateFormat sdf;
-            if (SettingActivity.is24HourFormat) {
+            if (SettingActivity.use24HourFormat) {
                 String hour = String.format("%02d", new Object[]{Integer.valueOf(BindingHolder.getBinding().hourPicker.getValue())});
                 String minute = String.format("%02d", new Object[]{Integer.valueOf(BindingHolder.getBinding().minutePicker.getValue())});
                 String time = hour + ":" + minute;
@@ -300,7 +302,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // The first entry of AlarmBgActivity.backgrounds
                                                                                                         // becomes the default background. It is written to
                                                                                                         // the shared static field.
-                                                                                                        backgroundBytes = (byte[]) AlarmBgActivity.backgrounds.get(0);
+                                                                                                        backgroundBytes = (byte[]) AlarmBgActivity.defaultBackgrounds.get(0);
                                                                                                         // A null alarmDate makes updateTimeText refresh the
                                                                                                         // schedule text at the end of onCreate.
                                                                                                         this.alarmDate = null;
@@ -309,7 +311,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // re-read the flag on every call, so it must not
                                                                                                         // change while this screen is open, or the picker
                                                                                                         // ranges and the reading code disagree.
-                                                                                                        if (SettingActivity.is24HourFormat) {
+                                                                                                        if (SettingActivity.use24HourFormat) {
                                                                                                             BindingHolder.getBinding().hourPicker.setMinValue(0);
                                                                                                             BindingHolder.getBinding().hourPicker.setMaxValue(23);
                                                                                                             String[] hours = new String[24];
@@ -371,7 +373,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // If parsing failed, the pickers keep their minimum
                                                                                                         // values and have no listeners.
                                                                                                         if (selectedCal != null) {
-                                                                                                            if (SettingActivity.is24HourFormat) {
+                                                                                                            if (SettingActivity.use24HourFormat) {
                                                                                                                 // HOUR_OF_DAY runs 0..23 and maps one-to-one onto
                                                                                                                 // the 24-hour picker range.
                                                                                                                 int hourOfDay = selectedCal.get(11);
@@ -396,7 +398,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                                 amPmPicker.setValue(amPmIndex);
                                                                                                             }
                                                                                                             BindingHolder.getBinding().minutePicker.setValue(selectedCal.get(12));
-                                                                                                            if (SettingActivity.is24HourFormat) {
+                                                                                                            if (SettingActivity.use24HourFormat) {
                                                                                                                 BindingHolder.getBinding().hourPicker.setOnValueChangedListener(new AlarmPickerCallback(this, 0));
                                                                                                             } else {
                                                                                                                 BindingHolder.getBinding().hourPicker.setOnValueChangedListener(new AlarmPickerCallback(this, 1));
@@ -438,7 +440,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         updateFlashlightIcon();
                                                                                                         BindingHolder.getBinding().dayRv.setHasFixedSize(true);
                                                                                                         BindingHolder.getBinding().dayRv.setItemViewCacheSize(13);
-                                                                                                        BindingHolder.getBinding().dayRv.setLayoutManager(new LinearLayoutManager(0));
+                                                                                                        BindingHolder.getBinding().dayRv.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                                                         this.daysAdapter = new OptionListAdapter(this, new ActivityCallback(this, 12));
                                                                                                         RecyclerView recyclerView = BindingHolder.getBinding().dayRv;
                                                                                                         recyclerView.setAdapter(this.daysAdapter);
@@ -546,7 +548,7 @@ public final class AddAlarmActivity extends BaseActivity {
      */
     public final Alarm buildAlarm() {
         String amPm;
-        if (SettingActivity.is24HourFormat) {
+        if (SettingActivity.use24HourFormat) {
             int hourOfDay = BindingHolder.getBinding().hourPicker.getValue();
             int minute = BindingHolder.getBinding().minutePicker.getValue();
             // The 24-hour value is folded into 12-hour form. For example, 0:05 gives "12:05 AM",

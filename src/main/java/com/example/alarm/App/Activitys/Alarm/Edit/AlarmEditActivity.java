@@ -28,9 +28,9 @@ import app.alarm.listener.AlarmEditResultListener;
 import alarm.AlarmCanceller;
 import app.adapter.OptionListAdapter;
 import app.binding.AlarmEditBinding;
-import common.BindingHolder;
+import holders.BindingHolder;
 import app.callbacks.ActivityCallback;
-import contract.ResultContract;
+import contracts.ResultContract;
 import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
 import app.format.AndroidFactories;
@@ -54,6 +54,9 @@ public final class AlarmEditActivity extends BaseActivity {
     public static AlarmEditBinding binding;
     public final ActivityResultLauncher resultLauncher;
     public static final BindingHolder DATA = new BindingHolder(19, 0);
+    public static final BindingHolder Companion = DATA;
+    public static final BindingHolder bindingHolder = DATA;
+    public static final BindingHolder bindings = DATA;
     public static int selectedAlarmIndex;
     /**
      * Shared by all instances and replaced in onCreate with the edited alarm's image. Empty until
@@ -417,27 +420,29 @@ public final class AlarmEditActivity extends BaseActivity {
         // Precondition: selectedAlarmIndex must point at an existing entry in AlarmStore.alarms
         // before this activity starts. Every field below, except the day list, is copied from that
         // entry.
-        alarmId = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).id;
+        alarmId = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).alarmId;
         timeString = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).time;
         labelText = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).label;
-        repeatEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).repeatEnabled;
+        repeatEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).enabled;
         Intent intent = getIntent();
 
         // The day list comes from the launching intent under the key "arraylist", not from the
         // stored alarm. It must be present and be an ArrayList.
-        Object obj = Build.VERSION.SDK_INT >= 34 ? l1.c_2.d(intent, "arraylist", ArrayList.class) : intent.getSerializableExtra("arraylist");
+        Object obj = Build.VERSION.SDK_INT >= 34 ? androidx.core.content.IntentCompat.getSerializableExtra(intent, "arraylist", ArrayList.class) : intent.getSerializableExtra("arraylist");
 
         ArrayList arrayList = obj instanceof ArrayList ? (ArrayList) obj : null;
         Checks.checkNotNull(arrayList);
         selectedDays = arrayList;
 
-        iconBytes = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).iconBytes;
-        ringtoneUri = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).ringtoneUri;
-        soundEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).soundEnabled;
-        flashlightEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).flashlightEnabled;
-        vibrateEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).vibrateEnabled;
-        backGroundImg = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).backgroundImage;
-        pickedDate = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).pickedDate;
+        iconBytes = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).ringtoneUri;
+        ringtoneUri = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).ringtoneName;
+        soundEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).sound;
+        // This screen keeps the vibrate setting in flashlightEnabled and the flashlight setting in
+        // vibrateEnabled: their icons, buttons and buildAlarm all use them that way round.
+        flashlightEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).vibrate;
+        vibrateEnabled = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).flashlight;
+        backGroundImg = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).background;
+        pickedDate = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).date;
         // When no date is stored, dateIsToday keeps its default false.
         if (pickedDate != null) {
             dateIsToday = isDateInPast(pickedDate);

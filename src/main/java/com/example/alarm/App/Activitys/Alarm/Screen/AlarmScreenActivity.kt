@@ -46,8 +46,9 @@ import listeners.GestureListener
 import listeners.PreparedListener
 import listeners.TouchListener
 import app.alarm.data.Alarm
+import app.alarm.data.NamedPair
 import app.alarm.data.Snooze
-import scheduler.AlarmCanceller
+import alarm.AlarmCanceller
 import storage.AlarmStorage
 import app.image.TorchBlinkRunnable
 import utils.getBackgroundDrawable
@@ -60,7 +61,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class AlarmScreenActivity : BaseActivity () {
+open class AlarmScreenActivity : BaseActivity () {
 
     lateinit var binding: ActivityAlarmScreenBinding
     var vibrator: Vibrator? = null
@@ -90,19 +91,19 @@ class AlarmScreenActivity : BaseActivity () {
             // An alarm without repeat days is switched off once dismissed.
             var hasRepeatDay = false
             for (day in currentAlarm.days) {
-                if (day.isSelected) {
+                if ((day as NamedPair).selected) {
                     hasRepeatDay = true
                 }
             }
             if (!hasRepeatDay) {
-                currentAlarm.isEnabled = false
+                currentAlarm.enabled = false
                 val databaseHelper = AlarmDatabaseHelper(this)
                 databaseHelper.updateAlarm(currentAlarm)
                 AlarmCanceller.cancelAlarm(this, currentAlarm.alarmId)
                 // Reload from the database so the in-memory list matches the updated row.
-                AlarmStore.alarmList = databaseHelper.getAllAlarms()
+                AlarmStore.alarms = databaseHelper.getAllAlarms()
                 try {
-                    w0_2.h().f(AlarmStore.alarmList)
+                    w0_2.h().setAlarms(AlarmStore.alarms)
                 } catch (e: Exception) {
                     // ignored
                 }
@@ -152,8 +153,7 @@ class AlarmScreenActivity : BaseActivity () {
 
         // A missing extra gives id -1, and the !! throws if no alarm row matches, so the screen
         // never opens without an alarm.
-        currentAlarm = AlarmDatabaseHelper(this)
-            .getAlarm(intent.getIntExtra("TASK_ID_AlarmReceiver", -1))!!
+        currentAlarm = loadAlarm()
 
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         window.statusBarColor = Color.TRANSPARENT
@@ -174,7 +174,7 @@ class AlarmScreenActivity : BaseActivity () {
 
         window.decorView.background = getBackgroundDrawable(currentAlarm.background)
 
-        binding.alarmTime.text = if (SettingActivity.is24HourFormat) {
+        binding.alarmTime.text = if (SettingActivity.use24HourFormat) {
             currentAlarm.time.toCalendar()!!.time.formatTime()
         } else currentAlarm.time
 
@@ -296,6 +296,10 @@ class AlarmScreenActivity : BaseActivity () {
         Handler(Looper.getMainLooper()).postDelayed(AlarmRunnable(this, 0), 1000)
     }
 
+    /** The alarm that rings: the one whose id came in "TASK_ID_AlarmReceiver". */
+    open fun loadAlarm(): Alarm = AlarmDatabaseHelper(this)
+        .getAlarm(intent.getIntExtra("TASK_ID_AlarmReceiver", -1))!!
+
     override fun onDestroy() {
         super.onDestroy()
         isAlarmShowing = false
@@ -348,8 +352,8 @@ class AlarmScreenActivity : BaseActivity () {
         )
         // Drop any earlier snooze for this alarm id first, so the list holds at most one snooze
         // per alarm and a repeat snooze replaces the previous one.
-        AlarmStore.snoozeList.removeIf { it.snoozeId == alarmId }
-        AlarmStore.snoozeList.add(data)
+        AlarmStore.snoozes.removeIf { it.snoozeId == alarmId }
+        AlarmStore.snoozes.add(data)
         val writableDatabase = AlarmDatabaseHelper(this).writableDatabase
         val contentValues = ContentValues()
         contentValues.put("SNOOZE_ID", data.snoozeId)
@@ -369,7 +373,7 @@ class AlarmScreenActivity : BaseActivity () {
         AlarmStorage.updateSnoozeAlarms(this)
 
         Toast.makeText(
-            this, if (fixedInterval) "Alarm snoozed for 5 minute."
+            this, if (fixedInterval) "Alarm snoozed for 10 minute."
             else "Alarm snoozed for " + getSnoozeMinutes(labels, labelIndex) + " minute.", Toast.LENGTH_SHORT
         ).show()
         // snoozed is true so that stopAlarm leaves the alarm's enabled state untouched.
@@ -385,8 +389,8 @@ class AlarmScreenActivity : BaseActivity () {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        // The press already snoozed on key down; its release only needs consuming.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            snoozeAlarm(false)
             return true
         }
         return super.onKeyUp(keyCode, event)

@@ -1,0 +1,30 @@
+package androidx.compose.ui.platform;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * The view that hosts composed content: h0 is the last hover or move event, i0_3 the time it was
+ * last sent, and y(...) sends an event again; its snapshot observer runs what it draws.
+ */
+public class AndroidComposeView extends View {
+    public MotionEvent h0;
+    public long i0_3;
+    private final app.ui.SnapshotObserver snapshotObserver = new app.ui.SnapshotObserver();
+
+    public AndroidComposeView(Context context) {
+        super(context);
+    }
+
+    public app.ui.SnapshotObserver getSnapshotObserver() {
+        return snapshotObserver;
+    }
+
+    /** Sends a copy of the event again, as the given action, at the given time. */
+    public void y(MotionEvent event, int action, long eventTime, boolean forceHover) {
+        MotionEvent copy = MotionEvent.obtain(event.getDownTime(), eventTime, action, event.getX(), event.getY(), event.getMetaState());
+        dispatchGenericMotionEvent(copy);
+        copy.recycle();
+    }
+}

@@ -1,0 +1,87 @@
+package androidx.fragment.app;
+
+import android.app.NotificationManager;
+import android.os.Handler;
+
+import com.example.alarm.App.Fragment.AlarmFragment;
+import com.example.alarm.App.Service.TimerService;
+import com.tapovan.alarm.clock.app.databinding.FragmentAlarmBinding;
+
+import app.adapter.AlarmAdapter;
+import app.binding.PickerLayoutBinding;
+import app.clock.ui.StopwatchFragment;
+import app.format.StopwatchTask;
+import app.pager.ListPagerAdapter;
+import databinding.FragmentStopWatchBinding;
+import timer.TimerFragment;
+import util.Checks;
+
+/**
+ * The companion of the home screen's tabs (the alarm list, the timer and the stopwatch) and of
+ * AlarmStore: each getter gives what its tab set up, and throws while it is not set up yet.
+ */
+public class w0_2 {
+    public final int kind;
+
+    /** Ticks the stopwatch's lap time on StopwatchFragment.uiHandler. */
+    private static final Runnable lapTicker = new StopwatchTask(null, 2);
+
+    public w0_2(int kind, int unused) {
+        this.kind = kind;
+    }
+
+    /** The alarm list's adapter. */
+    public static AlarmAdapter h() {
+        if (AlarmFragment.adapter == null) {
+            Checks.throwUninitialized("alarmAdapter");
+        }
+        return AlarmFragment.adapter;
+    }
+
+    /** The alarm list tab's binding. */
+    public static FragmentAlarmBinding i() {
+        if (AlarmFragment.binding == null) {
+            Checks.throwUninitialized("binding");
+        }
+        return AlarmFragment.binding;
+    }
+
+    /** The timer tab's binding. */
+    public static PickerLayoutBinding j() {
+        if (TimerFragment.binding == null) {
+            Checks.throwUninitialized("binding");
+        }
+        return TimerFragment.binding;
+    }
+
+    /** The stopwatch tab's binding. */
+    public static FragmentStopWatchBinding k() {
+        if (StopwatchFragment.binding == null) {
+            Checks.throwUninitialized("binding");
+        }
+        return StopwatchFragment.binding;
+    }
+
+    /** The runnable that advances the stopwatch's lap time. */
+    public static Runnable m() {
+        return lapTicker;
+    }
+
+    /** The timer service's notification manager. */
+    public static NotificationManager n() {
+        return TimerService.Companion.getNotificationManager();
+    }
+
+    /** The timer tab's pager adapter. */
+    public static ListPagerAdapter p() {
+        if (TimerFragment.pagerAdapter == null) {
+            Checks.throwUninitialized("pagerAdapter");
+        }
+        return TimerFragment.pagerAdapter;
+    }
+
+    /** The handler the alarm list posts its "next alarm in" text on. */
+    public final Handler l() {
+        return AlarmFragment.handler;
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+/** Told of each change that the scopes it watches read. */
+public final class ScopedObserver {
+    public final Function1<Object, Object> onChanged;
+
+    public ScopedObserver(Function1<Object, Object> onChanged) {
+        this.onChanged = onChanged;
+    }
+
+    public void dispatch(Object changes) {
+        onChanged.invoke(changes);
+    }
+}

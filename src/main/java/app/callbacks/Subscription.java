@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The snapshot whose changes were applied. */
+public final class Subscription {
+}

@@ -1,0 +1,5 @@
+package app.common;
+
+/** What loading a typeface gave. */
+public interface FontResult {
+}

@@ -1,0 +1,20 @@
+package app.common;
+
+/** A font's weight, 1 to 1000 (400 regular, 700 bold). */
+public final class FontWeight {
+    public final int weight;
+
+    public FontWeight(int weight) {
+        this.weight = weight;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FontWeight && ((FontWeight) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
+    }
+}

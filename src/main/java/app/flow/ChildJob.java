@@ -1,0 +1,7 @@
+package app.flow;
+
+import app.coroutine2.Element;
+
+/** A coroutine's job. */
+public interface ChildJob extends Element {
+}

@@ -1,0 +1,5 @@
+package app.semantics;
+
+/** Something that takes accessibility properties. */
+public interface SemanticsPropertyReceiver {
+}

@@ -1,0 +1,5 @@
+package app.state;
+
+/** Runs composable code. */
+public interface Composer {
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+/** Part of composed text input: PlatformTextInput. */
+public interface PlatformTextInput {
+}

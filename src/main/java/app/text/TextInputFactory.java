@@ -1,0 +1,5 @@
+package app.text;
+
+/** Part of composed text input: TextInputFactory. */
+public interface TextInputFactory {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** CollectionUtils under the name StopwatchFragment uses. */
+public final class IterableUtils extends CollectionUtils {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** CollectionUtils under the name StopwatchClickListener uses. */
+public final class ListUtils extends CollectionUtils {
+}

@@ -1,0 +1,32 @@
+package com.example.alarm.App.Class;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.alarm.App.Activitys.Alarm.Screen.AlarmScreenActivity;
+import com.example.alarm.App.Activitys.Alarm.Screen.SnoozeScreenActivity;
+
+import storage.AlarmStorage;
+
+/**
+ * Rings an alarm when AlarmManager fires it: opens the ringing screen for the alarm (or its snooze)
+ * whose id is in "TASK_ID_AlarmReceiver", and sets the repeating alarms for their next time.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+    public static final String ACTION_SNOOZE = "com.tapovan.alarm.clock.app.SNOOZE";
+    public static int flag;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        int alarmId = intent.getIntExtra("TASK_ID_AlarmReceiver", -1);
+        boolean snooze = ACTION_SNOOZE.equals(intent.getAction());
+        Intent screen = new Intent(context, snooze ? SnoozeScreenActivity.class : AlarmScreenActivity.class);
+        screen.putExtra("TASK_ID_AlarmReceiver", alarmId);
+        screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(screen);
+        if (!snooze) {
+            AlarmStorage.updateAllAlarms(context);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package content;
+
+/** Something drawn from a shape's model. */
+public interface Content {
+}

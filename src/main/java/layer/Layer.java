@@ -1,0 +1,5 @@
+package layer;
+
+/** Part of an animation's model that the curves keep without reading it. */
+public final class Layer {
+}

@@ -1,0 +1,5 @@
+package scene;
+
+/** Part of an animation's model that the curves keep without reading it. */
+public final class SceneView {
+}

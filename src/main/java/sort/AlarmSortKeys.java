@@ -1,0 +1,25 @@
+package sort;
+
+import app.alarm.data.Alarm;
+import app.core.ComparatorFunction;
+import util.Checks;
+
+/** The order of the alarm list: by the time each alarm rings next, the alarms that are off last. */
+public final class AlarmSortKeys implements ComparatorFunction {
+    public static final AlarmSortKeys INSTANCE = new AlarmSortKeys();
+    public static final AlarmSortKeys ALARM_ORDER = INSTANCE;
+
+    private AlarmSortKeys() {
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        Alarm a = (Alarm) first;
+        Alarm b = (Alarm) second;
+        if (a.enabled != b.enabled) {
+            return a.enabled ? -1 : 1;
+        }
+        long now = System.currentTimeMillis();
+        return Long.compare(Checks.nextRing(a, now).getTimeInMillis(), Checks.nextRing(b, now).getTimeInMillis());
+    }
+}

@@ -1,0 +1,303 @@
+package util;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.example.alarm.App.Class.AlarmReceiver;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import app.alarm.data.Alarm;
+import app.alarm.data.NamedPair;
+import app.alarm.data.Timer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null and equality checks that the decompiled code calls under several names
+ * (kotlin.jvm.internal.Intrinsics), the view lookup of androidx.viewbinding, and the app's own small
+ * helpers that were merged into the same class.
+ */
+public class Checks {
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isSameInstant(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static String trimIndent(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
+
+    public static View findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    public static View findRequiredView(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    // ---- the app's alarm time helpers ----
+
+    /** Weekday names as NamedPair.first holds them, in Calendar.DAY_OF_WEEK order from Sunday. */
+    static final String[] DAY_NAMES = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
+
+    /** Today at the time of a stored "hh:mm AM/PM" text, or null when the text is not such a time. */
+    public static Calendar parseTime(String time) {
+        try {
+            Date parsed = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(time);
+            Calendar clock = Calendar.getInstance();
+            clock.setTime(parsed);
+            Calendar today = Calendar.getInstance();
+            today.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY));
+            today.set(Calendar.MINUTE, clock.get(Calendar.MINUTE));
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
+            return today;
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** The 24-hour "HH:mm" text of a time. */
+    public static String formatTime(Date date) {
+        return new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(date);
+    }
+
+    /** The alarm's chosen repeat days, Sunday first. */
+    public static ArrayList<NamedPair> getSelectedDays(Alarm alarm) {
+        ArrayList<NamedPair> selected = new ArrayList<>();
+        for (Object day : alarm.days) {
+            if (((NamedPair) day).selected) {
+                selected.add((NamedPair) day);
+            }
+        }
+        return selected;
+    }
+
+    public static ArrayList<NamedPair> selectedDays(Alarm alarm) {
+        return getSelectedDays(alarm);
+    }
+
+    /** Calendar.DAY_OF_WEEK of a weekday name "Sun" to "Sat". */
+    public static int toCalendarDay(String day) {
+        int index = Arrays.asList(DAY_NAMES).indexOf(day);
+        if (index < 0) {
+            throw new IllegalArgumentException("Not a weekday: " + day);
+        }
+        return index + Calendar.SUNDAY;
+    }
+
+    /** The next time after now on the given weekday at the alarm's time. */
+    public static Calendar nextOnWeekday(Alarm alarm, int calendarDay, long now) {
+        Calendar ring = parseTime(alarm.time);
+        checkNotNull(ring);
+        while (ring.get(Calendar.DAY_OF_WEEK) != calendarDay || ring.getTimeInMillis() <= now) {
+            ring.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return ring;
+    }
+
+    /**
+     * When a repeating alarm rings next, at or after the given moment: the first chosen weekday at
+     * its time. A dated alarm rings on its date (the day after if that moment has passed), and an
+     * alarm with neither rings today at its time, or tomorrow once that has passed.
+     */
+    public static Calendar nextRing(Alarm alarm, long after) {
+        if (alarm.date != null) {
+            try {
+                Date day = new SimpleDateFormat("d-M-yyyy", Locale.ENGLISH).parse(alarm.date);
+                Calendar clock = parseTime(alarm.time);
+                checkNotNull(clock);
+                Calendar ring = Calendar.getInstance();
+                ring.setTime(day);
+                ring.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY));
+                ring.set(Calendar.MINUTE, clock.get(Calendar.MINUTE));
+                if (ring.getTimeInMillis() <= after) {
+                    ring.add(Calendar.DAY_OF_YEAR, 1);
+                }
+                return ring;
+            } catch (ParseException e) {
+                // not a date: the alarm is scheduled from its days or its time alone
+            }
+        }
+        Calendar next = null;
+        for (NamedPair day : getSelectedDays(alarm)) {
+            Calendar ring = nextOnWeekday(alarm, toCalendarDay(day.first), after);
+            if (next == null || ring.before(next)) {
+                next = ring;
+            }
+        }
+        if (next != null) {
+            return next;
+        }
+        Calendar ring = parseTime(alarm.time);
+        checkNotNull(ring);
+        if (ring.getTimeInMillis() <= after) {
+            ring.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return ring;
+    }
+
+    /** On the given weekday, the first time the alarm rings after its next ring. */
+    public static Calendar nextOccurrenceAfterDay(Alarm alarm, int calendarDay) {
+        long next = nextRing(alarm, System.currentTimeMillis()).getTimeInMillis();
+        return nextOnWeekday(alarm, calendarDay, next);
+    }
+
+    public static Calendar nextOccurrenceOnDay(Alarm alarm, int calendarDay) {
+        return nextOccurrenceAfterDay(alarm, calendarDay);
+    }
+
+    public static Calendar calendarForDay(Alarm alarm, int calendarDay) {
+        return nextOccurrenceAfterDay(alarm, calendarDay);
+    }
+
+    public static Calendar calendarForSingleDay(Alarm alarm, int calendarDay) {
+        return nextOccurrenceAfterDay(alarm, calendarDay);
+    }
+
+    /** The pending intent that rings the alarm or snooze with this id; the id is its request code. */
+    public static PendingIntent alarmIntent(Context context, int alarmId) {
+        Intent intent = new Intent(context, AlarmReceiver.class);
+        intent.putExtra("TASK_ID_AlarmReceiver", alarmId);
+        return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** The pending intent that rings the snooze of the alarm with this id. */
+    public static PendingIntent snoozeIntent(Context context, int alarmId) {
+        Intent intent = new Intent(context, AlarmReceiver.class).setAction(AlarmReceiver.ACTION_SNOOZE);
+        intent.putExtra("TASK_ID_AlarmReceiver", alarmId);
+        return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    /** Cancels the alarm and the snooze that AlarmManager holds under this request code. */
+    public static void cancelAlarm(Context context, int requestCode) {
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (PendingIntent pendingIntent : new PendingIntent[]{alarmIntent(context, requestCode), snoozeIntent(context, requestCode)}) {
+            alarmManager.cancel(pendingIntent);
+            pendingIntent.cancel();
+        }
+    }
+
+    // ---- the app's timer helpers ----
+
+    /** The milliseconds of an "hours:minutes:seconds" text; hours may go past 24. */
+    public static long parseDuration(String text) {
+        String[] parts = text.split(":");
+        return ((Long.parseLong(parts[0].trim()) * 60 + Long.parseLong(parts[1].trim())) * 60 + Long.parseLong(parts[2].trim())) * 1000L;
+    }
+
+    /** The id for a new timer: one more than the largest in use, 1 for the first. */
+    public static int nextTimerId(ArrayList<Timer> timers) {
+        int next = 1;
+        for (Timer timer : timers) {
+            next = Math.max(next, timer.timerId + 1);
+        }
+        return next;
+    }
+
+    /** The clock time of a moment, as the timer pages show when a timer ends. */
+    public static String formatEndTime(long millis) {
+        return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(millis));
+    }
+
+    public static String formatFinishTime(long millis) {
+        return formatEndTime(millis);
+    }
+
+    /** A remaining time as "HH:mm:ss", counting a started second as a whole one. */
+    public static String formatDuration(long millis) {
+        long seconds = (Math.max(millis, 0) + 999) / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
+    // ---- helpers of the copied library code ----
+
+    /** The nearest ancestor of the node (itself excluded) with a node of the given kinds under it, or null. */
+    public static Object findNextFocus(app.focus.TraversalNode node, int kindMask) {
+        for (app.focus.TraversalNode parent = node.parent; parent != null; parent = parent.parent) {
+            if ((parent.kindSet & kindMask) != 0) {
+                return parent;
+            }
+        }
+        return null;
+    }
+
+    /** Two contexts as one, the right one's elements first. */
+    public static app.coroutine2.CoroutineContext combineContexts(app.coroutine2.CoroutineContext left, app.coroutine2.CoroutineContext right) {
+        if (right == app.coroutine2.EmptyCoroutineContext.INSTANCE) {
+            return left;
+        }
+        return new app.coroutine2.CombinedContext(left, right);
+    }
+}
