@@ -34,6 +34,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        // The phone's sounds can be played.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0));
         if ("returning".equals(System.getProperty("start.user"))) {
             app.getSharedPreferences("Alarm_3", 0).edit().putInt("alarm_3", 2).commit();
             app.getSharedPreferences("Alarm_4", 0).edit().putBoolean("alarm_4", true).commit();
