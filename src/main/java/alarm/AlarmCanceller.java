@@ -77,7 +77,7 @@ public class AlarmCanceller {
     }
 
     public static void cancelAlarm(Context context, int alarmId) {
-        Checks.cancelAlarm(context, alarmId);
+        Checks.cancelAlarmAndSnooze(context, alarmId);
     }
 
     /** Saves that a language has been chosen (read at start into LanguageActivity.languageSelected). */

@@ -59,7 +59,7 @@ public class AlarmStorage {
     }
 
     public static void cancelAlarm(Context context, int alarmId) {
-        Checks.cancelAlarm(context, alarmId);
+        Checks.cancelAlarmAndSnooze(context, alarmId);
     }
 
     /** Sets every pending snooze for the next time its "hh:mm AM/PM" comes. */

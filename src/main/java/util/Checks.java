@@ -240,13 +240,20 @@ public class Checks {
         return PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    /** Cancels the alarm and the snooze that AlarmManager holds under this request code. */
+    /** Cancels the snooze that AlarmManager holds under this request code (its alarm's id). */
     public static void cancelAlarm(Context context, int requestCode) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        for (PendingIntent pendingIntent : new PendingIntent[]{alarmIntent(context, requestCode), snoozeIntent(context, requestCode)}) {
-            alarmManager.cancel(pendingIntent);
-            pendingIntent.cancel();
-        }
+        cancel(context, snoozeIntent(context, requestCode));
+    }
+
+    /** Cancels an alarm's schedule and its snooze's. */
+    public static void cancelAlarmAndSnooze(Context context, int alarmId) {
+        cancel(context, alarmIntent(context, alarmId));
+        cancelAlarm(context, alarmId);
+    }
+
+    private static void cancel(Context context, PendingIntent pendingIntent) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
+        pendingIntent.cancel();
     }
 
     // ---- the app's timer helpers ----

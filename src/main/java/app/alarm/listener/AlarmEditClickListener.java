@@ -151,7 +151,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 w0_2 storeCompanion = AlarmStore.Companion;
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
                 ((Alarm)AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex)).enabled = true;
-                Alarm alarm = alarmEditActivity.buildAlarm();
+                Alarm alarm = (Alarm) AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex);
                 alarmEditActivity.state.updateAlarm(alarm);
                 AlarmStorage.refresh(alarmEditActivity);
                 // Runs while selectedAlarmIndex still points at this alarm, because the sort below

@@ -1,0 +1,223 @@
+package com.example.alarm.App;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
+import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
+import com.example.alarm.App.Activitys.MainActivity;
+import com.example.alarm.App.Activitys.MyApplication;
+import com.example.alarm.App.Fragment.AlarmFragment;
+import com.tapovan.alarm.clock.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.alarm.data.Alarm;
+import app.clock.ui.AlarmStore;
+import app.database.AlarmDatabaseHelper;
+import holders.BindingHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmsTest {
+    private MainActivity home;
+
+    @Before
+    public void setUp() {
+        Device.setUp();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds an alarm on the add screen as a user would: its time, label, chosen weekdays, then save. */
+    private AddAlarmActivity add(int hour, int minute, boolean pm, String label, int... weekdays) {
+        AddAlarmActivity add = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+        BindingHolder.getBinding().hourPicker.setValue(hour);
+        BindingHolder.getBinding().minutePicker.setValue(minute);
+        BindingHolder.getBinding().ampmPicker.setValue(pm ? 1 : 0);
+        BindingHolder.getBinding().labelEditText.setText(label);
+        for (int day : weekdays) {
+            BindingHolder.getBinding().dayRv.findViewHolderForAdapterPosition(day).itemView.performClick();
+            idle();
+        }
+        return add;
+    }
+
+    private static void save(AddAlarmActivity add) {
+        BindingHolder.getBinding().saveButton.performClick();
+        idle();
+    }
+
+    private static List<ShadowAlarmManager.ScheduledAlarm> scheduled() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    /** The next time on the weekday (Calendar.DAY_OF_WEEK) at hour:minute, after now. */
+    private static long next(int weekday, int hourOfDay, int minute) {
+        Calendar ring = Calendar.getInstance();
+        ring.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        ring.set(Calendar.MINUTE, minute);
+        ring.set(Calendar.SECOND, 0);
+        ring.set(Calendar.MILLISECOND, 0);
+        while (ring.get(Calendar.DAY_OF_WEEK) != weekday || ring.getTimeInMillis() <= System.currentTimeMillis()) {
+            ring.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return ring.getTimeInMillis();
+    }
+
+    private static RecyclerView list() {
+        return AlarmFragment.binding.alarmRv;
+    }
+
+    private static TextView rowText(int position, int id) {
+        return list().findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theListShowsEachAlarmOrThatThereIsNone() {
+        assertEquals(View.VISIBLE, AlarmFragment.binding.emptyLayout.getVisibility());
+        assertEquals("No active alarms", AlarmFragment.binding.c.getText().toString());
+
+        save(add(6, 15, false, "Run", Calendar.SATURDAY - 1));
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        assertEquals(View.GONE, AlarmFragment.binding.emptyLayout.getVisibility());
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals("06:15 AM", rowText(0, R.id.time_small).getText().toString());
+        assertEquals("Run", rowText(0, R.id.label_small).getText().toString());
+        assertEquals("Every Sat", rowText(0, R.id.selected_day_small).getText().toString());
+        assertTrue(AlarmFragment.binding.c.getText().toString().startsWith("Next alarm in "));
+    }
+
+    @Test
+    public void anAlarmOnWeekdaysIsSavedScheduledAndListed() {
+        save(add(7, 30, false, "Gym", Calendar.MONDAY - 1, Calendar.WEDNESDAY - 1));
+
+        Alarm saved = new AlarmDatabaseHelper(home).getAllAlarms().get(0);
+        assertEquals("07:30 AM", saved.time);
+        assertEquals("Gym", saved.label);
+        assertTrue(saved.enabled);
+        assertNull(saved.date);
+        assertEquals(1, AlarmStore.alarms.size());
+        assertEquals(Math.min(next(Calendar.MONDAY, 7, 30), next(Calendar.WEDNESDAY, 7, 30)), scheduled().get(0).triggerAtTime);
+        assertEquals(1, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAlarmOnADateRingsThatDay() {
+        AddAlarmActivity add = add(9, 5, true, "Dentist");
+        BindingHolder.getBinding().calendarBtn.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, 10);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.date_picker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.ok_button).performClick();
+        String date = day.get(Calendar.DAY_OF_MONTH) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.YEAR);
+        assertEquals(date, BindingHolder.getBinding().selectedDay.getText().toString());
+
+        save(add);
+
+        assertEquals(date, AlarmStore.alarms.get(0).date);
+        day.set(Calendar.HOUR_OF_DAY, 21);
+        day.set(Calendar.MINUTE, 5);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        assertEquals(day.getTimeInMillis(), scheduled().get(0).triggerAtTime);
+    }
+
+    @Test
+    public void editingAndDeletingAnAlarm() {
+        save(add(8, 0, false, "Old", Calendar.FRIDAY - 1));
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent editIntent = shadowOf(home).getNextStartedActivity();
+        AlarmEditActivity edit = Robolectric.buildActivity(AlarmEditActivity.class, editIntent).setup().get();
+        assertEquals("Old", BindingHolder.current().labelEditText.getText().toString());
+
+        BindingHolder.current().labelEditText.setText("New");
+        BindingHolder.current().hourPicker.setValue(9);
+        BindingHolder.current().onOffVibrate.performClick();
+        BindingHolder.current().saveButton.performClick();
+        idle();
+
+        Alarm saved = new AlarmDatabaseHelper(home).getAllAlarms().get(0);
+        assertEquals("New", saved.label);
+        assertEquals("09:00 AM", saved.time);
+        assertFalse(saved.vibrate);
+        assertTrue(saved.flashlight);
+        assertEquals(next(Calendar.FRIDAY, 9, 0), scheduled().get(0).triggerAtTime);
+
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        edit = Robolectric.buildActivity(AlarmEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BindingHolder.current().deleteButton.performClick();
+        idle();
+
+        assertTrue(new AlarmDatabaseHelper(home).getAllAlarms().isEmpty());
+        assertTrue(AlarmStore.alarms.isEmpty());
+        assertTrue(scheduled().isEmpty());
+    }
+
+    @Test
+    public void switchingOffAndOnAndTurningBackOn() {
+        save(add(6, 45, false, "Weekdays", Calendar.MONDAY - 1, Calendar.TUESDAY - 1));
+        long firstRing = scheduled().get(0).triggerAtTime;
+
+        rowText(0, R.id.time_small);
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_alarm_small).performClick();
+        idle();
+        assertFalse(AlarmStore.alarms.get(0).enabled);
+        assertTrue(scheduled().isEmpty());
+        assertFalse(new AlarmDatabaseHelper(home).getAllAlarms().get(0).enabled);
+        assertEquals(View.VISIBLE, list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_timer_view).getVisibility());
+
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_timer_view).performClick();
+        idle();
+        assertTrue(AlarmStore.alarms.get(0).nextOn);
+        long afterNext = scheduled().get(0).triggerAtTime;
+        assertTrue(afterNext > firstRing);
+
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_alarm_small).performClick();
+        idle();
+        assertTrue(AlarmStore.alarms.get(0).enabled);
+        assertFalse(AlarmStore.alarms.get(0).nextOn);
+        assertEquals(firstRing, scheduled().get(0).triggerAtTime);
+    }
+
+    @Test
+    public void alarmsOutliveARestart() {
+        save(add(5, 50, false, "Early", Calendar.SUNDAY - 1));
+        save(add(10, 0, false, "Late"));
+        AlarmStore.alarms = new ArrayList<>();
+
+        ((MyApplication) ApplicationProvider.getApplicationContext()).onCreate();
+
+        assertEquals(2, AlarmStore.alarms.size());
+    }
+}
