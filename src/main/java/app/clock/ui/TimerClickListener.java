@@ -84,7 +84,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // The add dialog opens only while fewer than 21 timers exist. Otherwise a toast is
                 // shown instead.
-                if (TimerService.timers.size() < 21) {
+                if (TimerService.timers.size() < 20) {
                     FragmentActivity activity = timerFragment.requireActivity();
                     Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     Dialog dialog = new AddTimerDialog(activity).dialog;
