@@ -2,6 +2,7 @@ package app.format;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.example.alarm.App.Service.StopwatchService;
@@ -11,15 +12,22 @@ import java.util.Locale;
 import app.clock.ui.StopwatchFragment;
 
 /**
- * The stopwatch's ticks, every 10 ms on StopwatchFragment's handlers. Kind 0 advances the elapsed
- * time while the service runs; kind 1 does that and shows it: in the stopwatch tab, and every
- * second in the service's notification; kind 2 advances the current lap's time and shows it.
+ * The stopwatch's ticks, about every 10 ms on StopwatchFragment's handlers. Kind 0 adds the time
+ * gone by to the elapsed time while the service runs; kind 1 does that and shows it: in the
+ * stopwatch tab, and every second in the service's notification; kind 2 keeps the current lap's
+ * time (the elapsed time since the lap began) and shows it.
  */
 public final class StopwatchTask implements Runnable {
     private static final long TICK = 10L;
+    /** A longer gap between ticks means they were stopped in between; that time does not count. */
+    private static final long RESUMED = 250L;
 
     public final StopwatchService service;
     public final int kind;
+    /** The task is made as the stopwatch starts, so the count begins then. */
+    private long lastTick = SystemClock.uptimeMillis();
+    private long lapStart;
+    private long lapShown = Long.MIN_VALUE;
 
     public StopwatchTask(StopwatchService service, int kind) {
         this.service = service;
@@ -29,26 +37,35 @@ public final class StopwatchTask implements Runnable {
     @Override
     public void run() {
         if (kind == 2) {
-            StopwatchFragment.lapTime += TICK;
+            // A lap time that another part set (a new lap began) restarts the lap from now.
+            if (StopwatchFragment.lapTime != lapShown) {
+                lapStart = StopwatchFragment.elapsedTime - StopwatchFragment.lapTime;
+            }
+            StopwatchFragment.lapTime = Math.max(StopwatchFragment.elapsedTime - lapStart, 0L);
+            lapShown = StopwatchFragment.lapTime;
             if (StopwatchFragment.binding != null) {
                 StopwatchFragment.binding.lapTimerText.setText(format(StopwatchFragment.lapTime));
             }
             StopwatchFragment.uiHandler.postDelayed(this, TICK);
             return;
         }
+        long now = SystemClock.uptimeMillis();
         if (service.isRunning()) {
-            StopwatchFragment.elapsedTime += TICK;
+            if (now - lastTick <= RESUMED) {
+                StopwatchFragment.elapsedTime += now - lastTick;
+            }
             StopwatchService.Companion.setElapsedTime(StopwatchFragment.elapsedTime);
             if (kind == 1) {
                 if (StopwatchFragment.binding != null) {
                     ((TextView) StopwatchFragment.binding.timerText).setText(format(StopwatchFragment.elapsedTime));
                 }
-                if (StopwatchFragment.elapsedTime % 1000 == 0) {
+                if (now - lastTick > RESUMED || StopwatchFragment.elapsedTime / 1000 != (StopwatchFragment.elapsedTime - (now - lastTick)) / 1000) {
                     service.notificationBuilder.setF("Elapsed Time: " + service.formatElapsed(StopwatchFragment.elapsedTime));
                     ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(25, service.notificationBuilder.a());
                 }
             }
         }
+        lastTick = now;
         StopwatchFragment.serviceHandler.postDelayed(this, TICK);
     }
 
