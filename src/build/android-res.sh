@@ -25,7 +25,7 @@ TOOL=$BASE/src/build/AarResTool.java
 # 0. the sources to compile: src/main/java less the files named in src/build/excluded.txt
 rm -rf "$OUT/src-main"; cp -r "$BASE/src/main/java" "$OUT/src-main"
 if [ -f "$BASE/src/build/excluded.txt" ]; then
-  (cd "$OUT/src-main" && grep -v -e '^#' -e '^$' "$BASE/src/build/excluded.txt" | xargs -r rm -f)
+  (cd "$OUT/src-main" && { grep -v -e '^#' -e '^$' "$BASE/src/build/excluded.txt" || true; } | xargs -r rm -f)
 fi
 
 # 1. unzip the AARs

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 /** Told of each change that the scopes it watches read. */
 public final class ScopedObserver {
     public final Function1<Object, Object> onChanged;
+    /** Moved by one for each event that CounterAdjuster receives. */
+    public int count;
 
     public ScopedObserver(Function1<Object, Object> onChanged) {
         this.onChanged = onChanged;

@@ -2,10 +2,10 @@ package app.collect;
 
 import java.util.Collection;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Declares nothing new, and every implementation is also an ExtendedSet.
  */
-public interface ExtendedCollection<E> extends ExtendedSet<E>, Collection<E>, MappedMarker {
+public interface ExtendedCollection<E> extends ExtendedSet<E>, Collection<E>, KMappedMarker {
 }

@@ -2,10 +2,10 @@ package app.collect;
 
 import java.util.Map;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares nothing of its own and only joins Map with MappedMarker.
+ * Declares nothing of its own and only joins Map with KMappedMarker.
  */
-public interface ExtendedMap<K, V> extends Map<K, V>, MappedMarker {
+public interface ExtendedMap<K, V> extends Map<K, V>, KMappedMarker {
 }

@@ -3,10 +3,10 @@ package app.collect;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares nothing of its own and only joins Set with MappedMarker.
+ * Declares nothing of its own and only joins Set with KMappedMarker.
  */
-public interface ExtendedSet<E> extends Set<E>, Collection<E>, MappedMarker {
+public interface ExtendedSet<E> extends Set<E>, Collection<E>, KMappedMarker {
 }

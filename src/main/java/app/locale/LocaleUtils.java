@@ -1,6 +1,6 @@
 package app.locale;
 
-import compat.LocaleScripts;
+import android.icu.util.ULocale;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -44,7 +44,7 @@ public abstract class LocaleUtils {
         // The script is taken from the first locale after likely subtags are added. An empty
         // result means no script was found, and the country is used instead.
         String userLocaleParent =
-            LocaleScripts.getScript(LocaleScripts.addLikelySubtags(LocaleScripts.forLocale(userLocale)));
+            ULocale.addLikelySubtags(ULocale.forLocale(userLocale)).getScript();
         if (userLocaleParent.isEmpty()) {
             // No script: accept when the first locale has no country or both countries are equal.
             String userLocaleCountry = userLocale.getCountry();
@@ -53,6 +53,6 @@ public abstract class LocaleUtils {
 
         // Otherwise the scripts must match.
         return userLocaleParent.equals(
-            LocaleScripts.getScript(LocaleScripts.addLikelySubtags(LocaleScripts.forLocale(locale))));
+            ULocale.addLikelySubtags(ULocale.forLocale(locale)).getScript());
     }
 }
