@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.ParcelableCreator;
 
-import d2.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 public final class SavedState extends AbsSavedState
 {
@@ -39,7 +39,7 @@ public final class SavedState extends AbsSavedState
 
     @Override
     public final void writeToParcel( Parcel parcel, int i ) {
-        parcel.writeParcelable( this.mSuperState, i );
+        parcel.writeParcelable( getSuperState(), i );
         parcel.writeInt( this.position );
         parcel.writeParcelable( this.adapterState, i );
     }
