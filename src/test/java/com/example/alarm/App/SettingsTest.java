@@ -8,16 +8,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Other.Compass.CompassActivity;
 import com.example.alarm.App.Activitys.MainActivity;
 import com.example.alarm.App.Activitys.Setting.PrivacyPolicyActivity;
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
+import com.example.alarm.App.Fragment.AlarmFragment;
 import com.tapovan.alarm.clock.app.R;
 
 import org.junit.After;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import holders.BindingHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -44,14 +49,28 @@ public class SettingsTest {
     }
 
     @Test
-    public void the24HourSwitchIsSavedAndShown() {
+    public void the24HourSwitchIsSavedAndTheAlarmListFollowsIt() {
+        Device.setUp();
+        SettingActivity.use24HourFormat = false;
+        Robolectric.buildActivity(AddAlarmActivity.class).setup();
+        BindingHolder.getBinding().hourPicker.setValue(6);
+        BindingHolder.getBinding().minutePicker.setValue(15);
+        BindingHolder.getBinding().ampmPicker.setValue(1);
+        BindingHolder.getBinding().saveButton.performClick();
+        idle();
+
         SettingActivity settings = open();
-        boolean before = SettingActivity.use24HourFormat;
         settings.findViewById(R.id.hours_24_switch).performClick();
-        assertEquals(!before, SettingActivity.use24HourFormat);
-        assertEquals(!before, settings.getSharedPreferences("Alarm_5", Context.MODE_PRIVATE).getBoolean("alarm_5", before));
-        int shown = shadowOf(((android.widget.ImageView) open().findViewById(R.id.hours_24_switch)).getDrawable()).getCreatedFromResId();
-        assertEquals(before ? R.drawable.ic_off : R.drawable.ic_on, shown);
+        assertTrue(SettingActivity.use24HourFormat);
+        assertTrue(settings.getSharedPreferences("Alarm_5", Context.MODE_PRIVATE).getBoolean("alarm_5", false));
+        ImageView shown = open().findViewById(R.id.hours_24_switch);
+        assertEquals(R.drawable.ic_on, shadowOf(shown.getDrawable()).getCreatedFromResId());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        RecyclerView alarms = AlarmFragment.binding.alarmRv;
+        assertEquals("18:15", ((TextView) alarms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time_small)).getText().toString());
+        SettingActivity.use24HourFormat = false;
     }
 
     /** Picks a language in the settings' dialog, the list's row for it, and OK or Cancel. */
