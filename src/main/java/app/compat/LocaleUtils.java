@@ -3,8 +3,8 @@ package app.compat;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.locale.f_2;
-import app.locale.h_2;
+import app.locale.LocaleListApi24;
+import app.locale.LocaleListCompat;
 
 public abstract class LocaleUtils {
     /**
@@ -21,16 +21,16 @@ public abstract class LocaleUtils {
         result.locale = newConfiguration.locale;
     }
 
-    public static f_2 getLocaleList(Configuration configuration) {
+    public static LocaleListCompat getLocaleList(Configuration configuration) {
         // Converts by round-tripping through the comma-separated language tag string.
-        return f_2.a(configuration.getLocales().toLanguageTags());
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
-    public static void setConfigLocales(Configuration configuration, f_2 locales) {
-        configuration.setLocales(LocaleList.forLanguageTags(((h_2) locales.a).a.toLanguageTags()));
+    public static void setConfigLocales(Configuration configuration, LocaleListCompat locales) {
+        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListApi24) locales.impl).list.toLanguageTags()));
     }
 
-    public static void setDefaultLocales(f_2 locales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(((h_2) locales.a).a.toLanguageTags()));
+    public static void setDefaultLocales(LocaleListCompat locales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleListApi24) locales.impl).list.toLanguageTags()));
     }
 }
