@@ -51,7 +51,9 @@ public final class StopwatchTask implements Runnable {
         }
         long now = SystemClock.uptimeMillis();
         if (service.isRunning()) {
-            if (now - lastTick <= RESUMED) {
+            boolean resumed = now - lastTick > RESUMED;
+            long before = StopwatchFragment.elapsedTime;
+            if (!resumed) {
                 StopwatchFragment.elapsedTime += now - lastTick;
             }
             StopwatchService.Companion.setElapsedTime(StopwatchFragment.elapsedTime);
@@ -59,7 +61,7 @@ public final class StopwatchTask implements Runnable {
                 if (StopwatchFragment.binding != null) {
                     ((TextView) StopwatchFragment.binding.timerText).setText(format(StopwatchFragment.elapsedTime));
                 }
-                if (now - lastTick > RESUMED || StopwatchFragment.elapsedTime / 1000 != (StopwatchFragment.elapsedTime - (now - lastTick)) / 1000) {
+                if (resumed || before / 1000 != StopwatchFragment.elapsedTime / 1000) {
                     service.notificationBuilder.setF("Elapsed Time: " + service.formatElapsed(StopwatchFragment.elapsedTime));
                     ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(25, service.notificationBuilder.a());
                 }
