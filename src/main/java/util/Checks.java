@@ -208,10 +208,12 @@ public class Checks {
         return ring;
     }
 
-    /** On the given weekday, the first time the alarm rings after its next ring. */
+    /**
+     * When an alarm that skips its next ring rings: the ring after its next one, as
+     * AlarmStorage.updateAllAlarms sets it. The weekday the callers pass adds nothing to that.
+     */
     public static Calendar nextOccurrenceAfterDay(Alarm alarm, int calendarDay) {
-        long next = nextRing(alarm, System.currentTimeMillis()).getTimeInMillis();
-        return nextOnWeekday(alarm, calendarDay, next);
+        return nextRing(alarm, nextRing(alarm, System.currentTimeMillis()).getTimeInMillis());
     }
 
     public static Calendar nextOccurrenceOnDay(Alarm alarm, int calendarDay) {

@@ -184,9 +184,17 @@ public class AlarmsTest {
         assertTrue(scheduled().isEmpty());
     }
 
+    private static String day(String pattern, long millis) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).format(millis);
+    }
+
     @Test
     public void switchingOffAndOnAndTurningBackOn() {
-        save(add(6, 45, false, "Weekdays", Calendar.MONDAY - 1, Calendar.TUESDAY - 1));
+        // Two days whose next ring falls on the later one in the week's order, so that the ring
+        // after it falls on the earlier: today and tomorrow at midnight, or on a Saturday, Friday
+        // and tonight at 11:59 PM.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        save(today == 6 ? add(11, 59, true, "Twice", 5, 6) : add(12, 0, false, "Twice", today, today + 1));
         long firstRing = scheduled().get(0).triggerAtTime;
 
         rowText(0, R.id.time_small);
@@ -196,18 +204,54 @@ public class AlarmsTest {
         assertTrue(scheduled().isEmpty());
         assertFalse(new AlarmDatabaseHelper(home).getAllAlarms().get(0).enabled);
         assertEquals(View.VISIBLE, list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_timer_view).getVisibility());
+        String banner = rowText(0, R.id.next_time_text).getText().toString();
 
         list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_timer_view).performClick();
         idle();
         assertTrue(AlarmStore.alarms.get(0).nextOn);
         long afterNext = scheduled().get(0).triggerAtTime;
         assertTrue(afterNext > firstRing);
+        assertEquals("Turn back on for " + day("MMM dd", afterNext), banner);
+        assertEquals("Alarm will sound " + day("MMMM dd", afterNext), rowText(0, R.id.will_sound_text).getText().toString());
 
         list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_alarm_small).performClick();
         idle();
         assertTrue(AlarmStore.alarms.get(0).enabled);
         assertFalse(AlarmStore.alarms.get(0).nextOn);
         assertEquals(firstRing, scheduled().get(0).triggerAtTime);
+    }
+
+    @Test
+    public void addingAnAlarmAfterSwitchingOneOffMovesNoBanner() {
+        save(add(9, 0, false, "Repeat", Calendar.TUESDAY - 1, Calendar.THURSDAY - 1));
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_alarm_small).performClick();
+        idle();
+
+        AlarmFragment.binding.addAlarmBtn.performClick();
+        assertEquals(AddAlarmActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        save(add(8, 0, false, "Once"));
+
+        assertEquals("Once", AlarmStore.alarms.get(0).label);
+        for (int row = 0; row < 2; row++) {
+            assertEquals(View.GONE, list().findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.next_timer_view).getVisibility());
+        }
+    }
+
+    @Test
+    public void aChosenDayShowsItsLetterInOtherColours() {
+        add(7, 0, false, "Chips", Calendar.MONDAY - 1);
+        View chosen = BindingHolder.getBinding().dayRv.findViewHolderForAdapterPosition(Calendar.MONDAY - 1).itemView;
+        View other = BindingHolder.getBinding().dayRv.findViewHolderForAdapterPosition(Calendar.FRIDAY - 1).itemView;
+        int fill = fill(chosen.findViewById(R.id.day_bg));
+        int letter = ((TextView) chosen.findViewById(R.id.day_text)).getCurrentTextColor();
+
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(letter, fill) >= 3);
+        assertTrue(fill != fill(other.findViewById(R.id.day_bg)));
+        assertTrue(letter != ((TextView) other.findViewById(R.id.day_text)).getCurrentTextColor());
+    }
+
+    private static int fill(View view) {
+        return ((android.graphics.drawable.GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 
     @Test

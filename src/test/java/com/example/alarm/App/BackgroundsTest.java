@@ -108,7 +108,10 @@ public class BackgroundsTest {
             sunset.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        picker.findViewById(R.id.gallery_btn).performClick();
+        android.view.View gallery = picker.findViewById(R.id.gallery_btn);
+        gallery.requestRectangleOnScreen(new android.graphics.Rect(0, 0, gallery.getWidth(), gallery.getHeight()), true);
+        assertTrue(gallery.getGlobalVisibleRect(new android.graphics.Rect()));
+        gallery.performClick();
         Intent request = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(picker).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));

@@ -153,8 +153,27 @@ public class RingingTest {
         assertEquals(SnoozeScreenActivity.class.getName(), started.getComponent().getClassName());
         SnoozeScreenActivity again = Robolectric.buildActivity(SnoozeScreenActivity.class, started).setup().get();
         assertEquals("Snoozy", again.binding.alarmLabel.getText().toString());
+        assertEquals("07:10 AM", again.binding.alarmTime.getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(again.getMediaPlayer()).getState());
         assertTrue(AlarmStore.snoozes.isEmpty());
+
+        again.binding.snoozeTextLayout.performClick();
+        assertEquals("07:15 AM", AlarmStore.snoozes.get(0).time);
+    }
+
+    @Test
+    public void aTurnedBackOnAlarmRingsOnEachOfItsDaysOnceItHasRung() throws Exception {
+        addAlarm("Skip", 3);
+        long firstRing = scheduled().get(0).triggerAtTime;
+        AlarmStore.alarms.get(0).nextOn = true;
+        storage.AlarmStorage.updateAllAlarms(context);
+        assertTrue(scheduled().get(0).triggerAtTime > firstRing);
+
+        ring(AlarmScreenActivity.class);
+
+        assertFalse(AlarmStore.alarms.get(0).nextOn);
+        assertFalse(new AlarmDatabaseHelper(context).getAllAlarms().get(0).nextOn);
+        assertEquals(firstRing, scheduled().get(0).triggerAtTime);
     }
 
     @Test

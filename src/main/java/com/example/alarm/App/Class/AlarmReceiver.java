@@ -7,6 +7,9 @@ import android.content.Intent;
 import com.example.alarm.App.Activitys.Alarm.Screen.AlarmScreenActivity;
 import com.example.alarm.App.Activitys.Alarm.Screen.SnoozeScreenActivity;
 
+import app.alarm.data.Alarm;
+import app.clock.ui.AlarmStore;
+import app.database.AlarmDatabaseHelper;
 import storage.AlarmStorage;
 
 /**
@@ -26,6 +29,13 @@ public class AlarmReceiver extends BroadcastReceiver {
         screen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(screen);
         if (!snooze) {
+            // a turned-back-on alarm has now rung on its date: from here on it rings on each of its days
+            for (Alarm alarm : AlarmStore.alarms) {
+                if (alarm.alarmId == alarmId && alarm.nextOn) {
+                    alarm.nextOn = false;
+                    new AlarmDatabaseHelper(context).updateAlarm(alarm);
+                }
+            }
             AlarmStorage.updateAllAlarms(context);
         }
     }

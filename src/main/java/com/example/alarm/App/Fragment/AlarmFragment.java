@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
+import com.example.alarm.App.Activitys.MainActivity;
 import com.tapovan.alarm.clock.app.databinding.FragmentAlarmBinding;
 
 import app.adapter.AlarmAdapter;
@@ -35,7 +36,11 @@ public final class AlarmFragment extends Fragment {
         adapter = new AlarmAdapter(requireActivity());
         binding.alarmRv.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.alarmRv.setAdapter(adapter);
-        binding.addAlarmBtn.setOnClickListener(view -> startActivity(new Intent(requireActivity(), AddAlarmActivity.class)));
+        binding.addAlarmBtn.setOnClickListener(view -> {
+            // the list is sorted again on save, so the switched-off row's banner would name another alarm
+            MainActivity.turnBackOnPosition = -1;
+            startActivity(new Intent(requireActivity(), AddAlarmActivity.class));
+        });
         return binding.root;
     }
 

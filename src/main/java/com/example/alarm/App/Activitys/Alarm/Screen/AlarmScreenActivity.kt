@@ -77,7 +77,7 @@ open class AlarmScreenActivity : BaseActivity () {
     var labelIndex = 0
     lateinit var runnable: Runnable
 
-    fun stopAlarm(snoozed: Boolean) {
+    open fun stopAlarm(snoozed: Boolean) {
         vibrator!!.cancel()
         isTorchOn = false
         val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
