@@ -85,7 +85,7 @@ public final class TimerCountdown extends CountDownTimer {
                 }
                 ArrayList arrayList = TimerService.timers;
                 timerCountdown = this;
-                timerCountdown.service.updateNotification(timerCountdown.index, millisUntilFinished);
+                timerCountdown.service.updateNotification(TimerService.timers.indexOf(timerCountdown.timerState), millisUntilFinished);
                 return;
         }
         Timer timerState2 = this.timerState;
@@ -113,7 +113,8 @@ public final class TimerCountdown extends CountDownTimer {
         CharSequence charSequence = null;
         Timer timerState;
         TimerService timerService;
-        int i2 = this.index;
+        // the timer's position now: timers before it may have run out or been deleted since it started
+        int i2 = TimerService.timers.indexOf(this.timerState);
         switch (this.mode) {
             case 0:
                 timerState = this.timerState;
@@ -139,8 +140,6 @@ public final class TimerCountdown extends CountDownTimer {
                 timerService = this.service;
                 timerService.startActivity(intent);
                 ArrayList arrayList = TimerService.timers;
-                // Removal is by position, so index must still address this timer in the shared
-                // list.
                 arrayList.remove(i2);
                 Object timerFragment = TimerFragment.binding;
                 w0_2.p().setItems(arrayList);

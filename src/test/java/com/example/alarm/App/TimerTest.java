@@ -101,10 +101,14 @@ public class TimerTest {
     }
 
     private void addOneAndAHalfMinutes() {
+        add(1, 30);
+    }
+
+    private void add(int minutes, int seconds) {
         TimerFragment.binding.avatarView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        turn(dialog.findViewById(R.id.minute_picker), 1);
-        turn(dialog.findViewById(R.id.second_picker), 30);
+        turn(dialog.findViewById(R.id.minute_picker), minutes);
+        turn(dialog.findViewById(R.id.second_picker), seconds);
         dialog.findViewById(R.id.start_dialog_btn).performClick();
         runService();
     }
@@ -182,6 +186,25 @@ public class TimerTest {
         assertEquals("-00:03", ((TextView) screen.getBinding().timeText).getText().toString());
         screen.getBinding().dismissBtn.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void laterTimersRunOutOnceEarlierOnesHaveGone() {
+        add(0, 20);
+        add(10, 0);
+        add(10, 0);
+        add(10, 0);
+        add(0, 40);
+        int last = TimerService.timers.get(4).timerId;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(4, TimerService.timers.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+
+        assertEquals(3, TimerService.timers.size());
+        assertEquals(3, pager().getAdapter().getCount());
+        TimerService.timers.forEach(timer -> assertEquals(600_000L, timer.selectedTime));
+        assertNull(notificationOf(last));
     }
 
     @Test
