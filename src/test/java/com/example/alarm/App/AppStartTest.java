@@ -8,13 +8,17 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.alarm.App.Activitys.MainActivity;
 import com.example.alarm.App.Activitys.MyApplication;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
+import com.example.alarm.App.Fragment.AlarmFragment;
+import com.tapovan.alarm.clock.app.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +79,20 @@ public class AppStartTest {
         assertTrue(LanguageActivity.languageSelected);
         assertEquals(1, LanguageActivity.currentLanguage);
         assertEquals(1, ApplicationProvider.getApplicationContext().getSharedPreferences("Alarm_3", 0).getInt("alarm_3", -1));
+    }
+
+    @Test
+    public void theLanguageChosenAtTheFirstRunShowsOnTheHomeScreen() {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        activity.getBinding().languageRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().container.performClick();
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Alarmas", ((TextView) home.findViewById(R.id.alarm_tab)).getText().toString());
+        assertEquals("Añadir alarma", AlarmFragment.binding.addAlarmBtn.getText().toString());
+        assertEquals("No hay alarmas activas", AlarmFragment.binding.c.getText().toString());
+        LanguageActivity.currentLanguage = LanguageActivity.selectedPosition = 2;
     }
 }
