@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
 public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable
 {
     public Runnable e;
-    public final o_2 g;
+    public final ComponentActivity g;
     public final long b;
     public boolean f;
 
-    public n_2(androidx.fragment.app.c0_2 componentactivity)
+    public n_2(androidx.fragment.app.FragmentActivity componentactivity)
     {
         this.f = false;
         this.g = componentactivity;
@@ -48,12 +48,9 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
         {
             runnable.run();
             this.e = null;
-            r_2 fullyDrawnreporter = this.g.l;
+            FullyDrawnReporter fullyDrawnreporter = this.g.getFullyDrawnReporter();
             boolean flag;
-            synchronized(fullyDrawnreporter.a)
-            {
-                flag = fullyDrawnreporter.b;
-            }
+            flag = fullyDrawnreporter.isFullyDrawnReported();
             if(!flag)
                 return;
         } else
