@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.p_2;
-
 import java.util.Objects;
 
 public abstract class BackCallbackUtils {
@@ -20,7 +18,7 @@ public abstract class BackCallbackUtils {
         // A null handler fails here rather than when back is dispatched.
         Objects.requireNonNull(callback);
         BackInvokedWrapper wrapper = new BackInvokedWrapper(callback);
-        p_2.i((OnBackInvokedDispatcher) dispatcher, wrapper);
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, wrapper);
         return wrapper;
     }
 
@@ -29,7 +27,7 @@ public abstract class BackCallbackUtils {
      * dispatcher holds.
      */
     public static void unregisterBackCallback(Object dispatcher, Object callback) {
-        OnBackInvokedCallback backCallback = p_2.b(callback);
+        OnBackInvokedCallback backCallback = (OnBackInvokedCallback) callback;
         ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(backCallback);
     }
 }
