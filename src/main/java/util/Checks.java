@@ -292,6 +292,11 @@ public class Checks {
 
     // ---- helpers of the copied library code ----
 
+    /** Whether the app is being traced, so that sections are worth marking. */
+    public static boolean isTracing() {
+        return androidx.tracing.Trace.isEnabled();
+    }
+
     /** The nearest ancestor of the node (itself excluded) with a node of the given kinds under it, or null. */
     public static Object findNextFocus(app.focus.TraversalNode node, int kindMask) {
         for (app.focus.TraversalNode parent = node.parent; parent != null; parent = parent.parent) {

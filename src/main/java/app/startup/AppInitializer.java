@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.x_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -71,8 +72,8 @@ public final class AppInitializer {
         for (String key :keys) {
           String value = metadata.getString(key, null);
           // Only keys whose value equals the startup string are loaded. A matching key that names
-          // no class throws, and the error is wrapped in x_2. A class that is not an Initializer
-          // is skipped.
+          // no class throws, and the error is wrapped in StartupException. A class that is not an
+          // Initializer is skipped.
           if (startup.equals(value)) {
             Class<?> clazz = Class.forName(key);
             Class<?> init = Initializer.class;
@@ -88,7 +89,7 @@ public final class AppInitializer {
           doInitialize((Class) clazz1,initializing);
         }
       } catch (ClassNotFoundException exception) {
-        throw new x_2(exception);
+        throw new StartupException(exception);
       }
     }
   }
@@ -112,7 +113,7 @@ public final class AppInitializer {
         if (initializing.contains(component)) {
         String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
         // This exception is thrown unwrapped here. When the cycle is found inside a dependency, it
-        // reaches the caller wrapped in x_2 by the parent's catch.
+        // reaches the caller wrapped in StartupException by the parent's catch.
         throw new IllegalStateException(message);
       }
       Object result;
@@ -121,8 +122,8 @@ public final class AppInitializer {
       if (!initialized.containsKey(component)) {
         initializing.add(component);
         try {
-          // The component needs a no-argument constructor. Reflection failures are wrapped in x_2
-          // below.
+          // The component needs a no-argument constructor. Reflection failures are wrapped in
+          // StartupException below.
           Initializer initializer = (Initializer) component.getDeclaredConstructor().newInstance();
           List dependencies = initializer.dependencies();
           if (!dependencies.isEmpty()) {
@@ -140,7 +141,7 @@ public final class AppInitializer {
           initialized.put(component, result);
         } catch (Throwable throwable) {
           // Wrap every failure for the caller to handle.
-          throw new x_2(throwable);
+          throw new StartupException(throwable);
         }
       } else {
         result = initialized.get(component);
