@@ -4,16 +4,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.s_2;
 import androidx.collection.k_2;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import compose.ComposeUtils;
-import graphics.TypefaceFactory;
-import provider.FontQueryResult;
 
 public abstract class FontLoader {
    /**
@@ -41,12 +40,12 @@ public abstract class FontLoader {
      * the query status is 1, 1 when the query succeeds with no fonts, and -3 for other query
      * failures or when no typeface could be built.
      */
-    public static FontResult loadFontFamily(String authority, Context context, s_2 request, int style)
+    public static FontResult loadFontFamily(String authority, Context context, FontRequest request, int style)
     {
         Typeface typeface;
         int superMode;
         FontResult val2;
-        FontQueryResult query;
+        FontsContractCompat.FontFamilyResult query;
 
         superMode = 1;
         // A cache hit returns without querying the provider.
@@ -56,21 +55,21 @@ public abstract class FontLoader {
         }
 
         try {
-            query = ComposeUtils.queryFonts(context, request);
+            query = FontsContractCompat.fetchFonts(context, null, request);
         } catch(PackageManager.NameNotFoundException e) {
             return new FontResult(-1);
         }
 
         int infoLength;
 
-        if(query.status != 0) {
-            if(query.status == 1) {
+        if(query.getStatusCode() != 0) {
+            if(query.getStatusCode() == 1) {
                 superMode = -2;
             } else {
                 superMode = -3;
             }
         } else {
-            FontInfo[] resultFontInfo = (FontInfo[]) query.fonts;
+            FontInfo[] resultFontInfo = query.getFonts();
             // A null or empty font list leaves superMode at 1, so the call fails with code 1.
             if(resultFontInfo != null && resultFontInfo.length != 0) {
                 int i = 0;
@@ -82,7 +81,7 @@ public abstract class FontLoader {
                     }
 
                     // the first font with a non-zero result code decides the status
-                    int val1 = resultFontInfo[i].resultCode;
+                    int val1 = resultFontInfo[i].getResultCode();
 
                     // Negative codes collapse to -3 while positive ones pass through. For codes
                     // [0, 2, -5] the result is 2.
@@ -105,8 +104,8 @@ public abstract class FontLoader {
             return val2;
         }
 
-        FontInfo[] resultComposeFontFileList = (FontInfo[]) query.fonts;
-        Typeface typeface2 = TypefaceFactory.instance.createFromFonts(context, resultComposeFontFileList, style);
+        FontInfo[] resultComposeFontFileList = query.getFonts();
+        Typeface typeface2 = TypefaceCompat.createFromFontInfo(context, null, resultComposeFontFileList, style);
         if(typeface2 != null) {
             // Only a successfully built typeface is cached, so failures are retried on the next
             // call.
