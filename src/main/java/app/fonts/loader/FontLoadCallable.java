@@ -2,7 +2,7 @@ package app.fonts.loader;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.s_2;
+import androidx.core.provider.FontRequest;
 
 import java.util.concurrent.Callable;
 
@@ -11,13 +11,13 @@ public final class FontLoadCallable implements Callable
     public final int kind;
     public final String authority;
     public final Context context;
-    public final s_2 request;
+    public final FontRequest request;
     /**
      * Passed to FontLoader.loadFontFamily as its style argument.
      */
     public final int retryCount;
 
-    public FontLoadCallable(String str, Context appContext, s_2 request, int retries, int kind)
+    public FontLoadCallable(String str, Context appContext, FontRequest request, int retries, int kind)
     {
         this.kind = kind;
         this.authority = str;
@@ -45,7 +45,7 @@ public final class FontLoadCallable implements Callable
         Context appContext = this.context;
         String str = this.authority;
         int retries = this.retryCount;
-        s_2 request = this.request;
+        FontRequest request = this.request;
         switch(kind) {
             // Kind 0 lets any exception from the loader propagate to the caller.
             case 0:
