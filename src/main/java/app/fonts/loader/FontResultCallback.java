@@ -1,6 +1,5 @@
 package app.fonts.loader;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.collection.k_2;
 
 import java.util.ArrayList;
@@ -8,7 +7,7 @@ import java.util.ArrayList;
 import callback.ResultConsumer;
 
 /**
- * Kind 0 forwards one result to a b0_2 receiver. Any other kind fans it out to every callback
+ * Kind 0 forwards one result to a single receiver. Any other kind fans it out to every callback
  * queued under the String key held in target.
  */
 public final class FontResultCallback implements ResultConsumer
@@ -48,8 +47,8 @@ public final class FontResultCallback implements ResultConsumer
                 if(result3 == null) {
                     result3 = new FontResult(-3);
                 }
-                b0_2 receiver = (b0_2) callbackKey;
-                receiver.n(result3);
+                ResultConsumer receiver = (ResultConsumer) callbackKey;
+                receiver.accept(result3);
                 return;
             default:
                 ArrayList arrayList;
