@@ -7,12 +7,9 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.o1_2;
-
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import androidx.fragment.app.SpecialEffectsController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,7 +17,6 @@ import java.util.concurrent.Callable;
 import callback.ResultConsumer;
 import header.HeaderScrollBehavior;
 import header.LiftableHeader;
-import storage.AlarmStorage;
 import text.FontCallbackHolder;
 
 /**
@@ -55,10 +51,10 @@ public final class TaskRunnable implements Runnable
             case 0:
                 FontCallbackHolder callbackHolder = (FontCallbackHolder) argument;
                 Typeface typeface = (Typeface) value;
-                AlarmStorage alarmStorage = (AlarmStorage) callbackHolder.listener;
+                ResourcesCompat.FontCallback alarmStorage = callbackHolder.listener;
                 // With no listener attached, the typeface is dropped without error.
                 if(alarmStorage != null) {
-                    alarmStorage.applyTypeface(typeface);
+                    alarmStorage.onFontRetrieved(typeface);
                     return;
                 }
                 return;
@@ -83,21 +79,21 @@ public final class TaskRunnable implements Runnable
                 return;
             case 3:
                 List list = (List) argument;
-                o1_2 operation = (o1_2) value;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) value;
                 // Acts only while the operation is still listed, so a repeated run for the same
                 // operation does nothing.
                 if(list.contains(operation)) {
                     list.remove(operation);
-                    ((m_2) target).getClass();
-                    m_2.j(operation);
+                    // the operation's final state is applied to its fragment's view in the container
+                    operation.getFinalState().applyState(operation.getFragment().requireView(), ((SpecialEffectsController) target).getContainer());
                     return;
                 }
                 return;
             case 4:
-                ((l_2) argument).a();
+                ((SpecialEffectsController.Operation) value).completeEffect((SpecialEffectsController.Effect) argument);
                 // Level 2 is Log.VERBOSE. The message is built only when that level is enabled.
                 if(FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "Transition for operation " + ((o1_2) value) + "has completed");
+                    Log.v("FragmentManager", "Transition for operation " + value + "has completed");
                     return;
                 }
                 return;
@@ -116,15 +112,15 @@ public final class TaskRunnable implements Runnable
                             view.postOnAnimation(this);
                             return;
                         }
-                        // Reached once, after the fling stops. The casts require the behavior to
-                        // be an AppBarLayout$BaseBehavior and the view a LiftableHeader.
-                        AppBarLayout$BaseBehavior appBarLayout$BaseBehavior = (AppBarLayout$BaseBehavior) behavior;
+                        // Reached once, after the fling stops. The cast requires the view to be a
+                        // LiftableHeader.
+                        HeaderScrollBehavior appBarLayout$BaseBehavior = behavior;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) argument;
                         LiftableHeader header = (LiftableHeader) view;
                         appBarLayout$BaseBehavior.H(coordinatorLayout, header);
                         // Lifted state is only changed for headers that lift on scroll.
-                        if(header.liftOnScroll) {
-                            header.setLiftedState(header.shouldLift(AppBarLayout$BaseBehavior.E(coordinatorLayout)));
+                        if(header.isLiftOnScroll()) {
+                            header.setLiftedState(header.shouldLift(HeaderScrollBehavior.E(coordinatorLayout)));
                             return;
                         }
                         return;
