@@ -292,6 +292,11 @@ public class Checks {
 
     // ---- helpers of the copied library code ----
 
+    /** The colour list at the index of the attributes, resolved against the theme. */
+    public static android.content.res.ColorStateList getColorStateList(Context context, android.content.res.TypedArray attributes, int index) {
+        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
+    }
+
     /** Whether the app is being traced, so that sections are worth marking. */
     public static boolean isTracing() {
         return androidx.tracing.Trace.isEnabled();

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s_2;
+import com.google.android.material.datepicker.s_2;
+import com.google.android.material.resources.MaterialAttributes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tapovan.alarm.clock.app.R;
@@ -32,17 +33,17 @@ public final class CalendarStyle {
         String calendarClassName = com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName();
         int themeAttr = R.attr.materialCalendarStyle;
         // Resolves the calendar style attribute from the theme. Its data is the style resource
-        // whose attributes are read below by index into styles.Styleables.materialCalendar.
+        // whose attributes are read below by index into attrs.Styleables.materialCalendar.
         TypedArray typedArray = context.obtainStyledAttributes(
-                uiutil.AlarmCanceller.resolveOrThrow(context, calendarClassName, themeAttr).data,
-                styles.Styleables.materialCalendar);
+                MaterialAttributes.resolveTypedValueOrThrow(context, themeAttr, calendarClassName).data,
+                attrs.Styleables.materialCalendar);
         // getResourceId returns 0 when an attribute is absent, and that 0 is passed on unchanged.
         this.dayStyle = s_2.b(context, typedArray.getResourceId(4, 0));
         this.selectedStyle = s_2.b(context, typedArray.getResourceId(2, 0));
         this.yearStyle = s_2.b(context, typedArray.getResourceId(3, 0));
         this.todayStyle = s_2.b(context, typedArray.getResourceId(5, 0));
         // Only the default colour of this list is used, for the divider paint.
-        ColorStateList colorStateList = helpers.Checks.getColorStateList(context, typedArray, 7);
+        ColorStateList colorStateList = util.Checks.getColorStateList(context, typedArray, 7);
         this.rangeStyle = s_2.b(context, typedArray.getResourceId(9, 0));
         this.selectedYearStyle = s_2.b(context, typedArray.getResourceId(8, 0));
         this.headerStyle = s_2.b(context, typedArray.getResourceId(10, 0));
