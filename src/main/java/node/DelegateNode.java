@@ -1,0 +1,5 @@
+package node;
+
+/** A node of the modifier tree that a modifier hands its work to. */
+public interface DelegateNode {
+}
