@@ -1,10 +1,10 @@
 package app.input;
 
-import tree.TreeNode;
+import app.focus.TraversalNode;
 
 import app.core.ActionCallback;
 
-public final class RotaryScrollHandler extends TreeNode implements RotaryScrollSource {
+public final class RotaryScrollHandler extends TraversalNode implements RotaryScrollSource {
     
     public ActionCallback primary;
     
