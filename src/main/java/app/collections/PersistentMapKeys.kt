@@ -18,7 +18,16 @@ internal class PersistentMapKeys(
 
     override fun contains(element: @UnsafeVariance Any) = map.containsKey(element)
 
-    override fun iterator(): Iterator<Any> = PersistentMapKeysIterator(root, map)
+    override fun iterator(): MutableIterator<Any> = PersistentMapKeysIterator(root, map)
+
+    // ExtendedCollection is a java.util.Set, which Kotlin takes as mutable; a persistent map's keys
+    // do not change.
+    override fun add(element: Any): Boolean = throw UnsupportedOperationException()
+    override fun remove(element: Any): Boolean = throw UnsupportedOperationException()
+    override fun addAll(elements: Collection<Any>): Boolean = throw UnsupportedOperationException()
+    override fun removeAll(elements: Collection<Any>): Boolean = throw UnsupportedOperationException()
+    override fun retainAll(elements: Collection<Any>): Boolean = throw UnsupportedOperationException()
+    override fun clear() = throw UnsupportedOperationException()
 
     companion object {
         val EMPTY = PersistentMapKeys(PageSelectionListener, PageSelectionListener, PersistentHashMap.emptyOf<Any?, Any?>())
