@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.p0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.tapovan.alarm.clock.app.R;
@@ -50,7 +49,7 @@ public final class CarouselDebugDecoration extends m0_2 {
          float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverseRatio;
          float blue = Color.blue(Color.MAGENTA) * inverseRatio;
          paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(Color.BLUE) * 0.0F + blue)));
-         boolean horizontal = ((CarouselLayoutManager) view.getLayoutManager()).K0();
+         boolean horizontal = ((CarouselLayoutManager) view.getLayoutManager()).isHorizontal();
          float startY = 0.0F;
          item.getClass();
          // This cast throws unless the RecyclerView uses a CarouselLayoutManager.
@@ -61,34 +60,34 @@ public final class CarouselDebugDecoration extends m0_2 {
          // Horizontal carousels get a vertical line at x 0, running from the end padding to the
          // edge. Otherwise the line is horizontal at y 0.
          if (horizontal) {
-            startY = layoutManager.q.getEndPadding();
-            CarouselKeylineRange range = ((CarouselLayoutManager) view.getLayoutManager()).q;
-            p0_2 rangeManager = range.layoutManager;
+            startY = CarouselKeylineRange.of(layoutManager).getEndPadding();
+            CarouselKeylineRange range = CarouselKeylineRange.of((CarouselLayoutManager) view.getLayoutManager());
+            RecyclerView.LayoutManager rangeManager = range.layoutManager;
             int edge;
-            // The edge is rangeManager.o in mode 0 and o minus F() in other modes.
+            // The edge is the height in mode 0 and the height less the bottom padding in other modes.
             switch (range.mode) {
                case 0:
-                  edge = rangeManager.o;
+                  edge = rangeManager.getHeight();
                   break;
                default:
-                  edge = rangeManager.o - rangeManager.F();
+                  edge = rangeManager.getHeight() - rangeManager.getPaddingBottom();
                   break;
             }
             endY = edge;
             startX = 0.0F;
             endX = 0.0F;
          } else {
-            startX = layoutManager.q.getStartPadding();
-            CarouselKeylineRange range = ((CarouselLayoutManager) view.getLayoutManager()).q;
-            p0_2 rangeManager = range.layoutManager;
+            startX = CarouselKeylineRange.of(layoutManager).getStartPadding();
+            CarouselKeylineRange range = CarouselKeylineRange.of((CarouselLayoutManager) view.getLayoutManager());
+            RecyclerView.LayoutManager rangeManager = range.layoutManager;
             int edge;
-            // The edge is n minus H() in mode 0 and n in other modes.
+            // The edge is the width less the right padding in mode 0 and the width in other modes.
             switch (range.mode) {
                case 0:
-                  edge = rangeManager.n - rangeManager.H();
+                  edge = rangeManager.getWidth() - rangeManager.getPaddingRight();
                   break;
                default:
-                  edge = rangeManager.n;
+                  edge = rangeManager.getWidth();
                   break;
             }
             endX = edge;
