@@ -3,15 +3,16 @@ package app.ui.chips;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import storage.AlarmStorage;
-import helpers.TextStateCallback;
 import helpers.TextStateHelper;
 
 /**
  * Kind 0 targets a Chip. Every other kind targets a TextStateHelper.
  */
-public final class ChipFontCallback extends AlarmStorage {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -22,7 +23,7 @@ public final class ChipFontCallback extends AlarmStorage {
     }
 
     @Override
-    public final void onLoadFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         switch (kind) {
             case 0:
                 // A Chip ignores a failed load and keeps its current text.
@@ -34,10 +35,10 @@ public final class ChipFontCallback extends AlarmStorage {
                 helper.dirty = true;
                 // The callback reference may already be cleared. In that case the redraw is
                 // skipped.
-                TextStateCallback callback = (TextStateCallback) helper.callbackRef.get();
+                TextDrawableHelper.TextDrawableDelegate callback = helper.callbackRef.get();
                 if (callback != null) {
-                    ChipShapeDrawable drawable = (ChipShapeDrawable) callback;
-                    drawable.refreshText();
+                    ChipDrawable drawable = (ChipDrawable) callback;
+                    drawable.onTextSizeChange();
                     drawable.invalidateSelf();
                 }
 
@@ -46,16 +47,15 @@ public final class ChipFontCallback extends AlarmStorage {
     }
 
     @Override
-    public final void onLoaded(Typeface typeFace, boolean loadedSync) {
+    public final void onFontRetrieved(Typeface typeFace, boolean loadedSync) {
         final int type = this.kind;
         Object target = this.target;
         switch (type) {
             case 0:
                 Chip chip = (Chip) target;
-                ChipShapeDrawable drawable = chip.h;
                 // The text is reapplied and the layout requested so the chip is measured again
-                // with the new typeface.
-                chip.setText(drawable.drawText ? drawable.text : chip.getText());
+                // with the new typeface. The chip's own TextView draws its text.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;
@@ -66,11 +66,11 @@ public final class ChipFontCallback extends AlarmStorage {
                     TextStateHelper helper = (TextStateHelper) target;
 
                     helper.dirty = true;
-                    TextStateCallback callback = (TextStateCallback) helper.callbackRef.get();
+                    TextDrawableHelper.TextDrawableDelegate callback = helper.callbackRef.get();
                     if (callback != null) {
-                        ChipShapeDrawable chipDrawable = (ChipShapeDrawable) callback;
+                        ChipDrawable chipDrawable = (ChipDrawable) callback;
 
-                        chipDrawable.refreshText();
+                        chipDrawable.onTextSizeChange();
                         chipDrawable.invalidateSelf();
                     }
                 }
