@@ -2,8 +2,6 @@ package app.ui.chips;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 import group.GroupCheckListener;
 import helpers.CheckableGroup;
 import helpers.CheckedStateListener;
@@ -13,15 +11,15 @@ import helpers.CheckedStateListener;
  * chip.
  */
 public final class ChipCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final Chip chip;
+    public final CheckableChip chip;
 
-    public ChipCheckListener(Chip chip) {
+    public ChipCheckListener(CheckableChip chip) {
         this.chip = chip;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Chip chip = this.chip;
+        CheckableChip chip = this.chip;
 
         // The group is updated first, so the chip's own listener runs after the group state has
         // changed.

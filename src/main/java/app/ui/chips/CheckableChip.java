@@ -1,0 +1,23 @@
+package app.ui.chips;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+import helpers.CheckedStateListener;
+
+/** A chip that holds the two listeners ChipCheckListener hands its changes to: m its group's, l the app's. */
+public class CheckableChip extends Chip {
+    public CheckedStateListener m;
+    public CompoundButton.OnCheckedChangeListener l;
+
+    public CheckableChip(Context context) {
+        super(context);
+    }
+
+    public CheckableChip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
