@@ -16,6 +16,9 @@ public final class Styleables {
         R.attr.dayStyle, R.attr.dayTodayStyle, R.attr.nestedScrollable, R.attr.rangeFillColor,
         R.attr.yearSelectedStyle, R.attr.yearStyle, R.attr.yearTodayStyle};
 
+    /** MaterialRadioButton: 0 button tint, 1 whether to use the theme's colours. */
+    public static final int[] materialRadioButton = {R.attr.buttonTint, R.attr.useMaterialThemeColors};
+
     private Styleables() {
     }
 }

@@ -292,6 +292,16 @@ public class Checks {
 
     // ---- helpers of the copied library code ----
 
+    /** The theme's colour for the attribute, as the view's context resolves it. */
+    public static int getThemeColor(View view, int colorAttribute) {
+        return com.google.android.material.color.MaterialColors.getColor(view, colorAttribute);
+    }
+
+    /** The overlay colour laid over the background colour at the overlay's alpha. */
+    public static int layerColor(float overlayAlpha, int backgroundColor, int overlayColor) {
+        return com.google.android.material.color.MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
+    }
+
     /** The colour list at the index of the attributes, resolved against the theme. */
     public static android.content.res.ColorStateList getColorStateList(Context context, android.content.res.TypedArray attributes, int index) {
         return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);

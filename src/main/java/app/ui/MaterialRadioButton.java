@@ -13,9 +13,10 @@ import com.tapovan.alarm.clock.app.R;
 
 import util.Checks;
 
-import storage.AlarmStorage;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import res.Styleables;
+import attrs.Styleables;
 
 public final class MaterialRadioButton extends j0_2 {
     /**
@@ -73,9 +74,9 @@ public final class MaterialRadioButton extends j0_2 {
     public MaterialRadioButton(Context context, AttributeSet attributeSet, int i) {
         // The context is wrapped with the default style before super runs, so the superclass sees
         // the themed context.
-        super(AlarmStorage.wrapContext(context, attributeSet, i, com.tapovan.alarm.clock.app.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, i);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, i, com.tapovan.alarm.clock.app.R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet, i);
         Context context2 = getContext();
-        TypedArray b0 = AlarmStorage.obtainStyledAttributes(context2, attributeSet, Styleables.materialRadioButton, i, com.tapovan.alarm.clock.app.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray b0 = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, Styleables.materialRadioButton, i, com.tapovan.alarm.clock.app.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (b0.hasValue(0)) {
             ButtonTint.setTintList(this, Checks.getColorStateList(context2, b0, 0));
         }
