@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import u1.AccessibilityDelegateCompat;
-import v1.AccessibilityNodeInfoCompat;
-import v1.CollectionItemInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * One delegate serves four host kinds, picked by type. The host is cast to that kind, so a
@@ -34,10 +35,10 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
     @Override public final void onInitializeAccessibilityNodeInfo( View view, AccessibilityNodeInfoCompat info ) {
         switch ( type ) {
             case 0:
-                mOriginalDelegate.onInitializeAccessibilityNodeInfo( view, info.mInfo );
+                super.onInitializeAccessibilityNodeInfo( view, info );
                 info.setClassName( ViewPager.class.getName() );
                 ViewPager viewPager = ( ViewPager ) host;
-                PagerAdapter pagerAdapter = viewPager.mAdapter;
+                PagerAdapter pagerAdapter = viewPager.getAdapter();
                 // Scrollable only with an adapter holding more than one page; a null adapter
                 // counts as not scrollable.
                 info.setScrollable( pagerAdapter != null && pagerAdapter.getCount() > 1 );
@@ -52,9 +53,8 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                 }
                 return;
             case 1:
-                mOriginalDelegate.onInitializeAccessibilityNodeInfo( view, info.mInfo );
+                super.onInitializeAccessibilityNodeInfo( view, info );
                 MaterialButtonToggleGroup materialButtonToggleGroup = ( MaterialButtonToggleGroup ) host;
-                int defStyleRes = MaterialButtonToggleGroup.DEF_STYLE_RES;
                 materialButtonToggleGroup.getClass();
                 // index of the button among the visible buttons of the group
                 int buttonIndex = -1;
@@ -70,7 +70,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                         // Only visible MaterialButtons before the view are counted, so hidden
                         // buttons do not shift later indices; buttons A, hidden B, C give C index
                         // 1.
-                        if ( materialButtonToggleGroup.getChildAt( childIndex ) instanceof MaterialButton && materialButtonToggleGroup.isChildVisible( childIndex ) ) {
+                        if ( materialButtonToggleGroup.getChildAt( childIndex ) instanceof MaterialButton && materialButtonToggleGroup.getChildAt( childIndex ).getVisibility() != View.GONE ) {
                             visibleButtons++;
                         }
                     }
@@ -80,14 +80,14 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                 info.setCollectionItemInfo( CollectionItemInfoCompat.obtain( 0, 1, buttonIndex, 1, ( ( MaterialButton ) view ).isChecked() ) );
                 return;
             case 2:
-                mOriginalDelegate.onInitializeAccessibilityNodeInfo( view, info.mInfo );
+                super.onInitializeAccessibilityNodeInfo( view, info );
                 CheckableImageButton checkableImageButton = ( CheckableImageButton ) host;
-                info.mInfo.setCheckable( checkableImageButton.checkable );
-                info.mInfo.setChecked( checkableImageButton.isChecked() );
+                info.setCheckable( checkableImageButton.isCheckable() );
+                info.setChecked( checkableImageButton.isChecked() );
                 return;
             default:
-                mOriginalDelegate.onInitializeAccessibilityNodeInfo( view, info.mInfo );
-                info.mInfo.setCheckable( ( ( NavigationMenuItemView ) host ).checkable );
+                super.onInitializeAccessibilityNodeInfo( view, info );
+                info.setCheckable( ( ( NavigationMenuItemView ) host ).getItemData().isCheckable() );
                 return;
         }
     }
@@ -101,17 +101,17 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                 super.onInitializeAccessibilityEvent( view, accessibilityEvent );
                 accessibilityEvent.setClassName( ViewPager.class.getName() );
                 ViewPager viewPager = ( ViewPager ) host;
-                PagerAdapter pagerAdapter = viewPager.mAdapter;
+                PagerAdapter pagerAdapter = viewPager.getAdapter();
                 accessibilityEvent.setScrollable( pagerAdapter != null && pagerAdapter.getCount() > 1 );
                 // Event type 4096 is TYPE_VIEW_SCROLLED. It reports the page count, with the
                 // current page as both from and to index.
                 if ( accessibilityEvent.getEventType() == 4096 ) {
                     ViewPager viewPager2 = ( ViewPager ) host;
-                    PagerAdapter pagerAdapter2 = viewPager2.mAdapter;
+                    PagerAdapter pagerAdapter2 = viewPager2.getAdapter();
                     if ( pagerAdapter2 != null ) {
                         accessibilityEvent.setItemCount( pagerAdapter2.getCount() );
-                        accessibilityEvent.setFromIndex( viewPager2.mCurItem );
-                        accessibilityEvent.setToIndex( viewPager2.mCurItem );
+                        accessibilityEvent.setFromIndex( viewPager2.getCurrentItem() );
+                        accessibilityEvent.setToIndex( viewPager2.getCurrentItem() );
                     }
                     return;
                 }
@@ -139,7 +139,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
         if ( !superPerformAccessibilityAction && ( i == 4096 ) ) {
             ViewPager viewPager = ( ViewPager ) host;
             if ( viewPager.canScrollHorizontally( 1 ) ) {
-                int i2 = viewPager.mCurItem + 1;
+                int i2 = viewPager.getCurrentItem() + 1;
                 viewPager.setCurrentItem( i2 );
                 return z;
             }
@@ -147,7 +147,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
         if ( !superPerformAccessibilityAction && ( i == 8192 ) ) {
             ViewPager viewPager2 = ( ViewPager ) host;
             if ( viewPager2.canScrollHorizontally( -1 ) ) {
-                int i3 = viewPager2.mCurItem - 1;
+                int i3 = viewPager2.getCurrentItem() - 1;
                 viewPager2.setCurrentItem( i3 );
                 return z;
             }
