@@ -3,20 +3,19 @@ package app.compat;
 import android.app.SearchableInfo;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m3_2;
-import androidx.appcompat.widget.w3_2;
 
 import com.google.android.material.datepicker.k_2;
-
-import menu.CollapsibleMenuItem;
 
 /**
  * One listener serves several targets: type picks the branch and the cast of target, so a type
@@ -52,14 +51,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 m3_2 view = (m3_2) object;
                 ImageView searchButton = view.w;
-                SearchView$SearchAutoComplete queryView = view.s;
+                SearchView.SearchAutoComplete queryView = view.s;
 
                 // Focuses the query field, shows the keyboard, then forwards the click to the
                 // optional listener stored in O.
                 if (v == searchButton) {
                     view.y(false);
                     queryView.requestFocus();
-                    queryView.setImeVisibility(true);
+                    ((InputMethodManager) queryView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(queryView, 0);
                     View.OnClickListener listener = view.O;
                     if (listener != null) {
                         listener.onClick(view);
@@ -97,11 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Collapses an expanded action view; does nothing when there is no menu view or no
             // expanded item.
             case 3: {
-                w3_2 menuView = ((Toolbar) object).O;
-                CollapsibleMenuItem menuItem = menuView != null ? menuView.e : null;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                }
+                ((Toolbar) object).collapseActionView();
                 break;
             }
             // Covers type 1 and any other value. Toggles h between 1 and 2; other values are left
