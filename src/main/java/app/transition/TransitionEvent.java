@@ -1,0 +1,7 @@
+package app.transition;
+
+/** What a transition tells its listeners. */
+public enum TransitionEvent {
+    START,
+    END
+}
