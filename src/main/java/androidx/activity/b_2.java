@@ -20,4 +20,11 @@ public final class b_2 {
     public static String g(String prefix, int number) {
         return prefix + number;
     }
+
+    /** Leaves the scene that a scene root's tag holds, if any. */
+    public static void s(Object scene) {
+        if (scene instanceof androidx.transition.Scene) {
+            ((androidx.transition.Scene) scene).exit();
+        }
+    }
 }

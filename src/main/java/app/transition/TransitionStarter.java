@@ -91,14 +91,11 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                                 // pair by item id
                                 LongSparseArray startItemIds = (LongSparseArray) startMaps.itemIdValues;
                                 LongSparseArray endItemIds = (LongSparseArray) endMaps.itemIdValues;
-                                int count = startItemIds.f();
+                                int count = startItemIds.size();
                                 for (int j = 0; j < count; j++) {
-                                    View startView = (View) startItemIds.g(j);
+                                    View startView = (View) startItemIds.valueAt(j);
                                     if (startView != null && transition.isValidTarget(startView)) {
-                                        if (startItemIds.b) {
-                                            startItemIds.c();
-                                        }
-                                        View endView = (View) endItemIds.d(null, startItemIds.e[j]);
+                                        View endView = (View) endItemIds.get(startItemIds.keyAt(j));
                                         if (endView != null && transition.isValidTarget(endView)) {
                                             TransitionValues startValue = (TransitionValues) unmatchedStart.get(startView);
                                             TransitionValues endValue = (TransitionValues) unmatchedEnd.get(endView);
