@@ -16,8 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
@@ -25,11 +27,7 @@ import com.google.android.material.internal.TouchObserverFrameLayout;
 
 import java.util.WeakHashMap;
 
-import composeutil.ComposeUtils;
-
-import app.transition.RectEvaluator;
-
-import compat.ViewRegistry;
+import android.animation.RectEvaluator;
 
 /**
  * Builds the animations between the search field in targetView and the expanded search panel in
@@ -131,10 +129,10 @@ public final class ToolbarTransitionHelper {
         if (view == null) {
             return;
         }
-        Drawable drawable = ComposeUtils.unwrapDrawable(view.getDrawable());
+        Drawable drawable = DrawableCompat.unwrap(view.getDrawable());
         if (((search.SearchPanel) container).animatesNavigationIcon) {
-            if (drawable instanceof arrow.ArrowDrawable) {
-                arrow.ArrowDrawable drawerArrowDrawable = (arrow.ArrowDrawable) drawable;
+            if (drawable instanceof DrawerArrowDrawable) {
+                DrawerArrowDrawable drawerArrowDrawable = (DrawerArrowDrawable) drawable;
                 ValueAnimator navigationIconAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                 navigationIconAnimator.addUpdateListener(new updates.ProgressUpdateListener(drawerArrowDrawable, 4));
                 // Icon progress runs from 0 to 1 over the set's duration.
@@ -148,12 +146,11 @@ public final class ToolbarTransitionHelper {
             }
         } else {
             // Without animation the icons jump straight to their final state
-            if (drawable instanceof arrow.ArrowDrawable) {
-                arrow.ArrowDrawable drawerArrowDrawable = (arrow.ArrowDrawable) drawable;
+            if (drawable instanceof DrawerArrowDrawable) {
+                DrawerArrowDrawable drawerArrowDrawable = (DrawerArrowDrawable) drawable;
                 // Skips the redraw when the icon is already at its final state.
-                if (drawerArrowDrawable.progress != 1.0F) {
-                    drawerArrowDrawable.progress = 1.0F;
-                    drawerArrowDrawable.invalidateSelf();
+                if (drawerArrowDrawable.getProgress() != 1.0F) {
+                    drawerArrowDrawable.setProgress(1.0F);
                 }
             }
             if (drawable instanceof animation.CrossFadeDrawable) {
@@ -236,8 +233,8 @@ public final class ToolbarTransitionHelper {
 
         backhelper.ContainerBackHelper cornerManager = (backhelper.ContainerBackHelper) sharedState;
         // Bounds stored by the back helper take precedence over the fallbacks below.
-        Rect openedCardBounds = cornerManager.hideToClipBounds;
-        Rect closedCardBounds = cornerManager.hideFromClipBounds;
+        Rect openedCardBounds = cornerManager.getInitialHideToClipBounds();
+        Rect closedCardBounds = cornerManager.getInitialHideFromClipBounds();
 
         if (openedCardBounds == null) {
             // Without stored bounds, the open state fills the panel's own rectangle.
@@ -256,7 +253,7 @@ public final class ToolbarTransitionHelper {
         float targetCornerRadius =
                 ((search.SearchField) targetView).getCornerSize();
         // The card starts from the larger of its current radius and the expanded corner size.
-        float startCornerRadius = Math.max(((ClippableRoundedCornerLayout) cardContainer).getCornerRadius(),
+        float startCornerRadius = Math.max(uiutil.AlarmCanceller.cornerRadius((ClippableRoundedCornerLayout) cardContainer),
                 cornerManager.getExpandedCornerSize());
 
         ValueAnimator cardBoundsAnimator =
@@ -374,7 +371,7 @@ public final class ToolbarTransitionHelper {
     public final int getStartOffset(View view) {
         int marginStart = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).getMarginStart();
         View target = (search.SearchField) targetView;
-        WeakHashMap weakHashMap = ViewRegistry.views;
+        WeakHashMap weakHashMap = viewsupport.ViewSupport.viewMap;
 
         int paddingStart = target.getPaddingStart();
 
