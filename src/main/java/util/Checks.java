@@ -322,6 +322,13 @@ public class Checks {
         return null;
     }
 
+    /** Pushes the first nodes of the layouts under the node's, the first last so that it comes off first. */
+    public static void pushChildren(app.stack.ObjectStack stack, nodes.TreeNode node) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            stack.push(node.children.get(i));
+        }
+    }
+
     /** Two contexts as one, the right one's elements first. */
     public static app.coroutine2.CoroutineContext combineContexts(app.coroutine2.CoroutineContext left, app.coroutine2.CoroutineContext right) {
         if (right == app.coroutine2.EmptyCoroutineContext.INSTANCE) {

@@ -13,6 +13,10 @@ public final class ApplyScheduler {
     public final AtomicReference<Object> pending = new AtomicReference<>();
     public final Function1<Object, Object> executor;
     public ScopedObserver observer;
+    /** The observers that changes are sent to, each with the changes it is still to be told of. */
+    public final app.stack.ObjectStack<ScopedObserver> observers = new app.stack.ObjectStack<>();
+    /** Set while the observers are being told, so that a change they make waits for the next round. */
+    public boolean isApplying;
     public boolean closed;
     private boolean scheduled;
 
@@ -41,5 +45,19 @@ public final class ApplyScheduler {
         if (changes != null && observer != null && !closed) {
             observer.dispatch(changes);
         }
+    }
+
+    /** Hands what is pending to each observer; true when there was something. */
+    public static boolean hasPending(ApplyScheduler scheduler) {
+        Object changes = scheduler.pending.getAndSet(null);
+        if (changes == null) {
+            return false;
+        }
+        synchronized (scheduler.observers) {
+            for (Object observer : scheduler.observers.content) {
+                ((ScopedObserver) observer).pendingValues.add(changes);
+            }
+        }
+        return true;
     }
 }

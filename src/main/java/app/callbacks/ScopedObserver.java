@@ -7,6 +7,8 @@ public final class ScopedObserver {
     public final Function1<Object, Object> onChanged;
     /** Moved by one for each event that CounterAdjuster receives. */
     public int count;
+    /** The changes it is still to be told of. */
+    public final app.stack.ObjectStack<Object> pendingValues = new app.stack.ObjectStack<>();
 
     public ScopedObserver(Function1<Object, Object> onChanged) {
         this.onChanged = onChanged;

@@ -1,10 +1,10 @@
 package app.input;
 
-import app.focus.TraversalNode;
+import nodes.TreeNode;
 
 import app.core.ActionCallback;
 
-public final class RotaryScrollHandler extends TraversalNode implements RotaryScrollSource {
+public final class RotaryScrollHandler extends TreeNode implements RotaryScrollSource {
     
     public ActionCallback primary;
     

@@ -14,16 +14,16 @@ import com.example.alarm.App.Activitys.Alarm.Screen.AlarmScreenActivity
 import com.example.alarm.App.Activitys.Alarm.Screen.SnoozeScreenActivity
 import com.example.alarm.App.Activitys.Timer.TimerActivity
 
-import layout.ComposeHost
+import app.ui.ComposeHost
 import layout.LayoutNodeOwner
 import layout.NodeBase
 
-import containers.ObjectStack
+import app.stack.ObjectStack
 
 import nodes.TreeNode
 
-import targets.DeleteClockItemBinding
-import targets.TraversalNode
+import targets.FocusInvalidations as DeleteClockItemBinding
+import app.focus.TraversalNode
 
 import tracking.ChangeRecord
 import tracking.ChangeTracker
@@ -34,7 +34,7 @@ import app.checks.LambdaBase
 import app.core.ActionCallback
 import functions.ZeroArgFunction
 
-import input.InputConnectionHost
+import app.text.InputConnectionHost
 import input.InputHost
 import input.RefCountedAdapter
 
