@@ -38,10 +38,7 @@ public class AlarmStorage {
                 alarmManager.cancel(ring);
                 continue;
             }
-            Calendar next = Checks.nextRing(alarm, now);
-            if (alarm.nextOn) {
-                next = Checks.nextRing(alarm, next.getTimeInMillis());
-            }
+            Calendar next = alarm.nextOn ? Checks.ringAfterNext(alarm, now) : Checks.nextRing(alarm, now);
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(next.getTimeInMillis(), ring), ring);
         }
     }

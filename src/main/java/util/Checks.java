@@ -208,12 +208,17 @@ public class Checks {
         return ring;
     }
 
+    /** When an alarm that skips its next ring rings: the ring after its next one from the moment. */
+    public static Calendar ringAfterNext(Alarm alarm, long after) {
+        return nextRing(alarm, nextRing(alarm, after).getTimeInMillis());
+    }
+
     /**
-     * When an alarm that skips its next ring rings: the ring after its next one, as
-     * AlarmStorage.updateAllAlarms sets it. The weekday the callers pass adds nothing to that.
+     * When an alarm turned back on rings, as AlarmStorage.updateAllAlarms sets it. The weekday the
+     * callers pass adds nothing to that.
      */
     public static Calendar nextOccurrenceAfterDay(Alarm alarm, int calendarDay) {
-        return nextRing(alarm, nextRing(alarm, System.currentTimeMillis()).getTimeInMillis());
+        return ringAfterNext(alarm, System.currentTimeMillis());
     }
 
     public static Calendar nextOccurrenceOnDay(Alarm alarm, int calendarDay) {
@@ -305,6 +310,16 @@ public class Checks {
     /** The colour list at the index of the attributes, resolved against the theme. */
     public static android.content.res.ColorStateList getColorStateList(Context context, android.content.res.TypedArray attributes, int index) {
         return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
+    }
+
+    /** A toolbar's menu view, or null. */
+    public static androidx.appcompat.widget.ActionMenuView getActionMenuView(androidx.appcompat.widget.Toolbar toolbar) {
+        return com.google.android.material.internal.ToolbarUtils.getActionMenuView(toolbar);
+    }
+
+    /** A toolbar's navigation button, or null. */
+    public static android.widget.ImageButton getNavigationIconButton(androidx.appcompat.widget.Toolbar toolbar) {
+        return com.google.android.material.internal.ToolbarUtils.getNavigationIconButton(toolbar);
     }
 
     /** Whether the app is being traced, so that sections are worth marking. */

@@ -113,7 +113,7 @@ public final class ToolbarTransitionHelper {
         ((TouchObserverFrameLayout) helper.sheetView).setAlpha(alpha);
         if (((search.SearchPanel) helper.container).animatesMenuItems) {
             View view =
-                    helpers.Checks.getActionMenuView((Toolbar) helper.toolbarLayout);
+                    util.Checks.getActionMenuView((Toolbar) helper.toolbarLayout);
             if (view != null) {
                 view.setAlpha(alpha);
             }
@@ -125,7 +125,7 @@ public final class ToolbarTransitionHelper {
      */
     public final void addIconAnimations(AnimatorSet animatorSet) {
         ImageView view =
-                helpers.Checks.getNavigationIconButton((Toolbar) toolbarLayout);
+                util.Checks.getNavigationIconButton((Toolbar) toolbarLayout);
         if (view == null) {
             return;
         }
@@ -168,7 +168,7 @@ public final class ToolbarTransitionHelper {
         AnimatorSet toolbarAnimatorSet = new AnimatorSet();
         Toolbar toolbarLayout = (Toolbar) this.toolbarLayout;
 
-        ImageButton navigationButton = helpers.Checks.getNavigationIconButton(toolbarLayout);
+        ImageButton navigationButton = util.Checks.getNavigationIconButton(toolbarLayout);
         if (navigationButton != null) {
             ValueAnimator translationAnimator =
                     ValueAnimator.ofFloat(getStartOffset(navigationButton), 0.0F);
@@ -183,7 +183,7 @@ public final class ToolbarTransitionHelper {
         }
 
         ActionMenuView menuView =
-                helpers.Checks.getActionMenuView(toolbarLayout);
+                util.Checks.getActionMenuView(toolbarLayout);
         if (menuView != null) {
             ValueAnimator translationAnimator =
                     ValueAnimator.ofFloat(getEndOffset(menuView), 0.0F);
@@ -324,11 +324,11 @@ public final class ToolbarTransitionHelper {
         // nothing.
         if (((search.SearchPanel) container).animatesMenuItems) {
             ActionMenuView actionMenuView =
-                    helpers.Checks.getActionMenuView(
+                    util.Checks.getActionMenuView(
                             (Toolbar) actionBarLayout);
 
             ActionMenuView toolbarActionMenuView =
-                    helpers.Checks.getActionMenuView((Toolbar) toolbarLayout);
+                    util.Checks.getActionMenuView((Toolbar) toolbarLayout);
 
 
             menuAlphaAnimator.addUpdateListener(
