@@ -28,7 +28,10 @@ import util.Checks;
  */
 public class AlarmStorage {
 
-    /** Sets every enabled alarm for its next ring (the one after, when it skips the next) and cancels the others. */
+    /**
+     * Sets every enabled alarm for its next ring and cancels the others. An alarm that skips its next
+     * ring is set for it too: AlarmReceiver then only clears its flag, so the skip stays one ring.
+     */
     public static void updateAllAlarms(Context context) {
         long now = System.currentTimeMillis();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -38,7 +41,7 @@ public class AlarmStorage {
                 alarmManager.cancel(ring);
                 continue;
             }
-            Calendar next = alarm.nextOn ? Checks.ringAfterNext(alarm, now) : Checks.nextRing(alarm, now);
+            Calendar next = Checks.nextRing(alarm, now);
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(next.getTimeInMillis(), ring), ring);
         }
     }

@@ -209,8 +209,13 @@ public class AlarmsTest {
         list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_timer_view).performClick();
         idle();
         assertTrue(AlarmStore.alarms.get(0).nextOn);
-        long afterNext = scheduled().get(0).triggerAtTime;
-        assertTrue(afterNext > firstRing);
+        // it stays set for the ring it skips, where the receiver only clears its flag; it next
+        // sounds six days after that ring
+        assertEquals(firstRing, scheduled().get(0).triggerAtTime);
+        Calendar after = Calendar.getInstance();
+        after.setTimeInMillis(firstRing);
+        after.add(Calendar.DAY_OF_YEAR, 6);
+        long afterNext = after.getTimeInMillis();
         assertEquals("Turn back on for " + day("MMM dd", afterNext), banner);
         assertEquals("Alarm will sound " + day("MMMM dd", afterNext), rowText(0, R.id.will_sound_text).getText().toString());
 

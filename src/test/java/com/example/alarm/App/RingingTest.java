@@ -2,6 +2,7 @@ package com.example.alarm.App;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,15 +163,17 @@ public class RingingTest {
     }
 
     @Test
-    public void aTurnedBackOnAlarmRingsOnEachOfItsDaysOnceItHasRung() throws Exception {
+    public void theRingATurnedBackOnAlarmSkipsOpensNoScreenAndEndsTheSkip() throws Exception {
         addAlarm("Skip", 3);
         long firstRing = scheduled().get(0).triggerAtTime;
         AlarmStore.alarms.get(0).nextOn = true;
         storage.AlarmStorage.updateAllAlarms(context);
-        assertTrue(scheduled().get(0).triggerAtTime > firstRing);
+        shadowOf((android.app.Application) context).clearNextStartedActivities();
 
-        ring(AlarmScreenActivity.class);
+        scheduled().get(0).operation.send();
+        idle();
 
+        assertNull(shadowOf((android.app.Application) context).getNextStartedActivity());
         assertFalse(AlarmStore.alarms.get(0).nextOn);
         assertFalse(new AlarmDatabaseHelper(context).getAllAlarms().get(0).nextOn);
         assertEquals(firstRing, scheduled().get(0).triggerAtTime);
