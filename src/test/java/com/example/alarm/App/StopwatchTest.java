@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -149,7 +150,15 @@ public class StopwatchTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("StopwatchService", open.getStringExtra("fromService"));
 
-        tap(StopwatchFragment.binding.settingBtn);
+        // the settings button shows its word, and a touch on the word is a tap on the button
+        run(100); // a frame lays the tab out
+        TextView word = home.findViewById(R.id.setting_word);
+        assertEquals("Settings", word.getText().toString());
+        long now = SystemClock.uptimeMillis();
+        View button = (View) word.getParent();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, word.getWidth() / 2f, word.getHeight() / 2f, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, word.getWidth() / 2f, word.getHeight() / 2f, 0));
+        run(200);
         assertEquals(SettingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         tap(StopwatchFragment.binding.resetBtn); // the stopwatch's state outlives the test
     }
