@@ -214,8 +214,8 @@ public class Checks {
     }
 
     /**
-     * When an alarm turned back on rings, as AlarmStorage.updateAllAlarms sets it. The weekday the
-     * callers pass adds nothing to that.
+     * When an alarm turned back on next sounds: the ring after the one it skips, at which
+     * AlarmReceiver only clears the skip. The weekday the callers pass adds nothing to that.
      */
     public static Calendar nextOccurrenceAfterDay(Alarm alarm, int calendarDay) {
         return ringAfterNext(alarm, System.currentTimeMillis());
