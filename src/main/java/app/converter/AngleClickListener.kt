@@ -44,11 +44,11 @@ internal class AngleClickListener(private val activity: UnitAngleActivity, priva
                 popupMenu.show()
             }
             else -> {
-                // Empty or whitespace-only text shows a toast and leaves the result unchanged.
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank()) {
+                // Empty, whitespace-only or non-numeric text, such as a lone ".", shows a toast and leaves
+                // the result unchanged.
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_the_value), Toast.LENGTH_SHORT).show()
                 } else {
-                    // Text that is not a number, such as a lone ".", throws NumberFormatException.
                     val input = activity.binding.inputField.text.toString().toDouble()
 
                     // Zero, including -0.0, clears the result instead of converting.

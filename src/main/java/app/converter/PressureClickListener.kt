@@ -41,8 +41,9 @@ class PressureClickListener(val activity: UnitPressureActivity,val mode:Int) : V
                 popupMenu.show()
             }
             else -> {
-                // A blank entry such as "  " is stopped here before it reaches parsing.
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank())
+                // A blank entry such as "  ", or text that is no number such as ".", is stopped here
+                // before it reaches parsing.
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null)
                     Toast.makeText(activity,activity.getString(R.string.please_enter_the_value),Toast.LENGTH_SHORT).show()else {
                     val num = activity.binding.inputField.text.toString().toDouble()
                     // Zero clears the result instead of converting. Other values show three

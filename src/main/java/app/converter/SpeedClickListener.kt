@@ -42,7 +42,7 @@ class SpeedClickListener(val activity: UnitSpeedActivity,val mode:Int) : View.On
                 popupMenu.show()
             }
             else -> {
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank())
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null)
                     Toast.makeText(activity,activity.getString(R.string.please_enter_the_value),Toast.LENGTH_SHORT).show()else {
                     val num = activity.binding.inputField.text.toString().toDouble()
                     // An input of 0 leaves the subtitle empty. Otherwise three decimals, e.g. 12

@@ -44,9 +44,9 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
                 popupMenu.show()
             }
             else -> {
-                // Null, empty and whitespace-only input all show the toast and stop before
-                // parsing.
-                if (activity.binding.inputField.text == null || activity.binding.inputField.text!!.length == 0 || activity.binding.inputField.text.isNullOrBlank()) {
+                // Null, empty, whitespace-only and non-numeric input all show the toast and stop
+                // before parsing.
+                if (activity.binding.inputField.text == null || activity.binding.inputField.text!!.length == 0 || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_the_value), Toast.LENGTH_SHORT).show()
                     return
                 }

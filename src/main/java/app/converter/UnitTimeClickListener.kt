@@ -63,9 +63,9 @@ class UnitTimeClickListener(val activity: UnitTimeActivity, val action: Int) : V
             }
             else -> {
 
-                // isNullOrBlank already covers the empty case. An empty or whitespace-only field
-                // shows a toast and leaves the result text unchanged.
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank()) {
+                // isNullOrBlank already covers the empty case. An empty, whitespace-only or
+                // non-numeric field shows a toast and leaves the result text unchanged.
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_the_value), Toast.LENGTH_SHORT)
                             .show()
                 } else {

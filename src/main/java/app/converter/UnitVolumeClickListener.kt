@@ -59,7 +59,7 @@ class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int)
             }
             else -> {
 
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank()) {
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_the_value), Toast.LENGTH_SHORT)
                             .show()
                 } else {

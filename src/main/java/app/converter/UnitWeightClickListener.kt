@@ -59,8 +59,8 @@ class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int)
             }
             else -> {
 
-                // Blank or empty input only shows a toast, and the earlier result stays on screen.
-                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank()) {
+                // Blank, empty or non-numeric input only shows a toast, and the earlier result stays on screen.
+                if (activity.binding.inputField.text.isNullOrEmpty() || activity.binding.inputField.text.isNullOrBlank() || activity.binding.inputField.text.toString().toDoubleOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_the_value), Toast.LENGTH_SHORT)
                             .show()
                 } else {

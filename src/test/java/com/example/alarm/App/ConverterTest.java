@@ -13,10 +13,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitAngleActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitAreaActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitConverterActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitEnergyActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitFrequencyActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitFuelActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitLengthActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitPressureActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitSpeedActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitTemperatureActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitTimeActivity;
+import com.example.alarm.App.Activitys.Other.UnitConverter.UnitVolumeActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitWeightActivity;
 import com.tapovan.alarm.clock.app.R;
 
@@ -26,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConverterTest {
@@ -74,7 +85,8 @@ public class ConverterTest {
     @Test
     public void convertsWeightTemperatureAndTime() {
         assertEquals("0.907", convert(open(0, UnitWeightActivity.class), "2"));
-        assertEquals("212.000", convert(open(7, UnitTemperatureActivity.class), "100"));
+        UnitActivity temperature = open(7, UnitTemperatureActivity.class);
+        assertEquals("212.000", convert(temperature, "100"));
         assertEquals("1.500", convert(open(11, UnitTimeActivity.class), "90"));
     }
 
@@ -85,5 +97,21 @@ public class ConverterTest {
         assertEquals("3.107", convert(length, " "));
         assertEquals(length.getString(R.string.please_enter_the_value), ShadowToast.getTextOfLatestToast());
         assertEquals("", convert(length, "0"));
+    }
+
+    @Test
+    public void textThatIsNoNumberAsksForAValueInEveryConverter() {
+        List<Class<? extends UnitActivity>> rows = Arrays.asList(UnitWeightActivity.class, UnitLengthActivity.class,
+                UnitSpeedActivity.class, UnitFuelActivity.class, UnitAreaActivity.class, UnitVolumeActivity.class,
+                UnitAngleActivity.class, UnitTemperatureActivity.class, UnitPressureActivity.class,
+                UnitEnergyActivity.class, UnitFrequencyActivity.class, UnitTimeActivity.class);
+        for (int row = 0; row < rows.size(); row++) {
+            UnitActivity converter = open(row, rows.get(row));
+            ShadowToast.reset();
+            assertEquals("", convert(converter, "."));
+            assertEquals("", convert(converter, "-"));
+            assertEquals(2, ShadowToast.shownToastCount());
+            assertEquals(converter.getString(R.string.please_enter_the_value), ShadowToast.getTextOfLatestToast());
+        }
     }
 }
