@@ -54,9 +54,9 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
                 // updated even when no result is shown.
                 activity.inputValue = java.lang.Double.parseDouble(activity.binding.inputField.text.toString())
 
-                // An input of exactly 0.0 clears the result text and skips conversion for every
-                // unit pair.
-                if (activity.inputValue == 0.0) {
+                // An input of exactly 0.0 clears the result text when both units are the same;
+                // across scales it converts, e.g. 0 Celsius gives 32 Fahrenheit.
+                if (activity.inputValue == 0.0 && activity.fromUnit == activity.toUnit) {
                     activity.binding.subtitleText.text = ""
                     return
                 }

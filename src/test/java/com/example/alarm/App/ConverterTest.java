@@ -87,6 +87,7 @@ public class ConverterTest {
         assertEquals("0.907", convert(open(0, UnitWeightActivity.class), "2"));
         UnitActivity temperature = open(7, UnitTemperatureActivity.class);
         assertEquals("212.000", convert(temperature, "100"));
+        assertEquals("32.000", convert(temperature, "0"));
         assertEquals("1.500", convert(open(11, UnitTimeActivity.class), "90"));
     }
 
