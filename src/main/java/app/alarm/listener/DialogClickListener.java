@@ -106,8 +106,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
                     int index = 0;
                     // Each default background becomes one BACKGROUND_Tb row, and the database is
-                    // opened and closed per image. Each confirmed press inserts the whole set
-                    // again, with no check for rows already present.
+                    // opened and closed per image. Each confirmed press replaces the stored set,
+                    // so confirming again adds no duplicate rows.
+                    alarmDatabaseHelper.getWritableDatabase().delete("BACKGROUND_Tb", null, null);
                     for (Object image : AlarmBgActivity.defaultBackgrounds) {
                         int i = index + 1;
                         // The index only goes negative after int overflow, which is reported as an

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.example.alarm.App.Activitys.MainActivity;
 import com.example.alarm.App.Activitys.MyApplication;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -79,6 +81,12 @@ public class AppStartTest {
         assertTrue(LanguageActivity.languageSelected);
         assertEquals(1, LanguageActivity.currentLanguage);
         assertEquals(1, ApplicationProvider.getApplicationContext().getSharedPreferences("Alarm_3", 0).getInt("alarm_3", -1));
+
+        // confirming again stores the default backgrounds once
+        activity.getBinding().container.performClick();
+        SQLiteDatabase db = new AlarmDatabaseHelper(activity).getReadableDatabase();
+        assertEquals(AlarmBgActivity.defaultBackgrounds.size(), DatabaseUtils.queryNumEntries(db, "BACKGROUND_Tb"));
+        db.close();
     }
 
     @Test
