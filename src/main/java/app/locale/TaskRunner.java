@@ -48,7 +48,7 @@ public final class TaskRunner {
                 return;
             }
             this.task = task;
-            if (!started) {
+            if (!started || task == null) {
                 return;
             }
         }
