@@ -76,8 +76,9 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
                     }
                 }
                 // The view must be a MaterialButton here, or the cast throws. It sits at row 0
-                // with span 1, with its visible index as column.
-                info.setCollectionItemInfo( CollectionItemInfoCompat.obtain( 0, 1, buttonIndex, 1, ( ( MaterialButton ) view ).isChecked() ) );
+                // with span 1, with its visible index as column; it is no heading, and it is
+                // selected while checked.
+                info.setCollectionItemInfo( CollectionItemInfoCompat.obtain( 0, 1, buttonIndex, 1, false, ( ( MaterialButton ) view ).isChecked() ) );
                 return;
             case 2:
                 super.onInitializeAccessibilityNodeInfo( view, info );
