@@ -33,11 +33,11 @@ public final class LocaleListCompat {
     return new LocaleListCompat(new LocaleListApi24(LocaleListPlatform.forLocales(localeArray)));
   }
   /**
-   * EMPTY holds whatever LocaleListPlatform.getDefault() returns, built once when the class loads.
-   * A null string and an empty string both get this same instance.
+   * EMPTY holds a list with no locales. A null string and an empty string both get this same
+   * instance.
    */
   public static final LocaleListCompat EMPTY = new LocaleListCompat(
-      new LocaleListApi24(LocaleListPlatform.getDefault()));
+      new LocaleListApi24(LocaleListPlatform.forLocales()));
   @Override
   public final boolean equals(Object obj) {
     // Equality and hashCode both delegate to impl, so two wrappers are equal when their underlying
