@@ -202,10 +202,8 @@ object AppUtils {
             // The timestamp keeps names distinct between calls. Files in the cache directory may
             // be deleted by the system.
             val tempFile = File(context.cacheDir, "temp_image_${System.currentTimeMillis()}.jpg")
-            val fos = FileOutputStream(tempFile)
-            // Null bytes or any I/O failure make the result null.
-            fos.write(bytes)
-            fos.close()
+            // Null bytes or any I/O failure make the result null; the stream is closed either way.
+            FileOutputStream(tempFile).use { fos -> fos.write(bytes) }
             Uri.fromFile(tempFile)
         } catch (e: Exception) {
             e.printStackTrace()
