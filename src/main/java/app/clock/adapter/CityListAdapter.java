@@ -111,8 +111,8 @@ public final class CityListAdapter extends f0_2 {
                 Checks.checkNotNullExpressionValue(view, "countriesTime");
                 String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
                 Handler handler = new Handler(Looper.getMainLooper());
-                // The ticker re-posts itself every second on the main looper and never stops on
-                // its own.
+                // The ticker re-posts itself every second on the main looper until the row is bound
+                // again or the screen is destroyed.
                 ClockTicker runnable = new ClockTicker(timeZone, view, handler, 0);
                 if (view.getTag() instanceof ClockTicker) ((ClockTicker) view.getTag()).handler.removeCallbacks((ClockTicker) view.getTag()); view.setTag(runnable);
                 handler.post(runnable);

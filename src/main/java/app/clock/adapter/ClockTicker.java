@@ -1,5 +1,6 @@
 package app.clock.adapter;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.text.format.DateFormat;
 import android.widget.TextView;
@@ -31,6 +32,10 @@ public final class ClockTicker implements Runnable {
     }
 
     public void run() {
+        // The row of a screen that is gone stops ticking and lets go of its view.
+        if (view.getContext() instanceof Activity && ((Activity) view.getContext()).isDestroyed()) {
+            return;
+        }
         switch (this.mode) {
             case 0:
             default:
@@ -53,8 +58,8 @@ public final class ClockTicker implements Runnable {
                     this.view.setText(str);
                 }
 
-                // Re-posts unconditionally, so the tick runs until its callbacks are removed from
-                // this handler. Each delay counts from the end of the previous run, so drift is
+                // Re-posts while its screen lives, so the tick runs until its callbacks are removed
+                // from this handler or the screen is destroyed. Each delay counts from the end of the previous run, so drift is
                 // not corrected.
                 this.handler.postDelayed(this, 1000L);
                 break;

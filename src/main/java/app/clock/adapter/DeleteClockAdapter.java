@@ -73,7 +73,8 @@ public final class DeleteClockAdapter extends f0_2 {
 
         String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
         Handler handler = new Handler(Looper.getMainLooper());
-        // Ticks every second on the main looper and never stops on its own.
+        // Ticks every second on the main looper until the row is bound again or the screen is
+        // destroyed.
         ClockTicker runnable = new ClockTicker(timeZone, view, handler, 1);
         if (view.getTag() instanceof ClockTicker) ((ClockTicker) view.getTag()).handler.removeCallbacks((ClockTicker) view.getTag()); view.setTag(runnable);
         handler.post(runnable);

@@ -18,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.TimeZone;
@@ -89,9 +91,16 @@ public class WorldClockTest {
         idle();
         assertEquals(1, saved.getAdapter().getItemCount());
 
-        WorldClockActivity again = Robolectric.buildActivity(WorldClockActivity.class).setup().get();
-        RecyclerView kept = list(again, R.id.clock_rv);
+        ActivityController<WorldClockActivity> reopened = Robolectric.buildActivity(WorldClockActivity.class).setup();
+        RecyclerView kept = list(reopened.get(), R.id.clock_rv);
         assertEquals(1, kept.getAdapter().getItemCount());
         assertEquals("Tokyo", text(kept, 0, R.id.countries_name));
+
+        // once the screen is gone its rows' clocks stop
+        TextView time = kept.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.countries_time);
+        reopened.pause().stop().destroy();
+        time.setText("gone");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("gone", time.getText().toString());
     }
 }
