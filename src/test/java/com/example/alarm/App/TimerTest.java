@@ -174,6 +174,28 @@ public class TimerTest {
     }
 
     @Test
+    public void aDeleteFromTheNotificationOfATimerThatIsGoneCancelsNoOther() throws Exception {
+        startTenMinutes();
+        addOneAndAHalfMinutes();
+        android.app.PendingIntent second = notificationOf(TimerService.timers.get(1).timerId).actions[1].actionIntent;
+        second.send();
+        idle();
+        runService();
+        assertEquals(1, TimerService.timers.size());
+
+        second.send();
+        idle();
+        assertEquals(1, TimerService.timers.size());
+        assertTrue(TimerService.timers.get(0).countDownTimer != null);
+
+        notificationOf(TimerService.timers.get(0).timerId).actions[1].actionIntent.send();
+        idle();
+        assertTrue(TimerService.timers.isEmpty());
+        second.send();
+        idle();
+    }
+
+    @Test
     public void aTimerThatRunsOutOpensTheTimesUpScreen() {
         addOneAndAHalfMinutes();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));

@@ -43,12 +43,11 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                         // A missing extra reads as id 0.
                         int timerId = intent.getIntExtra("timer_id", 0);
                         ArrayList timers = TimerService.timers;
-                        int position = 0;
+                        int position = -1;
                         if (!timers.isEmpty()) {
                             // Finds the list position of the timer with this id. If several match,
-                            // the last wins; if none match, position stays 0 and the first timer
-                            // is the one cancelled. With an empty list, get(0) below throws
-                            // IndexOutOfBoundsException.
+                            // the last wins; if none match, or the list is empty, position stays
+                            // -1 and no timer is cancelled.
                             for (Object item : timers) {
                                 int nextIndex = index + 1;
                                 // Index only goes negative after int overflow, and that branch
@@ -65,6 +64,9 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                                     throw null;
                                 }
                             }
+                        }
+                        if (position < 0) {
+                            break;
                         }
                         CountDownTimer countDownTimer = ((Timer) timers.get(position)).countDownTimer;
                         if (countDownTimer != null) {
