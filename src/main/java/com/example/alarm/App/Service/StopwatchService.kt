@@ -158,6 +158,7 @@ class StopwatchService : Service() {
         var elapsedTime = 0L
         var accumulatedTime = 0L
         lateinit var tickRunnable: Runnable
-        lateinit var updateRunnable: Runnable
+        // A no-op until the first ACTION_START, so a reset or destroy before it removes nothing.
+        var updateRunnable: Runnable = Runnable {}
     }
 }
