@@ -239,13 +239,10 @@ class TimerService : Service() {
                     notificationManager.notify(timers[timerPosition].timerId, notification)
                 }
             } ?: run {
-                // Notification builder doesn't exist, create a new one
-                val currentTimer = timers[timerPosition]
-                // The return value is discarded. The next line replaces the stored builder with
-                // one that has no actions and no tap intent.
+                // Notification builder doesn't exist: buildNotification stores a new one, with its
+                // actions and tap intent, on the timer. The notification it returns is posted by
+                // the next update.
                 buildNotification("Pause", remainingTime, timerPosition)
-                currentTimer.notificationBuilder =
-                    createBaseNotificationBuilder(timers[timerPosition].timerName, formattedTime, null)
             }
         }
     }
