@@ -96,7 +96,7 @@ public final class Alarm implements Serializable {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(alarmId);
-        result = result * 31+ time.hashCode();
+        result = result * 31 + (time == null ? 0 : time.hashCode());
         result = result * 31 + label.hashCode();
         result = result * 31 + (enabled ? 1 : 0);
         result = result * 31 + days.hashCode();

@@ -67,7 +67,7 @@ public final class Snooze {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(snoozeId);
-        result = result * 31 + time.hashCode();
+        result = result * 31 + (time == null ? 0 : time.hashCode());
         result = result * 31 + label.hashCode();
         // A null ringtone or ringtone name contributes 0.
         result = result * 31 + (ringtoneUri == null ? 0 : Arrays.hashCode(ringtoneUri));
