@@ -71,7 +71,7 @@ public final class Timer {
         int result = Integer.hashCode(timerId);
         result = result * 31 + this.timerName.hashCode();
         result = result * 31 + Long.hashCode(selectedTime);
-        result = result * 31 + this.finishTime.hashCode();
+        result = result * 31 + (this.finishTime == null ? 0 : this.finishTime.hashCode());
         result = result * 31 + Long.hashCode(remainingTime);
         result = result * 31 + (playing ? 1 : 0);
         // Attached objects hash by their own hashCode, or 0 when null.
