@@ -283,7 +283,7 @@ public final class k_2 implements Runnable
                     // The reference time is now with seconds and milliseconds cleared, so an alarm
                     // set for the current minute counts as already passed.
                     long init_time = calendar.getTimeInMillis();
-                    SimpleDateFormat dateformat1 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                    SimpleDateFormat dateformat1 = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                     Long long_next_alarm = null;
                     // An alarm counts only when exactly one of skipNext and enabled is set. The
                     // earliest upcoming time among counted alarms is kept in long_next_alarm.

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -257,6 +258,23 @@ public class AlarmsTest {
 
     private static int fill(View view) {
         return ((android.graphics.drawable.GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    @Config(qualifiers = "es-rES")
+    public void aPhoneInAnotherLanguageReadsTheAlarmTimes() {
+        save(add(7, 45, false, "Uno"));
+        save(add(9, 10, true, "Dos"));
+        ((MyApplication) ApplicationProvider.getApplicationContext()).onCreate();
+        assertEquals(2, AlarmStore.alarms.size());
+
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        Robolectric.buildActivity(AlarmEditActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        String time = AlarmStore.alarms.get(0).time;
+        assertEquals(Integer.parseInt(time.substring(0, 2)), BindingHolder.current().hourPicker.getValue());
+        assertEquals(Integer.parseInt(time.substring(3, 5)), BindingHolder.current().minutePicker.getValue());
     }
 
     @Test

@@ -24,7 +24,7 @@ class MyApplication : Application() {
         System.loadLibrary("native-lib")
     }
     @JvmField
-    val timeFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+    val timeFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
     companion object {
         const val NO_ID = 0
         @JvmField

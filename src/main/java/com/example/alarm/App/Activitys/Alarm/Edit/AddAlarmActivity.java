@@ -133,7 +133,7 @@ public final class AddAlarmActivity extends BaseActivity {
                 // such as "07:05 PM" uses "hh:mm a", and 24-hour text such as "19:05" uses
                 // "HH:mm".
                 if (TextUtils2.contains(targetTimeStr, "AM", false) || TextUtils2.contains(targetTimeStr, "PM", false)) {
-                    sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                    sdf = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 } else {
                     sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
                 }

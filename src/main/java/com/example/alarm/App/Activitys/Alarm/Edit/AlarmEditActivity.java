@@ -195,7 +195,7 @@ public final class AlarmEditActivity extends BaseActivity {
             if (!TextUtils2.contains(targetTimeStr, "AM", false) && !TextUtils2.contains(targetTimeStr, "PM", false)) {
                 timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
             } else {
-                timeFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+                timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
             }
 
             Date targetTime;
@@ -495,7 +495,7 @@ public final class AlarmEditActivity extends BaseActivity {
         String alarmTimeStr = timeString;
         // Always parsed as 12-hour text, matching what buildAlarm stores whatever the format
         // setting.
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
         try {
             Date parsedTime = sdf.parse(alarmTimeStr);
             if (parsedTime == null) {

@@ -331,7 +331,7 @@ open class AlarmScreenActivity : BaseActivity () {
         snoozeOnPause = false
         // This pattern must match how alarm times are stored; a time it cannot parse makes parse
         // throw ParseException.
-        val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
         val parse = simpleDateFormat.parse(currentAlarm.time)
         val calendar = Calendar.getInstance()
         calendar.time = parse!!
