@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
@@ -94,6 +95,15 @@ public class RingingTest {
         return activity;
     }
 
+    /** The clock time of a moment, as alarms store it. */
+    private static String clock(long millis) {
+        return new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(millis);
+    }
+
+    private static String minutesFromNow(int minutes) {
+        return clock(System.currentTimeMillis() + minutes * 60_000L);
+    }
+
     @Test
     public void anAlarmRingsWithItsSoundVibrationAndTorch() throws Exception {
         addAlarm("Wake up", -1);
@@ -134,7 +144,8 @@ public class RingingTest {
         assertTrue(screen.isFinishing());
         assertEquals("Alarm snoozed for 10 minute.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AlarmStore.snoozes.size());
-        assertEquals("07:10 AM", AlarmStore.snoozes.get(0).time);
+        String inTen = minutesFromNow(10);
+        assertEquals(inTen, AlarmStore.snoozes.get(0).time);
         android.database.sqlite.SQLiteDatabase db = new AlarmDatabaseHelper(context).getReadableDatabase();
         android.database.Cursor rows = db.rawQuery("SELECT SNOOZE_TIME FROM SNOOZE_Tb", null);
         assertEquals(1, rows.getCount());
@@ -143,10 +154,7 @@ public class RingingTest {
         ShadowAlarmManager.ScheduledAlarm snooze = scheduled().stream()
                 .filter(alarm -> "com.tapovan.alarm.clock.app.SNOOZE".equals(shadowOf(alarm.operation).getSavedIntent().getAction()))
                 .findFirst().get();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(snooze.triggerAtTime);
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(10, at.get(Calendar.MINUTE));
+        assertEquals(inTen, clock(snooze.triggerAtTime));
 
         snooze.operation.send();
         idle();
@@ -154,12 +162,12 @@ public class RingingTest {
         assertEquals(SnoozeScreenActivity.class.getName(), started.getComponent().getClassName());
         SnoozeScreenActivity again = Robolectric.buildActivity(SnoozeScreenActivity.class, started).setup().get();
         assertEquals("Snoozy", again.binding.alarmLabel.getText().toString());
-        assertEquals("07:10 AM", again.binding.alarmTime.getText().toString());
+        assertEquals(inTen, again.binding.alarmTime.getText().toString());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(again.getMediaPlayer()).getState());
         assertTrue(AlarmStore.snoozes.isEmpty());
 
         again.binding.snoozeTextLayout.performClick();
-        assertEquals("07:15 AM", AlarmStore.snoozes.get(0).time);
+        assertEquals(minutesFromNow(5), AlarmStore.snoozes.get(0).time);
     }
 
     @Test
@@ -186,7 +194,7 @@ public class RingingTest {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertEquals(1, AlarmStore.snoozes.size());
-        assertEquals("07:05 AM", AlarmStore.snoozes.get(0).time);
+        assertEquals(minutesFromNow(5), AlarmStore.snoozes.get(0).time);
 
         AlarmStore.snoozes.clear();
         AlarmScreenActivity unanswered = Robolectric.buildActivity(AlarmScreenActivity.class,

@@ -329,14 +329,11 @@ open class AlarmScreenActivity : BaseActivity () {
         // Cleared before stopAlarm calls finish, so the onPause that follows does not snooze a
         // second time.
         snoozeOnPause = false
-        // This pattern must match how alarm times are stored; a time it cannot parse makes parse
-        // throw ParseException.
+        // The snooze time is written in the pattern alarm times are stored in.
         val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
-        val parse = simpleDateFormat.parse(currentAlarm.time)
         val calendar = Calendar.getInstance()
-        calendar.time = parse!!
-        // The snooze time is counted from the alarm's set time, not from now: "07:00 AM" with 15
-        // minutes chosen gives "07:15 AM".
+        // The snooze time is counted from now: snoozing at 07:03 AM with 15 minutes chosen gives
+        // "07:18 AM", however late after the ring and however often it is snoozed.
         calendar.add(Calendar.MINUTE, if (fixedInterval) 10 else getSnoozeMinutes(labels, labelIndex))
         val alarmId = currentAlarm.alarmId
         val data = Snooze(
