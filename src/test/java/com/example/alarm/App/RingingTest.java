@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -35,8 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
@@ -117,6 +123,27 @@ public class RingingTest {
         CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         assertTrue(screen.getWindow().getDecorView().getBackground() != null);
+    }
+
+    @Test
+    public void aToneThatCannotBeOpenedGivesWayToTheDefaultOne() throws Exception {
+        AddAlarmActivity add = Robolectric.buildActivity(AddAlarmActivity.class).setup().get();
+        File tone = File.createTempFile("tone", ".ogg");
+        Files.write(tone.toPath(), new byte[]{1, 2, 3});
+        BindingHolder.getBinding().selectSound.performClick();
+        Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.fromFile(tone)));
+        BindingHolder.getBinding().saveButton.performClick();
+        idle();
+
+        // by the time it rings, the stored tone can no longer be opened
+        Uri defaultTone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
+        ShadowMediaPlayer.setMediaInfoProvider(source ->
+                source.equals(DataSource.toDataSource(context, defaultTone)) ? new ShadowMediaPlayer.MediaInfo(60_000, 0) : null);
+        AlarmScreenActivity screen = ring(AlarmScreenActivity.class);
+        assertFalse(screen.isFinishing());
+        assertEquals(DataSource.toDataSource(context, defaultTone), shadowOf(screen.getMediaPlayer()).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getMediaPlayer()).getState());
     }
 
     @Test

@@ -243,7 +243,20 @@ open class AlarmScreenActivity : BaseActivity () {
                     // may be ready.
                     mp.prepareAsync()
                 } catch (e: Exception) {
-                    stopAlarm(false)
+                    // A stored tone that cannot be opened gives way to the default alarm tone.
+                    // Only a default tone that cannot be opened either stops the alarm.
+                    try {
+                        mp.reset()
+                        mp.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+                        mp.isLooping = true
+                        mp.setOnPreparedListener(PreparedListener(mp, 0))
+                        mp.setOnErrorListener(ErrorListener(this, 0))
+                        mp.prepareAsync()
+                    } catch (e: Exception) {
+                        mp.release()
+                        stopAlarm(false)
+                        return@startAlarm
+                    }
                 }
                 mediaPlayer = mp
             }
