@@ -2,7 +2,10 @@ package listeners;
 
 import android.media.MediaPlayer;
 
-/** Starts the sound once it is ready. */
+/**
+ * Starts the sound once it is ready. Kind 1, for an audio focus promised for later, leaves it to
+ * AudioFocusListener, which starts it when the focus comes.
+ */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final MediaPlayer player;
     public final int kind;
@@ -14,6 +17,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        player.start();
+        if (kind == 0) {
+            player.start();
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -123,6 +124,20 @@ public class RingingTest {
         CameraManager cameras = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         assertTrue(screen.getWindow().getDecorView().getBackground() != null);
+    }
+
+    @Test
+    public void duringACallItVibratesAndBlinksAndSoundsOnceTheCallEnds() throws Exception {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_DELAYED);
+        addAlarm("Call", -1);
+        AlarmScreenActivity screen = ring(AlarmScreenActivity.class);
+
+        assertTrue(shadowOf((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        assertTrue(shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).getTorchMode("0"));
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(screen.getMediaPlayer()).getState());
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(screen.getMediaPlayer()).getState());
     }
 
     @Test

@@ -72,6 +72,8 @@ open class AlarmScreenActivity : BaseActivity () {
     var labels = ArrayList<CharSequence>()
     val mainHandler = Handler(Looper.getMainLooper())
     var audioFocusListener: AudioFocusListener? = null
+    /** Whether the audio focus was promised for later, as during a call, rather than granted. */
+    var focusDelayed = false
     private val audioManagerLazy =
         lazy { getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     var labelIndex = 0
@@ -192,7 +194,8 @@ open class AlarmScreenActivity : BaseActivity () {
         audioFocusListener = AudioFocusListener(this, 0)
         val audioManager = audioManagerLazy.value
 
-        // Sound, vibration and flashlight only start once audio focus is granted.
+        // Sound, vibration and flashlight only start once audio focus is granted or promised for
+        // later; a promised focus holds the sound back until it comes.
         run startAlarm@{
             if (sdkInt >= Build.VERSION_CODES.O) {
                 val focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
@@ -205,7 +208,9 @@ open class AlarmScreenActivity : BaseActivity () {
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(audioFocusListener!!)
                     .build()
-                if (audioManager.requestAudioFocus(focusRequest) != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+                val focusResult = audioManager.requestAudioFocus(focusRequest)
+                focusDelayed = focusResult == AudioManager.AUDIOFOCUS_REQUEST_DELAYED
+                if (focusResult != AudioManager.AUDIOFOCUS_REQUEST_GRANTED && !focusDelayed) {
                     Log.e("AudioFocus", "Failed to gain audio focus")
                     return@startAlarm
                 }
@@ -236,7 +241,7 @@ open class AlarmScreenActivity : BaseActivity () {
 
                     mp.setDataSource(this, toneUri)
                     mp.isLooping = true
-                    mp.setOnPreparedListener(PreparedListener(mp, 0))
+                    mp.setOnPreparedListener(PreparedListener(mp, if (focusDelayed) 1 else 0))
 
                     mp.setOnErrorListener(ErrorListener(this, 0))
                     // Preparation is asynchronous, so mediaPlayer is assigned here before the tone
@@ -249,7 +254,7 @@ open class AlarmScreenActivity : BaseActivity () {
                         mp.reset()
                         mp.setDataSource(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
                         mp.isLooping = true
-                        mp.setOnPreparedListener(PreparedListener(mp, 0))
+                        mp.setOnPreparedListener(PreparedListener(mp, if (focusDelayed) 1 else 0))
                         mp.setOnErrorListener(ErrorListener(this, 0))
                         mp.prepareAsync()
                     } catch (e: Exception) {
