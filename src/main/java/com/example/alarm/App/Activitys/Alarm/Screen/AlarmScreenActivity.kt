@@ -117,8 +117,9 @@ open class AlarmScreenActivity : BaseActivity () {
         val player = mediaPlayer
         if (player != null && player.isPlaying) {
             player.stop()
-            player.release()
         }
+        // Released whether it plays, is paused for another app or is still being prepared.
+        player?.release()
         mediaPlayer = null
         // When MainActivity is not active, the task is kept out of recents so a dismissed alarm
         // screen does not linger there.
