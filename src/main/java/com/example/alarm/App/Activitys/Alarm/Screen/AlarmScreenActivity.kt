@@ -121,6 +121,8 @@ open class AlarmScreenActivity : BaseActivity () {
         // Released whether it plays, is paused for another app or is still being prepared.
         player?.release()
         mediaPlayer = null
+        // Other apps' sound comes back, and the focus listener lets go of this screen.
+        @Suppress("DEPRECATION") audioManagerLazy.value.abandonAudioFocus(audioFocusListener)
         // When MainActivity is not active, the task is kept out of recents so a dismissed alarm
         // screen does not linger there.
         if (!MainActivity.isActive) {
