@@ -170,7 +170,7 @@ public class Checks {
     /**
      * When a repeating alarm rings next, at or after the given moment: the first chosen weekday at
      * its time. A dated alarm rings on its date (the day after if that moment has passed), and an
-     * alarm with neither rings today at its time, or tomorrow once that has passed.
+     * alarm with neither rings at its time on the first day on which that is after the moment.
      */
     public static Calendar nextRing(Alarm alarm, long after) {
         if (alarm.date != null) {
@@ -202,7 +202,7 @@ public class Checks {
         }
         Calendar ring = parseTime(alarm.time);
         checkNotNull(ring);
-        if (ring.getTimeInMillis() <= after) {
+        while (ring.getTimeInMillis() <= after) {
             ring.add(Calendar.DAY_OF_YEAR, 1);
         }
         return ring;

@@ -427,6 +427,9 @@ public final class k_2 implements Runnable
                         Calendar c;
                                       if (days.size() > 1) {
                                         c = Checks.calendarForDay(timer, Checks.toCalendarDay(days.get(1).first));
+                                      } else if (days.isEmpty()) {
+                                        // an alarm without weekdays skips its next daily or dated ring
+                                        c = Checks.ringAfterNext(timer, System.currentTimeMillis());
                                       } else {
                                         c = Checks.calendarForSingleDay(timer, Checks.toCalendarDay(days.get(0).first));
                                       }

@@ -123,7 +123,8 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         } else {
             alarmViewHolder.binding.willSoundText.setVisibility( 0 );
             ( (ImageView) alarmViewHolder.binding.toggleImage ).setImageResource( R.drawable.ic_off );
-            // Same day rule as the banner above; an alarm with no selected day throws here too.
+            // Same day rule as the banner above; an alarm with no selected day sounds at the ring
+            // after its next one.
             final Object value4 = this.alarms.get( i );
             Checks.checkExpressionValueIsNotNull( value4, "get(...)" );
             final ArrayList selectedDays2 = Checks.getSelectedDays( (Alarm) value4 );
@@ -133,6 +134,8 @@ public final class AlarmAdapter extends RecyclerView.Adapter
                 final Object value5 = this.alarms.get( i );
                 Checks.checkExpressionValueIsNotNull( value5, "get(...)" );
                 calendar2 = Checks.nextOccurrenceAfterDay( (Alarm) value5, calendarDay2 );
+            } else if ( selectedDays2.isEmpty() ) {
+                calendar2 = Checks.ringAfterNext( this.alarms.get( i ), System.currentTimeMillis() );
             } else {
                 final Object value6 = this.alarms.get( i );
                 Checks.checkExpressionValueIsNotNull( value6, "get(...)" );

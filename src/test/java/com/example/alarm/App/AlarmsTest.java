@@ -228,6 +228,22 @@ public class AlarmsTest {
     }
 
     @Test
+    public void anAlarmWithoutWeekdaysThatSkipsItsRingShowsWhenItSounds() {
+        save(add(6, 0, false, "Once"));
+        AlarmStore.alarms.get(0).nextOn = true;
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+
+        // it skips its next ring at six and sounds a day later
+        Calendar sounds = Calendar.getInstance();
+        sounds.set(Calendar.HOUR_OF_DAY, 6);
+        sounds.set(Calendar.MINUTE, 0);
+        sounds.add(Calendar.DAY_OF_YEAR, sounds.getTimeInMillis() <= System.currentTimeMillis() ? 2 : 1);
+        assertEquals("Alarm will sound " + day("MMMM dd", sounds.getTimeInMillis()), rowText(0, R.id.will_sound_text).getText().toString());
+        assertTrue(AlarmFragment.binding.c.getText().toString().startsWith("Next alarm in 1 days "));
+    }
+
+    @Test
     public void addingAnAlarmAfterSwitchingOneOffMovesNoBanner() {
         save(add(9, 0, false, "Repeat", Calendar.TUESDAY - 1, Calendar.THURSDAY - 1));
         list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.on_off_alarm_small).performClick();
