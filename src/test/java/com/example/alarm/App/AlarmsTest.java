@@ -293,6 +293,30 @@ public class AlarmsTest {
         assertEquals(Integer.parseInt(time.substring(3, 5)), BindingHolder.current().minutePicker.getValue());
     }
 
+    /** Adds an alarm on the weekday of the moment that many hours from now, at its time. */
+    private void addWeekly(String label, int hoursFromNow) {
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.HOUR_OF_DAY, hoursFromNow);
+        int hour = at.get(Calendar.HOUR);
+        save(add(hour == 0 ? 12 : hour, at.get(Calendar.MINUTE), at.get(Calendar.AM_PM) == Calendar.PM, label,
+                at.get(Calendar.DAY_OF_WEEK) - 1));
+    }
+
+    @Test
+    public void afterARestartTheAlarmsAreListedInTheOrderTheyRing() {
+        addWeekly("Passed", -1);
+        addWeekly("Later", 2);
+        addWeekly("Soon", 1);
+        addWeekly("Tomorrow", 25);
+        AlarmStore.alarms = new ArrayList<>();
+
+        ((MyApplication) ApplicationProvider.getApplicationContext()).onCreate();
+
+        List<String> labels = new ArrayList<>();
+        AlarmStore.alarms.forEach(alarm -> labels.add(alarm.label));
+        assertEquals(java.util.Arrays.asList("Soon", "Later", "Tomorrow", "Passed"), labels);
+    }
+
     @Test
     public void alarmsOutliveARestart() {
         save(add(5, 50, false, "Early", Calendar.SUNDAY - 1));

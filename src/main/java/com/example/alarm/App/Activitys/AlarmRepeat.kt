@@ -23,6 +23,3 @@ internal val Alarm.isRepeatDays: Boolean get() = Checks.getSelectedDays(this).is
 /** The chosen weekdays as Calendar.DAY_OF_WEEK numbers, written "{2, 5}". */
 internal val Alarm.selectedDays: String
     get() = Checks.getSelectedDays(this).joinToString(", ", "{", "}") { Checks.toCalendarDay(it.first).toString() }
-
-/** An alarm rings at one moment, so it ends at its time too. */
-internal val Alarm.endTime: String get() = time

@@ -163,9 +163,8 @@ class MyApplication : Application() {
     }
 
     /**
-     * Returns a sort key where smaller means sooner. For an alarm due today it is the compareTo of
-     * its time against now; otherwise it is the days until the next ring, with 8 mapped to 1. A
-     * result of NO_ID (0) sorts last in compare().
+     * Returns a sort key where smaller means sooner: the minutes until the next ring, at least 1, so
+     * that no real ring gives NO_ID (0), which sorts last in compare().
      */
     private fun getNextAlarmTime(alarm: Alarm, currentDay: Int, currentTime: Date?): Int {
         val dayPriority = when {
@@ -180,18 +179,18 @@ class MyApplication : Application() {
 
             else -> NO_ID
         }
+        // Minutes from now to the alarm's time dayPriority days ahead, so that alarms sort by when
+        // they ring: today's later ones first, in time order, then each next day's.
+        val minutes = dayPriority * 1440 +
+            ((timeFormat.parse(alarm.time)!!.time - currentTime!!.time) / 60000).toInt()
         return when {
-            dayPriority == 0 -> {
-                var timeComparison =
-                    alarm.time.let(timeFormat::parse)?.compareTo(currentTime) ?: NO_ID
-                // When the start time equals now, the end time breaks the tie.
-                if (timeComparison == 0) timeComparison =
-                    alarm.endTime.let(timeFormat::parse)?.compareTo(currentTime) ?: NO_ID
-                timeComparison
-            }
+            // A time today that has passed, or is now, rings next on the nearest chosen day after
+            // today: tomorrow for a daily alarm.
+            dayPriority == 0 && minutes <= 0 -> minutes + 1440 * (1 + getNearestDayPriority(
+                currentDay % 7 + 1, alarm.selectedDays.trim('{', '}').split(", ").map { it.toInt() }))
 
             dayPriority == 8 -> 1
-            else -> dayPriority
+            else -> minutes
         }
     }
 
