@@ -235,6 +235,7 @@ public class RingingTest {
         AlarmScreenActivity screen = ring(AlarmScreenActivity.class);
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(1, AlarmStore.snoozes.size());
         assertEquals(minutesFromNow(5), AlarmStore.snoozes.get(0).time);
 
