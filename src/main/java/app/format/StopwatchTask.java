@@ -62,8 +62,8 @@ public final class StopwatchTask implements Runnable {
                     ((TextView) StopwatchFragment.binding.timerText).setText(format(StopwatchFragment.elapsedTime));
                 }
                 if (resumed || before / 1000 != StopwatchFragment.elapsedTime / 1000) {
-                    service.notificationBuilder.setF("Elapsed Time: " + service.formatElapsed(StopwatchFragment.elapsedTime));
-                    ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(25, service.notificationBuilder.a());
+                    service.notificationBuilder.setContentText("Elapsed Time: " + service.formatElapsed(StopwatchFragment.elapsedTime));
+                    ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(25, service.notificationBuilder.build());
                 }
             }
         }

@@ -2,8 +2,9 @@ package app.alarm.data;
 
 import android.os.CountDownTimer;
 
+import androidx.core.app.NotificationCompat;
+
 import views.DeleteClockItemBinding;
-import notification.NotificationBuilder;
 import util.Checks;
 
 /**
@@ -18,7 +19,7 @@ public final class Timer {
     public boolean playing;
     public CountDownTimer countDownTimer;
     public DeleteClockItemBinding binding;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     /**
      * Only timerName is checked. A new timer starts playing with no countdown, binding or

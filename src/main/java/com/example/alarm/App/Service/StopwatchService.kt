@@ -1,6 +1,5 @@
 package com.example.alarm.App.Service
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -8,6 +7,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 
 import androidx.fragment.app.w0_2
 import app.clock.ui.StopwatchFragment
@@ -16,7 +16,6 @@ import app.format.StopwatchTask
 import com.example.alarm.App.Activitys.MainActivity
 import com.tapovan.alarm.clock.app.R
 
-import k1.n_2
 
 /**
  * Foreground service driven by the intent actions ACTION_START, ACTION_STOP, ACTION_RESET and
@@ -24,7 +23,7 @@ import k1.n_2
  */
 class StopwatchService : Service() {
 
-    lateinit var notificationBuilder: n_2
+    lateinit var notificationBuilder: NotificationCompat.Builder
     var isRunning = false
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -69,19 +68,19 @@ class StopwatchService : Service() {
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     // Title, text, small icon and tap action of the ongoing notification
-                    notificationBuilder = n_2(this, "StopwatchChannel").apply {
-                        e = n_2.b("Stopwatch")
-                        f = n_2.b("Elapsed Time: 00:00:00")
-                        o.icon = R.drawable.ic_icon
-                        g = openAppPendingIntent
-                        m = 0
-                        c(Notification.FLAG_ONGOING_EVENT)
+                    notificationBuilder = NotificationCompat.Builder(this, "StopwatchChannel").apply {
+                        setContentTitle("Stopwatch")
+                        setContentText("Elapsed Time: 00:00:00")
+                        setSmallIcon(R.drawable.ic_icon)
+                        setContentIntent(openAppPendingIntent)
+                        setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+                        setOngoing(true)
                     }
 
                     // Id 25 matches the PendingIntent request code and the cancel(25) calls. On
                     // Android O and above this must run soon after startForegroundService, or the
                     // system stops the app.
-                    startForeground(25, notificationBuilder.a())
+                    startForeground(25, notificationBuilder.build())
                     tickRunnable = StopwatchTask(this, 0)
 
                     updateRunnable = StopwatchTask(this, 1)

@@ -20,8 +20,7 @@ import com.example.alarm.App.Activitys.MainActivity
 import com.example.alarm.App.Receiver.ButtonActionReceiver
 import com.tapovan.alarm.clock.app.R
 
-import k1.m_2
-import k1.n_2
+import androidx.core.app.NotificationCompat
 
 /**
  * Timers live in the shared companion list, indexed by position. Each timer's notification id is
@@ -59,11 +58,11 @@ class TimerService : Service() {
         currentTimer.notificationBuilder = createBaseNotificationBuilder(time, formattedTime, pendingIntent)
             .apply {
                 // Notification actions
-                b.add(m_2(title, pausePendingIntent))
-                b.add(m_2("Delete", deletePendingIntent))
+                addAction(0, title, pausePendingIntent)
+                addAction(0, "Delete", deletePendingIntent)
             }
         // The non-null assertion holds because the builder was assigned just above.
-        return timers[timerPosition].notificationBuilder!!.a()
+        return timers[timerPosition].notificationBuilder!!.build()
     }
 
     private fun getLaunchIntent(timerPosition: Int): Intent {
@@ -109,17 +108,17 @@ class TimerService : Service() {
         contentTitle: String?,
         contentText: String,
         appPendingIntent: PendingIntent?,
-    ): n_2 {
+    ): NotificationCompat.Builder {
         // Title, text, small icon and tap action of the timer notification
-        return n_2(this, "TimerServiceChannel").apply {
-            e = n_2.b(contentTitle)
-            f = n_2.b("Time left: $contentText")
-            o.icon = R.drawable.ic_icon
-            g = appPendingIntent
-            c(Notification.FLAG_ONLY_ALERT_ONCE)
-            j = true
-            m = 0
-            h = -1
+        return NotificationCompat.Builder(this, "TimerServiceChannel").apply {
+            setContentTitle(contentTitle)
+            setContentText("Time left: $contentText")
+            setSmallIcon(R.drawable.ic_icon)
+            setContentIntent(appPendingIntent)
+            setOnlyAlertOnce(true)
+            setSilent(true)
+            setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+            setPriority(NotificationCompat.PRIORITY_LOW)
         }
     }
 
@@ -227,8 +226,8 @@ class TimerService : Service() {
         if (timerPosition in 0 until timers.size) {
             val formattedTime = formatRemainingTime(remainingTime)
             timers[timerPosition].notificationBuilder?.let {
-                it.f = n_2.b("Time left: $formattedTime")
-                val notification = it.a()
+                it.setContentText("Time left: $formattedTime")
+                val notification = it.build()
                 val idx = timerPosition
                 // A notification is posted only when the name without "Timer", trimmed, equals the
                 // id. "Timer 7" with id 7 posts, but a timer renamed "Tea" never does.
