@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.j_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w0_2;
 import androidx.viewpager.widget.ViewPager;
@@ -142,7 +142,7 @@ public final class TimerClickListener implements View.OnClickListener {
                     // Branches on API 26, the level from which background startService is
                     // restricted.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        j_2.n(startContext, intent);
+                        ContextCompat.startForegroundService(startContext, intent);
                     } else {
                         startContext.startService(intent);
                     }
@@ -200,7 +200,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 }
                 Context startContext = timerFragment.requireContext();
                 if (Build.VERSION.SDK_INT >= 26) {
-                    j_2.n(startContext, intent);
+                    ContextCompat.startForegroundService(startContext, intent);
                 } else {
                     startContext.startService(intent);
                 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.j_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.w0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -89,7 +89,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // The service start call depends on the API level: 26 and later take a different
                 // path from startService.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    j_2.k(activity, intent);
+                    ContextCompat.startForegroundService(activity, intent);
                 } else {
                     activity.startService(intent);
                 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
 
-import androidx.compose.ui.platform.j_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.w0_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -133,7 +133,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                             // API 26 and later take a separate start path; older versions start
                             // the service directly.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                j_2.n(context, resumeIntent);
+                                ContextCompat.startForegroundService(context, resumeIntent);
                             } else {
                                 context.startService(resumeIntent);
                             }
