@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.collection.k_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
@@ -18,13 +19,13 @@ public abstract class FontLoader {
    /**
     * Holds at most 16 typefaces, keyed by the authority string passed to loadFontFamily.
     */
-   public static final androidx.collection.e_2 typefaceCache = new androidx.collection.e_2(16);
+   public static final LruCache<Object, Object> typefaceCache = new LruCache<>(16);
    public static final ThreadPoolExecutor executor;
    public static final Object lock = new Object();
    /**
     * Pending callback lists per key. Every access must hold lock.
     */
-   public static final k_2 callbacksByKey = new k_2();
+   public static final SimpleArrayMap<Object, Object> callbacksByKey = new SimpleArrayMap<>();
 
     static {
         PriorityThreadFactory threadFactory = new PriorityThreadFactory();
@@ -49,7 +50,7 @@ public abstract class FontLoader {
 
         superMode = 1;
         // A cache hit returns without querying the provider.
-        typeface = (Typeface) typefaceCache.a(authority);
+        typeface = (Typeface) typefaceCache.get(authority);
         if(typeface != null) {
             return new FontResult(typeface);
         }
@@ -109,7 +110,7 @@ public abstract class FontLoader {
         if(typeface2 != null) {
             // Only a successfully built typeface is cached, so failures are retried on the next
             // call.
-            typefaceCache.b(authority, typeface2);
+            typefaceCache.put(authority, typeface2);
             return new FontResult(typeface2);
         }
 

@@ -1,6 +1,6 @@
 package app.fonts.loader;
 
-import androidx.collection.k_2;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class FontResultCallback implements ResultConsumer
                 // The list is taken and removed under the lock, so each key's callbacks receive
                 // exactly one result. A missing entry means nothing is waiting.
                 synchronized(FontLoader.lock) {
-                    k_2 key = FontLoader.callbacksByKey;
+                    SimpleArrayMap<Object, Object> key = FontLoader.callbacksByKey;
                     arrayList = (ArrayList) key.get((String) this.target);
                     if(arrayList == null) {
                         return;
