@@ -31,7 +31,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
       ObjectRef dialogRef = this.dialogRef;
       PermissionActivity activity = this.activity;
       Intent intent;
-      androidx.activity.result.e_2 launcher;
+      androidx.activity.result.ActivityResultLauncher launcher;
       switch (mode) {
          case 0:
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
@@ -40,14 +40,14 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             launcher = activity.permissionLauncher;
             // The screen is launched before the dialog is dismissed. dialogRef.b must be a j_2, or
             // the cast throws.
-            launcher.a(intent);
+            launcher.launch(intent);
             ((j_2) dialogRef.element).dismiss();
             return;
          default:
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             launcher = activity.permissionLauncher;
-            launcher.a(intent);
+            launcher.launch(intent);
             ((j_2) dialogRef.element).dismiss();
             return;
       }

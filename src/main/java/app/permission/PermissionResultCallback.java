@@ -1,22 +1,22 @@
 package app.permission;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 
 import com.example.alarm.App.Activitys.MainActivity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 
 import app.image.AppUtils;
 
-import r6.v_2;
-
 /**
  * Handles an activity result for Permission3Activity. The mode decides whether the result value is
  * read or the permission is checked again.
  */
-public final class PermissionResultCallback implements c_2 {
+public final class PermissionResultCallback implements ActivityResultCallback<Object> {
    public final int mode;
    public final Permission3Activity activity;
 
@@ -26,7 +26,7 @@ public final class PermissionResultCallback implements c_2 {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Object result) {
       int mode = this.mode;
       Permission3Activity activity = this.activity;
       switch (mode) {
@@ -43,8 +43,8 @@ public final class PermissionResultCallback implements c_2 {
             // Other modes ignore the result and act only on API 33 and above. On older versions
             // nothing happens.
             if (Build.VERSION.SDK_INT >= 33) {
-               // Opens MainActivity only when v_2.I returns 0 for the notification permission.
-               if (v_2.I(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+               // Opens MainActivity only when the notification permission is granted.
+               if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                   AppUtils.startActivityAndFinish(activity, new Intent(activity, MainActivity.class), true);
                } else {
                   activity.onPermissionDenied();

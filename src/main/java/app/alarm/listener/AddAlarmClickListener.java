@@ -100,7 +100,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 intent.addFlags(1);
-                addAlarmActivity.resultLauncher.a(intent);
+                addAlarmActivity.resultLauncher.launch(intent);
                 return;
             case 2:
                 BindingHolder bindingHolder3 = AddAlarmActivity.bindingHolder;

@@ -40,7 +40,7 @@ public final class AlarmBgClickListener implements View.OnClickListener {
                 ArrayList arrayList1 = AlarmBgActivity.defaultBackgrounds;
                 Checks.checkParameter(alarmBgActivity, "this$0");
                 // Only image MIME types are offered.
-                alarmBgActivity.imagePicker.a("image/*");
+                alarmBgActivity.imagePicker.launch("image/*");
                 return;
 
             case 2:

@@ -16,7 +16,7 @@ import app.image.AppUtils;
  * Serves both as the ringtone picker result callback and as a value listener for the time pickers.
  * Type matters only to the time pickers.
  */
-public final class AlarmEditResultListener implements androidx.activity.result.c_2, NumberPicker.OnValueChangeListener {
+public final class AlarmEditResultListener implements androidx.activity.result.ActivityResultCallback<Object>, NumberPicker.OnValueChangeListener {
     public final AlarmEditActivity activity;
     public final int type;
 
@@ -26,7 +26,7 @@ public final class AlarmEditResultListener implements androidx.activity.result.c
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         Uri uri = null;
         androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
         BindingHolder companion = AlarmEditActivity.Companion;

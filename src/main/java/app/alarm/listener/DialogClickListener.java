@@ -143,9 +143,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.setData(Uri.parse(packageName));
                 // A launch failure is printed and otherwise ignored.
                 try {
-                    androidx.activity.result.e_2 batteryLauncher = permission2Activity.batteryOptimizationLauncher;
+                    androidx.activity.result.ActivityResultLauncher batteryLauncher = permission2Activity.batteryOptimizationLauncher;
                     if (batteryLauncher != null) {
-                        batteryLauncher.a(intent);
+                        batteryLauncher.launch(intent);
                         return;
                     } else {
                         Checks.throwUninitialized("batteryOptimizationLauncher");
@@ -160,10 +160,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 Permission3Activity permission3Activity = (Permission3Activity) object;
                 int permission3Flag = Permission3Activity.flag;
                 Checks.checkParameter(permission3Activity, "this$0");
-                androidx.activity.result.d_2 permissionLauncher = permission3Activity.requestPermissionLauncher;
+                androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = permission3Activity.requestPermissionLauncher;
                 // An unset launcher is an error here and is not caught.
                 if (permissionLauncher != null) {
-                    permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
                     Checks.throwUninitialized("requestPermissionLauncher");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -13,8 +13,7 @@ import app.image.AppUtils;
 
 /**
  * The base of every screen. It shows the screen in the app's chosen language; a() is the back
- * dispatcher (a().b() goes back), s(...) registers for an activity result and gives the launcher as
- * an e_2.
+ * dispatcher (a().b() goes back), s(...) registers for an activity result and gives its launcher.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -31,7 +30,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final e_2 s(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new e_2(registerForActivityResult(contract, callback));
+    public final ActivityResultLauncher s(ActivityResultContract contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, callback);
     }
 }

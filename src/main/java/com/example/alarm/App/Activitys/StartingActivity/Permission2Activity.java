@@ -3,7 +3,7 @@ package com.example.alarm.App.Activitys.StartingActivity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.R;
@@ -17,7 +17,7 @@ public final class Permission2Activity extends BaseActivity {
     public static int flag;
 
     /** Opens the system's battery-optimization request; back from it, the first run goes on once the app is exempt. */
-    public final e_2 batteryOptimizationLauncher = s(new ResultContract(), result -> {
+    public final ActivityResultLauncher batteryOptimizationLauncher = s(new ResultContract(), result -> {
         if (AppUtils.isBatteryOptimizationIgnored(this)) {
             AppUtils.startNextScreen(this);
         }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.d_2;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.R;
@@ -25,7 +24,7 @@ public final class Permission3Activity extends BaseActivity {
     public static int requestCode;
 
     private final PermissionResultCallback permissionResult = new PermissionResultCallback(this, 0);
-    public final d_2 requestPermissionLauncher = new d_2(registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResult::a));
+    public final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResult::onActivityResult);
     public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(new ResultContract(), new PermissionResultCallback(this, 1));
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.R;
@@ -19,7 +19,7 @@ public final class PermissionActivity extends BaseActivity {
     public static int requestCode;
 
     /** Opens the system screen for the overlay permission; back from it, the first run goes on once it is granted. */
-    public final e_2 permissionLauncher = s(new ResultContract(), result -> {
+    public final ActivityResultLauncher permissionLauncher = s(new ResultContract(), result -> {
         if (Settings.canDrawOverlays(this)) {
             AppUtils.startNextScreen(this);
         }

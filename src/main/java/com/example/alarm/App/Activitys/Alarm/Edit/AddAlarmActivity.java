@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.x2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +81,7 @@ public final class AddAlarmActivity extends BaseActivity {
     /**
      * Created during construction, before onCreate runs.
      */
-    public final e_2 resultLauncher = (e_2) s(new ResultContract(), new AlarmPickerCallback(this, 4));
+    public final ActivityResultLauncher resultLauncher = s(new ResultContract(), new AlarmPickerCallback(this, 4));
 
     /**
      * Call after changing flashlightOn; the icon does not update on its own.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ public final class AlarmBgActivity extends BaseActivity {
     public static String openedFrom;
 
     /** Picks an image ("image/*") and keeps it as a custom background. */
-    public final e_2 imagePicker = s(new ActivityResultContracts.GetContent(), result -> {
+    public final ActivityResultLauncher imagePicker = s(new ActivityResultContracts.GetContent(), result -> {
         if (result != null) {
             addCustomBackground((Uri) result);
         }
@@ -78,7 +78,7 @@ public final class AlarmBgActivity extends BaseActivity {
         db.insert("CUSTOM_BACKGROUND_Tb", null, values);
         db.close();
         customCards.add(AppUtils.decodeBitmapDrawable(this, image));
-        customAdapter.c();
+        customAdapter.notifyDataSetChanged();
     }
 
     /** The custom backgrounds stored in CUSTOM_BACKGROUND_Tb, oldest first. */

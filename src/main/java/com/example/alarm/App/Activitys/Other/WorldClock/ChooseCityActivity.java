@@ -87,7 +87,7 @@ public final class ChooseCityActivity extends BaseActivity {
                 clockAdapter.items.add(city);
             }
         }
-        clockAdapter.c();
+        clockAdapter.notifyDataSetChanged();
     }
 
     private void readCities() {
