@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -11,8 +12,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity as c0_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
-import androidx.recyclerview.widget.f1_2
 import app.alarm.data.LapRecord
 import app.alarm.data.TextCounter
 import app.binding.CancelDialogBinding
@@ -37,7 +36,7 @@ import com.tapovan.alarm.clock.app.R
  * for TEXT and IMAGE, TextCounter for UNIT, LapRecord otherwise. A wrong type fails with a
  * ClassCastException when bound.
  */
-class AlarmListAdapter : f0_2<f1_2> {
+class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val viewType: Int
 
@@ -67,7 +66,7 @@ class AlarmListAdapter : f0_2<f1_2> {
     /**
      * Every mode gives items.size, so the branches never differ.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when(this.viewType){
             TEXT -> items.size
             IMAGE -> items.size
@@ -76,7 +75,7 @@ class AlarmListAdapter : f0_2<f1_2> {
         }
     }
 
-    override fun d(holder: f1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(this.viewType){
             TEXT -> {
                 val holder = holder as TextItemHolder
@@ -173,7 +172,7 @@ class AlarmListAdapter : f0_2<f1_2> {
      * Each mode inflates its own layout without attaching it to parent. Required children are
      * checked in a fixed order. A layout missing any of them throws instead of giving a holder.
      */
-    override fun e(parent: RecyclerView): f1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(this.viewType){
             TEXT -> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.alarm_screen_rv_view, parent, false)
@@ -302,7 +301,7 @@ class AlarmListAdapter : f0_2<f1_2> {
     fun setItems(data: ArrayList<out Any>) {
         this.items.clear()
         this.items.addAll(data)
-        this.c()
+        notifyDataSetChanged()
     }
 
     companion object {

@@ -179,7 +179,7 @@ public final  class ClickHandler implements View.OnClickListener {
                     selected.add(adap7.items.get(pos));
                 }
                 // Rows are redrawn after each toggle so the change shows.
-                adap7.c();
+                adap7.notifyDataSetChanged();
                 break;
 
             case 6:
@@ -216,7 +216,7 @@ public final  class ClickHandler implements View.OnClickListener {
 
                 }
 
-                adapter7.c();
+                adapter7.notifyDataSetChanged();
 
 
                 break;

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.f1_2;
 
 import app.compat.ViewStateHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the binding's LinearLayout. It keeps the binding for later use.
  */
-public final class HeaderHolder extends f1_2 {
+public final class HeaderHolder extends RecyclerView.ViewHolder {
     public final ViewStateHolder binding;
 
     public HeaderHolder(ViewStateHolder binding) {

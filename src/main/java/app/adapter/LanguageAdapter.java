@@ -3,13 +3,12 @@ package app.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -27,7 +26,7 @@ import util.Checks;
  * Language list adapter. Taps send the row position to selectionListener through a kind-3
  * ClickHandler.
  */
-public final class LanguageAdapter extends f0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList items;
     public final ActionCallback selectionListener;
@@ -41,12 +40,12 @@ public final class LanguageAdapter extends f0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemBinding binding = ((DialogRowHolder) holder).binding;
 
         // Only the row matching the static LanguageActivity.selectedPosition gets the selected
@@ -66,7 +65,7 @@ public final class LanguageAdapter extends f0_2 {
 
 
     @Override
-    public final f1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView adds item views itself.

@@ -3,9 +3,9 @@ package app.adapter;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.x_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutHolder extends f1_2 {
+public final class LayoutHolder extends RecyclerView.ViewHolder {
     public final x_2 binding;
 
     public LayoutHolder(x_2 binding) {

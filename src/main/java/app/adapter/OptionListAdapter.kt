@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.x_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.f0_2
-import androidx.recyclerview.widget.f1_2
 import app.alarm.data.NamedPair
 import app.alarm.data.TextCounter
 import app.callbacks.ActivityCallback
@@ -27,7 +26,7 @@ import com.tapovan.alarm.clock.app.R
  * LANGUAGE mode comes from the three-argument constructor and holds TextCounter items. DAY mode
  * holds NamedPair items supplied through setDays.
  */
-class OptionListAdapter : f0_2<f1_2> {
+class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
 
     val activity: Activity
@@ -57,7 +56,7 @@ class OptionListAdapter : f0_2<f1_2> {
     /**
      * Both modes give items.size.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when(this.viewType){
             DAY -> {
                items.size
@@ -68,7 +67,7 @@ class OptionListAdapter : f0_2<f1_2> {
         }
     }
 
-    override fun d(holder: f1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(this.viewType){
             DAY -> {
                 val holder = holder as HeaderHolder
@@ -109,7 +108,7 @@ class OptionListAdapter : f0_2<f1_2> {
 
     }
 
-    override fun e(parent: RecyclerView): f1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(this.viewType){
             // A missing day_bg or day_text throws, naming the first missing id.
             DAY -> {
@@ -165,7 +164,7 @@ class OptionListAdapter : f0_2<f1_2> {
      */
     fun setDays(data: ArrayList<Any>) {
         this.items = data
-        this.c()
+        notifyDataSetChanged()
     }
 
     companion object {

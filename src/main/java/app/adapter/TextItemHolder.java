@@ -1,13 +1,13 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.f1_2;
 
 import app.binding.ProfileBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the ProfileBinding whose root is the item view.
  */
-public final class TextItemHolder extends f1_2 {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public final ProfileBinding binding;
 
     public TextItemHolder(ProfileBinding binding) {

@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.f1_2;
 import androidx.compose.ui.platform.i0_2;
 import androidx.compose.ui.platform.m0_2;
 import androidx.compose.ui.platform.w1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import app.adapter.LanguageAdapter;
 import app.adapter.OptionListAdapter;
@@ -97,7 +96,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                     Checks.throwUninitialized("languageAdapter");
                     throw null;
                 }
-                ((LanguageAdapter) adapterObj).c();
+                ((LanguageAdapter) adapterObj).notifyDataSetChanged();
                 break;
             case 12:
                 AddAlarmActivity addAlarmActivity = (AddAlarmActivity) target;
@@ -160,12 +159,12 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                     ((TextView) ((LanguageActivity) target).getBinding().title).setTextColor(ResourceUtils.getColor((LanguageActivity) target, R.color.buttonTextColor));
                 }
                 LanguageActivity.selectedPosition = clickedIndex;
-                f0_2 f0Adapter = ((LanguageActivity) target).startLanguageAdapter;
-                if (f0Adapter == null) {
+                OptionListAdapter languageAdapter = ((LanguageActivity) target).startLanguageAdapter;
+                if (languageAdapter == null) {
                     Checks.throwUninitialized("startLanguageAdapter");
                     throw null;
                 }
-                f0Adapter.c();
+                languageAdapter.notifyDataSetChanged();
                 break;
         }
     }

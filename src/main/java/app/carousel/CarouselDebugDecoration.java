@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.tapovan.alarm.clock.app.R;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Item decoration that draws one debug line per keyline over the carousel.
  */
-public final class CarouselDebugDecoration extends m0_2 {
+public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
    public final Paint paint;
    /**
     * Starts empty, so nothing is drawn until the list is replaced.
@@ -32,7 +31,7 @@ public final class CarouselDebugDecoration extends m0_2 {
    }
 
    @Override
-   public final void b(Canvas canvas, RecyclerView view) {
+   public final void onDrawOver(Canvas canvas, RecyclerView view, RecyclerView.State state) {
       Paint paint = this.paint;
       // The stroke width is reset from the dimension resource on every draw. This overrides the 5
       // set in the constructor.

@@ -1,13 +1,13 @@
 package app.clock.adapter;
 
-import androidx.recyclerview.widget.f1_2;
 
 import app.binding.ItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the choose-city list; binding.root becomes the holder's view.
  */
-public final class ChooseCityViewHolder extends f1_2 {
+public final class ChooseCityViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ChooseCityViewHolder(ItemBinding binding) {

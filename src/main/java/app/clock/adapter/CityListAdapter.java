@@ -5,13 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -31,10 +30,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Serves two lists, chosen by mode: the choose-city list (mode 0) and the world clock list. a(),
- * d() and e() switch on mode and treat every value other than 0 as the world clock list.
+ * Serves two lists, chosen by mode: the choose-city list (mode 0) and the world clock list. Its
+ * methods switch on mode and treat every value other than 0 as the world clock list.
  */
-public final class CityListAdapter extends f0_2 {
+public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Mode 0: list of selected cities; otherwise: the local time zone id
     public final Serializable payload;
     public ArrayList items;
@@ -69,7 +68,7 @@ public final class CityListAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
             default:
@@ -81,7 +80,7 @@ public final class CityListAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 ChooseCityViewHolder chooseCityViewHolder = (ChooseCityViewHolder) holder;
@@ -144,7 +143,7 @@ public final class CityListAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 Checks.checkNotNullParameter(parent, "parent");
@@ -213,7 +212,7 @@ public final class CityListAdapter extends f0_2 {
             BindingHolder.getHomeBinding().footerLayout.setVisibility(View.VISIBLE);
         }
 
-        c();
+        notifyDataSetChanged();
 
     }
 }

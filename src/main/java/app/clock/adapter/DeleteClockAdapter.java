@@ -5,13 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
-import androidx.recyclerview.widget.f1_2;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -32,7 +31,7 @@ import java.util.Calendar;
  * Adapter for the world clock delete list. selectedItems holds the rows that show the selected
  * icon.
  */
-public final class DeleteClockAdapter extends f0_2 {
+public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String localTimeZoneId;
     public final ArrayList selectedItems;
     public final ArrayList items;
@@ -52,12 +51,12 @@ public final class DeleteClockAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeleteClockViewHolder worldClockViewHolder = (DeleteClockViewHolder) holder;
         // The selection check uses contains(), so it follows Location2's equals().
         if (this.selectedItems.contains(this.items.get(position))) {
@@ -100,12 +99,12 @@ public final class DeleteClockAdapter extends f0_2 {
 
         // A new listener is set on every bind, replacing the one from the row's previous position.
         ClickHandler clickHandler = new ClickHandler(DeleteClockAdapter.this, position,6);
-        worldClockViewHolder.a.setOnClickListener(clickHandler);
+        worldClockViewHolder.itemView.setOnClickListener(clickHandler);
 
     }
 
     @Override
-    public final f1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Checks.checkNotNullParameter(parent, "parent");
 

@@ -2,11 +2,11 @@ package app.clock.adapter;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.f1_2;
 
 import views.DeleteClockItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeleteClockViewHolder extends f1_2 {
+public final class DeleteClockViewHolder extends RecyclerView.ViewHolder {
     public final DeleteClockItemBinding binding;
 
     public DeleteClockViewHolder(DeleteClockItemBinding binding) {

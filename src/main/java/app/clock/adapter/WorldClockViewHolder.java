@@ -1,13 +1,13 @@
 package app.clock.adapter;
 
-import androidx.recyclerview.widget.f1_2;
 
 import app.binding.CancelDialogBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the world clock list; binding.root becomes the holder's view.
  */
-public final class WorldClockViewHolder extends f1_2 {
+public final class WorldClockViewHolder extends RecyclerView.ViewHolder {
     public final CancelDialogBinding binding;
 
     public WorldClockViewHolder(CancelDialogBinding binding) {

@@ -70,7 +70,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                     ArrayList worldClockNameList = adapter.items;
                     worldClockNameList.clear();
                     worldClockNameList.addAll(worldClocksList);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                     BindingHolder.binding().imageRight.setImageResource(R.drawable.ic_normal_clock);
                     HomeBinding binding = BindingHolder.binding();
                     // The count comes from selectedItems, which this branch does not reset.
@@ -151,7 +151,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                 sb.append(worldClockActivity.getResources().getString(R.string.selected));
 
                 binding.captionText.setText(sb.toString());
-                worldClockActivity.getDeleteAdapter().c();
+                worldClockActivity.getDeleteAdapter().notifyDataSetChanged();
                 return;
         }
     }
