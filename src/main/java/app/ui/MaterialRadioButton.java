@@ -7,7 +7,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -18,7 +18,7 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import attrs.Styleables;
 
-public final class MaterialRadioButton extends j0_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * ColorStateList rows are matched in order and the first match wins. A negative id means that
      * state must be absent, so the four rows cover every combination of the two states.
