@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.c0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w0_2;
 
@@ -105,7 +104,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         if (!laps.isEmpty()) {
                             // The first element of the sorted copy becomes smallestLap and the
                             // last becomes largestLap. The comparator alone sets the order.
-                            List<LapRecord> sortedLaps = ListUtils.sortedWith(laps, new c0_2(stopwatchFragment, 5));
+                            List<LapRecord> sortedLaps = ListUtils.sortedWith(laps, new LapTimeComparator(stopwatchFragment));
                             LapRecord lapRecord = (LapRecord) ListUtils.first(sortedLaps);
                             Checks.checkNotNullParameter(lapRecord, "<set-?>");
                             StopwatchFragment.smallestLap = lapRecord;

@@ -1,18 +1,15 @@
-package androidx.compose.ui.platform;
+package app.clock.ui;
 
 import java.util.Comparator;
 
 import app.alarm.data.LapRecord;
-import app.clock.ui.StopwatchFragment;
 
 /** Orders laps by their lap time, shortest first. */
-public final class c0_2 implements Comparator<Object> {
+public final class LapTimeComparator implements Comparator<Object> {
     public final StopwatchFragment fragment;
-    public final int kind;
 
-    public c0_2(StopwatchFragment fragment, int kind) {
+    public LapTimeComparator(StopwatchFragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override
