@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.x2_2;
+import app.alarm.listener.AlarmLabelWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -445,7 +445,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         RecyclerView recyclerView = BindingHolder.getBinding().dayRv;
                                                                                                         recyclerView.setAdapter(this.daysAdapter);
                                                                                                         this.daysAdapter.setDays(this.days);
-                                                                                                        BindingHolder.getBinding().labelEditText.addTextChangedListener(new x2_2(this, 1));
+                                                                                                        BindingHolder.getBinding().labelEditText.addTextChangedListener(new AlarmLabelWatcher(this, 1));
                                                                                                         BindingHolder.getBinding().calendarBtn.setOnClickListener(new AddAlarmClickListener(this, 0));
                                                                                                         BindingHolder.getBinding().selectSound.setOnClickListener(new AddAlarmClickListener(this, 1));
                                                                                                         BindingHolder.getBinding().onOffSound.setOnClickListener(new AddAlarmClickListener(this, 2));

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.x2_2;
+import app.alarm.listener.AlarmLabelWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -586,7 +586,7 @@ public final class AlarmEditActivity extends BaseActivity {
         // The adapter shows the list taken from the intent, not one read back from the stored
         // alarm.
         daysAdapter.setItems(selectedDays);
-        BindingHolder.current().labelEditText.addTextChangedListener(new x2_2(this, 2));
+        BindingHolder.current().labelEditText.addTextChangedListener(new AlarmLabelWatcher(this, 2));
 
         BindingHolder.current().calendarBtn.setOnClickListener(new AlarmEditClickListener(this, 0));
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.alarm.listener;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,11 +14,11 @@ import text.TextUtils2;
  * The label field of the add (mode 1) and edit (mode 2) alarm screens: the typed text becomes the
  * alarm's label and shows over its background, or "Alarm" while it is blank.
  */
-public final class x2_2 implements TextWatcher {
+public final class AlarmLabelWatcher implements TextWatcher {
     public final Object activity;
     public final int mode;
 
-    public x2_2(Object activity, int mode) {
+    public AlarmLabelWatcher(Object activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
