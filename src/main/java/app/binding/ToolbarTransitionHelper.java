@@ -350,7 +350,7 @@ public final class ToolbarTransitionHelper {
                 editFieldAnimator,
                 searchViewAnimator);
 
-        openCloseAnimatorSet.addListener(new androidx.recyclerview.widget.n_2(this, opening));
+        openCloseAnimatorSet.addListener(new app.binding.ButtonsFadeListener(this, opening));
         return openCloseAnimatorSet;
 
     }

@@ -1,18 +1,16 @@
-package androidx.recyclerview.widget;
+package app.binding;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 
-import app.binding.ToolbarTransitionHelper;
-
 /** Hides the panel's buttons while it opens (shows them while it closes), and leaves them as it ends up. */
-public final class n_2 extends AnimatorListenerAdapter {
+public final class ButtonsFadeListener extends AnimatorListenerAdapter {
     private final ToolbarTransitionHelper helper;
     private final boolean opening;
 
-    public n_2(ToolbarTransitionHelper helper, boolean opening) {
+    public ButtonsFadeListener(ToolbarTransitionHelper helper, boolean opening) {
         this.helper = helper;
         this.opening = opening;
     }
