@@ -1,16 +1,14 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutHolder extends RecyclerView.ViewHolder {
-    public final x_2 binding;
+import app.binding.LanguageRowBinding;
 
-    public LayoutHolder(x_2 binding) {
-        // binding.a must be a LinearLayout, or this cast throws.
-        super((LinearLayout) binding.a);
+public final class LayoutHolder extends RecyclerView.ViewHolder {
+    public final LanguageRowBinding binding;
+
+    public LayoutHolder(LanguageRowBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

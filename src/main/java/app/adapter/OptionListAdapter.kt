@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.x_2
+import app.binding.LanguageRowBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.data.NamedPair
 import app.alarm.data.TextCounter
@@ -88,20 +88,20 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holder = holder as LayoutHolder
                 val image = Glide.with(activity as Context).load((items[position] as TextCounter).count).apply(
                         RequestOptions().placeholder(R.drawable.ic_english).centerCrop())
-                image.into(holder.binding.d as ImageView)
+                image.into(holder.binding.languageImage)
 
-                (holder.binding.c as LottieAnimationView).visibility = if(LanguageActivity.selectedPosition == -1 && position == 2) View.VISIBLE else View.GONE
+                holder.binding.animation.visibility = if(LanguageActivity.selectedPosition == -1 && position == 2) View.VISIBLE else View.GONE
 
                 // Every row reads the same static selectedPosition, so exactly one row shows the
                 // selected box whenever it lies within range.
                 if(position == LanguageActivity.selectedPosition) {
-                    (holder.binding.f as ImageView).setImageResource(R.drawable.ic_select_box)
+                    holder.binding.languageSelection.setImageResource(R.drawable.ic_select_box)
                 }else{
-                    (holder.binding.f as ImageView).setImageResource(R.drawable.ic_unselect_box)
+                    holder.binding.languageSelection.setImageResource(R.drawable.ic_unselect_box)
                 }
-                (holder.binding.e as TextView).text = (items[position] as TextCounter).label
+                holder.binding.languageName.text = (items[position] as TextCounter).label
                 // 7 is the language item action of ClickHandler
-                (holder.binding.a as LinearLayout).setOnClickListener(ClickHandler(this, position, 7))
+                holder.binding.root.setOnClickListener(ClickHandler(this, position, 7))
 
             }
         }
@@ -146,7 +146,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 val languageSelection = ViewLookup.findChildViewById(view, R.id.language_selection) as ImageView?
                                 if (languageSelection != null) {
                                     return LayoutHolder(
-                                        x_2(view as LinearLayout, background, animation, languageImage, languageName, languageSelection)
+                                        LanguageRowBinding(view as LinearLayout, background, animation, languageImage, languageName, languageSelection)
                                     )
                                 }
                             }
