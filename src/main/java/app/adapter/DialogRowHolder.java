@@ -1,8 +1,8 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for dialog_rv_view rows created by LanguageAdapter. It keeps their ItemBinding.

@@ -1,8 +1,8 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.ViewStateHolder;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the binding's LinearLayout. It keeps the binding for later use.

@@ -1,8 +1,8 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProfileBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the ProfileBinding whose root is the item view.

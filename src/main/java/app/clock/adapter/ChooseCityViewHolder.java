@@ -1,8 +1,8 @@
 package app.clock.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the choose-city list; binding.root becomes the holder's view.

@@ -2,9 +2,9 @@ package app.clock.adapter;
 
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.DeleteClockItemBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 public final class DeleteClockViewHolder extends RecyclerView.ViewHolder {
     public final DeleteClockItemBinding binding;

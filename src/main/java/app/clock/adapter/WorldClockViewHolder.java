@@ -1,8 +1,8 @@
 package app.clock.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CancelDialogBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the world clock list; binding.root becomes the holder's view.
