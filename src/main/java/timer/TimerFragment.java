@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.ListPagerAdapter;
@@ -56,18 +56,18 @@ public final class TimerFragment extends Fragment {
      */
     public static void cancelCurrentTimer() {
         ArrayList<Timer> timers = TimerService.timers;
-        Timer timer = timers.get(((ViewPager) w0_2.j().pager).getCurrentItem());
+        Timer timer = timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem());
         CountDownTimer countDownTimer = timer.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         // The reference is cleared even when no countdown was running, so the entry never keeps a
         // cancelled timer.
-        timers.get(((ViewPager) w0_2.j().pager).getCurrentItem()).countDownTimer = null;
+        timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem()).countDownTimer = null;
         // Only pages 0, 1 and 2 can pass true, and only while more than three timers exist. With 5
         // timers on page 1 this passes true; with 3 timers on page 1, or with any count on page 4,
         // it passes false.
-        if (((ViewPager) w0_2.j().pager).getCurrentItem() == 0 || ((ViewPager) w0_2.j().pager).getCurrentItem() == 1 || ((ViewPager) w0_2.j().pager).getCurrentItem() == 2) {
+        if (((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem() == 0 || ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem() == 1 || ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem() == 2) {
             if (timers.size() > 3) {
                 TimerService service = TimerService.instance;
                 if (service != null) {
@@ -95,14 +95,14 @@ public final class TimerFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (TimerService.timers.isEmpty()) {
-            w0_2.j().rowFifth.setVisibility(0);
-            w0_2.j().avatarView.setVisibility(8);
-            w0_2.j().rowSixth.setVisibility(8);
+            HomeTabs.timerBinding().rowFifth.setVisibility(0);
+            HomeTabs.timerBinding().avatarView.setVisibility(8);
+            HomeTabs.timerBinding().rowSixth.setVisibility(8);
             return;
         }
-        w0_2.j().rowFifth.setVisibility(8);
-        w0_2.j().avatarView.setVisibility(0);
-        w0_2.j().rowSixth.setVisibility(0);
+        HomeTabs.timerBinding().rowFifth.setVisibility(8);
+        HomeTabs.timerBinding().avatarView.setVisibility(0);
+        HomeTabs.timerBinding().rowSixth.setVisibility(0);
     }
 
     /**
@@ -111,11 +111,11 @@ public final class TimerFragment extends Fragment {
      */
     public static void updatePauseResumeViews(boolean playing) {
         if (playing) {
-            w0_2.j().rowSecond.setVisibility(0);
-            w0_2.j().rowFourth.setVisibility(8);
+            HomeTabs.timerBinding().rowSecond.setVisibility(0);
+            HomeTabs.timerBinding().rowFourth.setVisibility(8);
         } else {
-            w0_2.j().rowSecond.setVisibility(8);
-            w0_2.j().rowFourth.setVisibility(0);
+            HomeTabs.timerBinding().rowSecond.setVisibility(8);
+            HomeTabs.timerBinding().rowFourth.setVisibility(0);
         }
     }
 
@@ -126,8 +126,8 @@ public final class TimerFragment extends Fragment {
      */
     public static void updatePresetSelection() {
         boolean dimmed = true;
-        boolean allZero = ((NumberPicker) w0_2.j().amPmPicker).getValue() == 0 && ((NumberPicker) w0_2.j().secondPicker).getValue() == 0 && ((NumberPicker) w0_2.j().numberPicker).getValue() == 0;
-        PickerLayoutBinding timerBinding = w0_2.j();
+        boolean allZero = ((NumberPicker) HomeTabs.timerBinding().amPmPicker).getValue() == 0 && ((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue() == 0 && ((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue() == 0;
+        PickerLayoutBinding timerBinding = HomeTabs.timerBinding();
         if (!allZero) {
             dimmed = false;
         }
@@ -135,27 +135,27 @@ public final class TimerFragment extends Fragment {
         // opacity.
         timerBinding.labelText.setAlpha(dimmed ? 0.5f : 1.0f);
         // Presets only apply when the outer pickers are both zero
-        if (((NumberPicker) w0_2.j().amPmPicker).getValue() != 0 || ((NumberPicker) w0_2.j().numberPicker).getValue() != 0) {
-            w0_2.j().titleText.setBackgroundResource(R.drawable.circular_background);
-            w0_2.j().subtitleText.setBackgroundResource(R.drawable.circular_background);
-        } else if (((NumberPicker) w0_2.j().secondPicker).getValue() == 10) {
-            w0_2.j().titleText.setBackgroundResource(R.drawable.selected_circular_background);
-            w0_2.j().subtitleText.setBackgroundResource(R.drawable.circular_background);
-        } else if (((NumberPicker) w0_2.j().secondPicker).getValue() == 15) {
-            w0_2.j().titleText.setBackgroundResource(R.drawable.circular_background);
-            w0_2.j().subtitleText.setBackgroundResource(R.drawable.selected_circular_background);
-        } else if (((NumberPicker) w0_2.j().secondPicker).getValue() == 30) {
-            w0_2.j().titleText.setBackgroundResource(R.drawable.circular_background);
-            w0_2.j().subtitleText.setBackgroundResource(R.drawable.circular_background);
-            w0_2.j().descriptionText.setBackgroundResource(R.drawable.selected_circular_background);
+        if (((NumberPicker) HomeTabs.timerBinding().amPmPicker).getValue() != 0 || ((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue() != 0) {
+            HomeTabs.timerBinding().titleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().subtitleText.setBackgroundResource(R.drawable.circular_background);
+        } else if (((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue() == 10) {
+            HomeTabs.timerBinding().titleText.setBackgroundResource(R.drawable.selected_circular_background);
+            HomeTabs.timerBinding().subtitleText.setBackgroundResource(R.drawable.circular_background);
+        } else if (((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue() == 15) {
+            HomeTabs.timerBinding().titleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().subtitleText.setBackgroundResource(R.drawable.selected_circular_background);
+        } else if (((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue() == 30) {
+            HomeTabs.timerBinding().titleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().subtitleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().descriptionText.setBackgroundResource(R.drawable.selected_circular_background);
             // This return skips the reset on the last line, which would otherwise clear the 30
             // highlight just set. Every path sets each of the three backgrounds exactly once.
             return;
         } else {
-            w0_2.j().titleText.setBackgroundResource(R.drawable.circular_background);
-            w0_2.j().subtitleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().titleText.setBackgroundResource(R.drawable.circular_background);
+            HomeTabs.timerBinding().subtitleText.setBackgroundResource(R.drawable.circular_background);
         }
-        w0_2.j().descriptionText.setBackgroundResource(R.drawable.circular_background);
+        HomeTabs.timerBinding().descriptionText.setBackgroundResource(R.drawable.circular_background);
     }
 
     @Override
@@ -231,19 +231,19 @@ public final class TimerFragment extends Fragment {
                                                                                         // The "%02d" pattern gives "07" for 7. This picker
                                                                                         // gets 100 labels, 00 to 99, and the two below get
                                                                                         // 60 labels, 00 to 59.
-                                                                                        NumberPicker hourValuePicker = (NumberPicker) w0_2.j().amPmPicker;
+                                                                                        NumberPicker hourValuePicker = (NumberPicker) HomeTabs.timerBinding().amPmPicker;
                                                                                         String[] hourLabels = new String[100];
                                                                                         for (int index = 0; index < 100; index++) {
                                                                                             hourLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
                                                                                         }
                                                                                         hourValuePicker.setDisplayedValues(hourLabels);
-                                                                                        NumberPicker minuteValuePicker = (NumberPicker) w0_2.j().secondPicker;
+                                                                                        NumberPicker minuteValuePicker = (NumberPicker) HomeTabs.timerBinding().secondPicker;
                                                                                         String[] minuteLabels = new String[60];
                                                                                         for (int index = 0; index < 60; index++) {
                                                                                             minuteLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
                                                                                         }
                                                                                         minuteValuePicker.setDisplayedValues(minuteLabels);
-                                                                                        NumberPicker secondValuePicker = (NumberPicker) w0_2.j().numberPicker;
+                                                                                        NumberPicker secondValuePicker = (NumberPicker) HomeTabs.timerBinding().numberPicker;
                                                                                         String[] secondLabels = new String[60];
                                                                                         for (int index = 0; index < 60; index++) {
                                                                                             secondLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
@@ -257,23 +257,23 @@ public final class TimerFragment extends Fragment {
                                                                                         // pickers, so a change in any of them goes through
                                                                                         // the same handler.
                                                                                         ValueChangeListener valueChangeListener = new ValueChangeListener(this, 6);
-                                                                                        ((NumberPicker) w0_2.j().amPmPicker).setOnValueChangedListener(valueChangeListener);
-                                                                                        ((NumberPicker) w0_2.j().secondPicker).setOnValueChangedListener(valueChangeListener);
-                                                                                        ((NumberPicker) w0_2.j().numberPicker).setOnValueChangedListener(valueChangeListener);
+                                                                                        ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setOnValueChangedListener(valueChangeListener);
+                                                                                        ((NumberPicker) HomeTabs.timerBinding().secondPicker).setOnValueChangedListener(valueChangeListener);
+                                                                                        ((NumberPicker) HomeTabs.timerBinding().numberPicker).setOnValueChangedListener(valueChangeListener);
                                                                                         FragmentActivity activity = requireActivity();
                                                                                         Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                         // The adapter is stored in a static field, so a new
                                                                                         // view replaces the adapter built for an earlier
                                                                                         // one.
                                                                                         pagerAdapter = new ListPagerAdapter(activity);
-                                                                                        ViewPager adapterPager = (ViewPager) w0_2.j().pager;
-                                                                                        adapterPager.setAdapter(w0_2.p());
-                                                                                        ((ViewPager) w0_2.j().pager).addOnPageChangeListener(new PageSelectionListener());
-                                                                                        ListPagerAdapter adapter = w0_2.p();
+                                                                                        ViewPager adapterPager = (ViewPager) HomeTabs.timerBinding().pager;
+                                                                                        adapterPager.setAdapter(HomeTabs.pagerAdapter());
+                                                                                        ((ViewPager) HomeTabs.timerBinding().pager).addOnPageChangeListener(new PageSelectionListener());
+                                                                                        ListPagerAdapter adapter = HomeTabs.pagerAdapter();
                                                                                         ArrayList<Timer> timers = TimerService.timers;
                                                                                         adapter.setItems(timers);
-                                                                                        DotsIndicator indicatorView = (DotsIndicator) w0_2.j().indicator;
-                                                                                        ViewPager indicatorPager = (ViewPager) w0_2.j().pager;
+                                                                                        DotsIndicator indicatorView = (DotsIndicator) HomeTabs.timerBinding().indicator;
+                                                                                        ViewPager indicatorPager = (ViewPager) HomeTabs.timerBinding().pager;
                                                                                         Checks.checkNotNullExpressionValue(indicatorPager, "viewPager");
                                                                                         // Calling getClass on a null reference throws
                                                                                         // NullPointerException, so this fails before attach
@@ -295,14 +295,14 @@ public final class TimerFragment extends Fragment {
                                                                                                     AlarmCanceller.throwIndexOverflow();
                                                                                                     throw null;
                                                                                                 } else if (selectedId == ((Timer) item).timerId) {
-                                                                                                    ((ViewPager) w0_2.j().pager).setCurrentItem(index);
+                                                                                                    ((ViewPager) HomeTabs.timerBinding().pager).setCurrentItem(index);
                                                                                                     index = nextIndex;
                                                                                                 } else {
                                                                                                     index = nextIndex;
                                                                                                 }
                                                                                             }
                                                                                         }
-                                                                                        ViewPager listenerPager = (ViewPager) w0_2.j().pager;
+                                                                                        ViewPager listenerPager = (ViewPager) HomeTabs.timerBinding().pager;
                                                                                         // Added after the initial page is chosen, so the
                                                                                         // setCurrentItem call above happens before this
                                                                                         // listener is in the list.
@@ -315,7 +315,7 @@ public final class TimerFragment extends Fragment {
                                                                                         // throwing when no timers exist.
                                                                                         ArrayList<Timer> currentTimers = TimerService.timers;
                                                                                         if (!currentTimers.isEmpty()) {
-                                                                                            updatePauseResumeViews(currentTimers.get(((ViewPager) w0_2.j().pager).getCurrentItem()).playing);
+                                                                                            updatePauseResumeViews(currentTimers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem()).playing);
                                                                                         }
                                                                                         // Runs after the adapter is given
                                                                                         // TimerService.timers, so the empty layout reflects
@@ -324,16 +324,16 @@ public final class TimerFragment extends Fragment {
                                                                                         // The integer passed to each TimerClickListener
                                                                                         // tells the ten click targets apart, and each value
                                                                                         // from 0 to 9 is used once.
-                                                                                        w0_2.j().titleText.setOnClickListener(new TimerClickListener(this, 0));
-                                                                                        w0_2.j().subtitleText.setOnClickListener(new TimerClickListener(this, 1));
-                                                                                        w0_2.j().descriptionText.setOnClickListener(new TimerClickListener(this, 2));
-                                                                                        w0_2.j().avatarView.setOnClickListener(new TimerClickListener(this, 3));
-                                                                                        w0_2.j().labelText.setOnClickListener(new TimerClickListener(this, 4));
-                                                                                        ((RelativeLayout) w0_2.j().rowFirst).setOnClickListener(new TimerClickListener(this, 5));
-                                                                                        ((RelativeLayout) w0_2.j().rowThird).setOnClickListener(new TimerClickListener(this, 6));
-                                                                                        ((RelativeLayout) w0_2.j().hourPicker).setOnClickListener(new TimerClickListener(this, 7));
-                                                                                        ((RelativeLayout) w0_2.j().minutePicker).setOnClickListener(new TimerClickListener(this, 8));
-                                                                                        w0_2.j().thumbnailView.setOnClickListener(new TimerClickListener(this, 9));
+                                                                                        HomeTabs.timerBinding().titleText.setOnClickListener(new TimerClickListener(this, 0));
+                                                                                        HomeTabs.timerBinding().subtitleText.setOnClickListener(new TimerClickListener(this, 1));
+                                                                                        HomeTabs.timerBinding().descriptionText.setOnClickListener(new TimerClickListener(this, 2));
+                                                                                        HomeTabs.timerBinding().avatarView.setOnClickListener(new TimerClickListener(this, 3));
+                                                                                        HomeTabs.timerBinding().labelText.setOnClickListener(new TimerClickListener(this, 4));
+                                                                                        ((RelativeLayout) HomeTabs.timerBinding().rowFirst).setOnClickListener(new TimerClickListener(this, 5));
+                                                                                        ((RelativeLayout) HomeTabs.timerBinding().rowThird).setOnClickListener(new TimerClickListener(this, 6));
+                                                                                        ((RelativeLayout) HomeTabs.timerBinding().hourPicker).setOnClickListener(new TimerClickListener(this, 7));
+                                                                                        ((RelativeLayout) HomeTabs.timerBinding().minutePicker).setOnClickListener(new TimerClickListener(this, 8));
+                                                                                        HomeTabs.timerBinding().thumbnailView.setOnClickListener(new TimerClickListener(this, 9));
                                                                                         Checks.checkNotNull(root);
                                                                                         return root;
                                                                                     }

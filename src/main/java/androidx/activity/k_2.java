@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.w1_2;
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.alarm.App.Activitys.Timer.TimerActivity;
@@ -464,10 +464,10 @@ public final class k_2 implements Runnable
                         Checks.checkExpressionNotNull(nextAlarmText, "getString(...)");
                     }
                     }
-                    w0_2 activity = AlarmStore.host;
-                    w0_2.i().c.setText(nextAlarmText);
+                    HomeTabs activity = AlarmStore.host;
+                    HomeTabs.alarmBinding().c.setText(nextAlarmText);
                     // Reposts itself every second so the text keeps counting down.
-                    activity.l().postDelayed(this, 1000L);
+                    activity.handler().postDelayed(this, 1000L);
 
                     return;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 
 import com.example.alarm.App.Activitys.Timer.TimerActivity;
 import com.example.alarm.App.Service.TimerService;
@@ -142,15 +142,15 @@ public final class TimerCountdown extends CountDownTimer {
                 ArrayList arrayList = TimerService.timers;
                 arrayList.remove(i2);
                 Object timerFragment = TimerFragment.binding;
-                w0_2.p().setItems(arrayList);
+                HomeTabs.pagerAdapter().setItems(arrayList);
                 // With no timers left, the foreground notification is removed and the service
                 // stops itself.
                 if (arrayList.isEmpty()) {
                     timerService.stopForeground(true);
                     timerService.stopSelf();
-                    w0_2.j().rowFifth.setVisibility(0);
-                    w0_2.j().avatarView.setVisibility(8);
-                    w0_2.j().rowSixth.setVisibility(8);
+                    HomeTabs.timerBinding().rowFifth.setVisibility(0);
+                    HomeTabs.timerBinding().avatarView.setVisibility(8);
+                    HomeTabs.timerBinding().rowSixth.setVisibility(8);
                 }
                 return;
         }
@@ -161,7 +161,7 @@ public final class TimerCountdown extends CountDownTimer {
         }
         timerState.countDownTimer = null;
         ArrayList arrayList2 = TimerService.timers;
-        NotificationManager n = w0_2.n();
+        NotificationManager n = HomeTabs.notificationManager();
         ArrayList arrayList3 = TimerService.timers;
         // The notification id is read from the list entry before that entry is removed further
         // down.
@@ -181,13 +181,13 @@ public final class TimerCountdown extends CountDownTimer {
         timerService2.startActivity(intent2);
         arrayList3.remove(i2);
         Object timerFragment2 = TimerFragment.binding;
-        w0_2.p().setItems(arrayList3);
+        HomeTabs.pagerAdapter().setItems(arrayList3);
         if (arrayList3.isEmpty()) {
             timerService2.stopForeground(true);
             timerService2.stopSelf();
-            w0_2.j().rowFifth.setVisibility(0);
-            w0_2.j().avatarView.setVisibility(8);
-            w0_2.j().rowSixth.setVisibility(8);
+            HomeTabs.timerBinding().rowFifth.setVisibility(0);
+            HomeTabs.timerBinding().avatarView.setVisibility(8);
+            HomeTabs.timerBinding().rowSixth.setVisibility(8);
             return;
         }
         // Only mode 1 calls resumeAllTimers() once other timers remain.

@@ -1,10 +1,7 @@
 package app.timer;
 
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 
 /** The timer tab's companion. */
-public final class TimerFragmentCompanion extends w0_2 {
-    public TimerFragmentCompanion() {
-        super(1, 0);
-    }
+public final class TimerFragmentCompanion extends HomeTabs {
 }

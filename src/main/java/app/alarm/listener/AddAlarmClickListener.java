@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
@@ -160,21 +160,21 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 long insert = writableDatabase.insert("ALARM_Tb", null, values);
                 writableDatabase.close();
                 addAlarmActivity.alarmId = (int) insert;
-                w0_2 companion = AlarmStore.Companion;
+                HomeTabs companion = AlarmStore.Companion;
                 // A fresh buildAlarm call runs after alarmId is assigned, instead of reusing
                 // newAlarm.
                 AlarmStore.alarms.add(addAlarmActivity.buildAlarm());
                 AlarmStorage.saveAlarms(addAlarmActivity);
                 // Visibility 0 is VISIBLE and 8 is GONE. The empty-state view is hidden once the
                 // list holds an entry.
-                if (((LinearLayout) w0_2.i().emptyLayout).getVisibility() == 0 && AlarmStore.alarms.size() > 0) {
-                    ((LinearLayout) w0_2.i().emptyLayout).setVisibility(8);
+                if (((LinearLayout) HomeTabs.alarmBinding().emptyLayout).getVisibility() == 0 && AlarmStore.alarms.size() > 0) {
+                    ((LinearLayout) HomeTabs.alarmBinding().emptyLayout).setVisibility(8);
                 }
                 ArrayList alarms = AlarmStore.alarms;
                 AlarmSortKeys sortKey = AlarmSortKeys.INSTANCE;
                 // Sorted in place before the adapter receives the same list.
                 CollectionUtils.sort(alarms, new FieldComparator(sortKey, 0));
-                w0_2.h().setAlarms(AlarmStore.alarms);
+                HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 // Leaves through the back dispatcher, so normal back handling runs after saving.
                 addAlarmActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
@@ -148,7 +148,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 Checks.checkParameter(alarmEditActivity, "this$0");
                 // Any schedule under this id is cancelled before the edited alarm is saved.
                 AlarmCanceller.cancelAlarm(alarmEditActivity, alarmEditActivity.alarmId);
-                w0_2 storeCompanion = AlarmStore.Companion;
+                HomeTabs storeCompanion = AlarmStore.Companion;
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
                 ((Alarm)AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex)).enabled = true;
                 Alarm alarm = (Alarm) AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex);
@@ -159,7 +159,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);
                 // Re-sort before the list is pushed to the display.
                 CollectionUtils.sortWith(AlarmStore.alarms, new FieldComparator(AlarmSortKeys.ALARM_ORDER, 1));
-                w0_2.h().setAlarms(AlarmStore.alarms);
+                HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 AlarmEditActivity.selectedAlarmIndex = 0;
                 alarmEditActivity.a().b();
                 return;
@@ -174,7 +174,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 // Must precede alarms.remove, because that call shifts every later entry down by
                 // one.
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);
-                w0_2 storeCompanion1 = AlarmStore.Companion;
+                HomeTabs storeCompanion1 = AlarmStore.Companion;
                 AlarmStore.alarms.remove(AlarmEditActivity.selectedAlarmIndex);
                 SQLiteOpenHelper helper = alarmEditActivity.state;
                 SQLiteDatabase database = helper.getWritableDatabase();
@@ -184,16 +184,16 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 // Deletes by id. A zero row count is not checked.
                 int deletedRows = database.delete("ALARM_Tb", "ALARM_ID = ?", whereArgs);
                 database.close();
-                w0_2.h().setAlarms(AlarmStore.alarms);
+                HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 try {
                     Object emptyView;
                     // The empty-state layout shows only when no alarms remain. If it cannot be
                     // reached, the error is ignored.
                     if (AlarmStore.alarms.size() > 0) {
-                        emptyView = w0_2.i().emptyLayout;
+                        emptyView = HomeTabs.alarmBinding().emptyLayout;
                         ((LinearLayout)emptyView).setVisibility(View.GONE);
                     } else {
-                        emptyView = w0_2.i().emptyLayout;
+                        emptyView = HomeTabs.alarmBinding().emptyLayout;
                         ((LinearLayout)emptyView).setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ignored) {

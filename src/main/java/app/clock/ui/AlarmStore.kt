@@ -1,12 +1,11 @@
 package app.clock.ui
 
-import androidx.fragment.app.w0_2
 import app.alarm.data.Alarm
 import app.alarm.data.Snooze
 
 /** The alarms of ALARM_Tb and the snoozes of SNOOZE_Tb, held in memory; MyApplication loads both at start. */
 class AlarmStore {
-    companion object : w0_2(0, 0) {
+    companion object : HomeTabs() {
         @JvmField
         var alarms: ArrayList<Alarm> = ArrayList()
 
@@ -14,6 +13,6 @@ class AlarmStore {
         var snoozes: MutableList<Snooze> = ArrayList()
 
         @JvmField
-        val host: w0_2 = this
+        val host: HomeTabs = this
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
-
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Service.StopwatchService;
 
@@ -42,7 +40,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
         final StopwatchFragment stopwatchFragment = fragment;
         switch (i) {
             case 0: /* startButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Start acts only from IDLE, so a repeated tap while running or stopped sends no
                 // second ACTION_START.
@@ -59,7 +57,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: /* stopButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Stop acts only from RUNNING, and it leaves the stopwatch in STOPPED, the one
                 // state that resume accepts.
@@ -71,32 +69,32 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     // Both queued runnables are removed, so nothing keeps posting on either
                     // handler while the stopwatch is stopped.
                     StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
-                    StopwatchFragment.uiHandler.removeCallbacks(w0_2.m());
+                    StopwatchFragment.uiHandler.removeCallbacks(HomeTabs.lapTicker());
                     StopwatchFragment.state = 2; // STOPPED
                     stopwatchFragment.updateButtons();
                 }
                 return;
             }
             case 2: /* lapButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // On the first lap, the main timer text is used for both fields of LapRecord 1,
                 // since no earlier lap exists to measure from.
                 if (laps.isEmpty()) {
-                    laps.add(new LapRecord(1, ((TextView) w0_2.k().timerText).getText().toString(), ((TextView) w0_2.k().timerText).getText().toString()));
+                    laps.add(new LapRecord(1, ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString(), ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString()));
                     StopwatchFragment.lapTime = 0L;
-                    StopwatchFragment.uiHandler.post(w0_2.m());
+                    StopwatchFragment.uiHandler.post(HomeTabs.lapTicker());
                     stopwatchFragment.updateButtons();
                 } else {
                     // Later laps go in at index 0, so the list is newest first. The lap number is
                     // taken before the insert: with 3 laps stored, the new one is lap 4.
-                    laps.add(0, new LapRecord(laps.size() + 1, w0_2.k().lapTimerText.getText().toString(), ((TextView) w0_2.k().timerText).getText().toString()));
+                    laps.add(0, new LapRecord(laps.size() + 1, HomeTabs.stopwatchBinding().lapTimerText.getText().toString(), ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString()));
                     StopwatchFragment.lapTime = -10L;
                     // Removing before posting keeps at most one copy of this runnable queued on
                     // uiHandler.
-                    StopwatchFragment.uiHandler.removeCallbacks(w0_2.m());
-                    StopwatchFragment.uiHandler.post(w0_2.m());
+                    StopwatchFragment.uiHandler.removeCallbacks(HomeTabs.lapTicker());
+                    StopwatchFragment.uiHandler.post(HomeTabs.lapTicker());
                     // Smallest and largest are only picked once the list holds more than two laps,
                     // which means from the third lap on.
                     if (laps.size() > 2) {
@@ -132,7 +130,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: /* resumeButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Resume acts only from STOPPED. serviceHandler is always restarted, but uiHandler
                 // only when laps exist, because the lap timer is shown only when laps exist.
@@ -143,7 +141,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                     context.startService(intent);
                     if (!StopwatchFragment.laps.isEmpty()) {
                         StopwatchFragment.serviceHandler.post(StopwatchService.Companion.getUpdateRunnable());
-                        StopwatchFragment.uiHandler.post(w0_2.m());
+                        StopwatchFragment.uiHandler.post(HomeTabs.lapTicker());
                     } else {
                         StopwatchFragment.serviceHandler.post(StopwatchService.Companion.getUpdateRunnable());
                     }
@@ -153,17 +151,17 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: /* resetButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Reset works from any state. Removing the runnables first means no queued run
                 // follows the zeroing below.
                 StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
-                StopwatchFragment.uiHandler.removeCallbacks(w0_2.m());
+                StopwatchFragment.uiHandler.removeCallbacks(HomeTabs.lapTicker());
                 StopwatchFragment.state = 0; // IDLE
                 StopwatchFragment.elapsedTime = 0L;
                 StopwatchFragment.lapTime = 0L;
-                ((TextView) w0_2.k().timerText).setText(stopwatchFragment.formatTime(StopwatchFragment.elapsedTime));
-                w0_2.k().lapTimerText.setText(stopwatchFragment.formatTime(StopwatchFragment.lapTime));
+                ((TextView) HomeTabs.stopwatchBinding().timerText).setText(stopwatchFragment.formatTime(StopwatchFragment.elapsedTime));
+                HomeTabs.stopwatchBinding().lapTimerText.setText(stopwatchFragment.formatTime(StopwatchFragment.lapTime));
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // The shared static list is cleared in place, so the adapter and the fragment keep
                 // holding the same instance.
@@ -184,7 +182,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             default: /* settingButton click */ {
-                w0_2 companion = StopwatchFragment.companion;
+                HomeTabs companion = StopwatchFragment.companion;
                 Checks.checkNotNullParameter(stopwatchFragment, "this$0");
                 Intent intent = new Intent(stopwatchFragment.requireActivity(), SettingActivity.class);
                 FragmentActivity activity = stopwatchFragment.requireActivity();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public final class StopwatchFragment extends Fragment {
      * Stopwatch state is kept in static fields so it survives view recreation. `state` is 0 for
      * IDLE, 1 for RUNNING and 2 for STOPPED.
      */
-    public static final w0_2 companion = new w0_2(2, 0);
+    public static final HomeTabs companion = new HomeTabs();
     public static LapRecord largestLap;
     public static boolean hasEnoughLaps;
     public static int state;
@@ -111,35 +110,35 @@ public final class StopwatchFragment extends Fragment {
                     return;
                 }
                 if (!arrayList.isEmpty()) {
-                    w0_2.k().lapTimerText.setVisibility(View.VISIBLE);
-                    ((LinearLayout) w0_2.k().allLapView).setVisibility(View.VISIBLE);
+                    HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.VISIBLE);
+                    ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the lap views' space in the layout.
-                    w0_2.k().lapTimerText.setVisibility(View.INVISIBLE);
-                    ((LinearLayout) w0_2.k().allLapView).setVisibility(View.INVISIBLE);
+                    HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
+                    ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
                 }
-                ((TextView) w0_2.k().startBtn).setVisibility(View.GONE);
-                ((LinearLayout) w0_2.k().stopView).setVisibility(View.GONE);
-                ((LinearLayout) w0_2.k().resumeView).setVisibility(View.VISIBLE);
+                ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.GONE);
+                ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.GONE);
+                ((LinearLayout) HomeTabs.stopwatchBinding().resumeView).setVisibility(View.VISIBLE);
                 return;
             }
             if (!arrayList.isEmpty()) {
-                w0_2.k().lapTimerText.setVisibility(View.VISIBLE);
-                ((LinearLayout) w0_2.k().allLapView).setVisibility(View.VISIBLE);
+                HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.VISIBLE);
+                ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.VISIBLE);
             } else {
-                w0_2.k().lapTimerText.setVisibility(View.INVISIBLE);
-                ((LinearLayout) w0_2.k().allLapView).setVisibility(View.INVISIBLE);
+                HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
+                ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
             }
-            ((TextView) w0_2.k().startBtn).setVisibility(View.GONE);
-            ((LinearLayout) w0_2.k().stopView).setVisibility(View.VISIBLE);
+            ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.GONE);
+            ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.VISIBLE);
         } else {
             // In IDLE the lap views are hidden even if laps remain in the list.
-            w0_2.k().lapTimerText.setVisibility(View.INVISIBLE);
-            ((LinearLayout) w0_2.k().allLapView).setVisibility(View.INVISIBLE);
-            ((TextView) w0_2.k().startBtn).setVisibility(View.VISIBLE);
-            ((LinearLayout) w0_2.k().stopView).setVisibility(View.GONE);
+            HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
+            ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
+            ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.VISIBLE);
+            ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.GONE);
         }
-        ((LinearLayout) w0_2.k().resumeView).setVisibility(View.GONE);
+        ((LinearLayout) HomeTabs.stopwatchBinding().resumeView).setVisibility(View.GONE);
     }
 
     @Override
@@ -198,16 +197,16 @@ public final class StopwatchFragment extends Fragment {
                                                                 // frozen elapsed and lap times are written back
                                                                 // here.
                                                                 if (state == 2) {
-                                                                    ((TextView) w0_2.k().timerText).setText(formatTime(elapsedTime));
-                                                                    w0_2.k().lapTimerText.setText(formatTime(lapTime));
+                                                                    ((TextView) HomeTabs.stopwatchBinding().timerText).setText(formatTime(elapsedTime));
+                                                                    HomeTabs.stopwatchBinding().lapTimerText.setText(formatTime(lapTime));
                                                                 }
                                                                 // Buttons are set from the restored static state
                                                                 // before any listener is attached.
                                                                 updateButtons();
-                                                                ((RecyclerView) w0_2.k().lapRv).setHasFixedSize(true);
-                                                                ((RecyclerView) w0_2.k().lapRv).setItemViewCacheSize(13);
+                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setHasFixedSize(true);
+                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setItemViewCacheSize(13);
                                                                 requireActivity();
-                                                                ((RecyclerView) w0_2.k().lapRv).setLayoutManager(new GridLayoutManager(requireActivity(), 1));
+                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setLayoutManager(new GridLayoutManager(requireActivity(), 1));
                                                                 FragmentActivity activity = requireActivity();
                                                                 Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                 // A new adapter is built for each view and filled
@@ -219,24 +218,24 @@ public final class StopwatchFragment extends Fragment {
                                                                     Checks.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
-                                                                ((RecyclerView) w0_2.k().lapRv).setAdapter(adapter);
+                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setAdapter(adapter);
                                                                 AlarmListAdapter listAdapter = lapAdapter;
                                                                 if (listAdapter == null) {
                                                                     Checks.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
                                                                 listAdapter.setItems(laps);
-                                                                ((TextView) w0_2.k().startBtn)
+                                                                ((TextView) HomeTabs.stopwatchBinding().startBtn)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 0));
-                                                                ((LinearLayout) w0_2.k().stopView)
+                                                                ((LinearLayout) HomeTabs.stopwatchBinding().stopView)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 1));
-                                                                ((RelativeLayout) w0_2.k().lapBtn)
+                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().lapBtn)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 2));
-                                                                ((RelativeLayout) w0_2.k().resumeBtn)
+                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().resumeBtn)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 3));
-                                                                ((RelativeLayout) w0_2.k().resetBtn)
+                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().resetBtn)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 4));
-                                                                ((ImageView) w0_2.k().settingBtn)
+                                                                ((ImageView) HomeTabs.stopwatchBinding().settingBtn)
                                                                         .setOnClickListener(new StopwatchClickListener(this, 5));
                                                                 return view;
                                                             }

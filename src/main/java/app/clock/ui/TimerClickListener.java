@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
@@ -55,27 +54,27 @@ public final class TimerClickListener implements View.OnClickListener {
             case 0: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(10);
-                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(10);
+                ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
                 TimerFragment.updatePresetSelection();
                 return;
             }
             case 1: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(15);
-                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(15);
+                ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
                 TimerFragment.updatePresetSelection();
                 return;
             }
             case 2: {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
-                ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
-                ((NumberPicker) w0_2.j().secondPicker).setValue(30);
-                ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
+                ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(30);
+                ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
                 TimerFragment.updatePresetSelection();
                 return;
             }
@@ -107,14 +106,14 @@ public final class TimerClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // Here a start button alpha of exactly 1.0 is what means a time has been picked.
                 // Any other alpha shows the toast.
-                if (w0_2.j().labelText.getAlpha() == 1.0f) {
+                if (HomeTabs.timerBinding().labelText.getAlpha() == 1.0f) {
                     // Each picker value is padded to two digits to build "hh:mm:ss". For example,
                     // 1, 5 and 0 give "01:05:00".
-                    String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().amPmPicker).getValue())}, 1));
+                    String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().amPmPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(hours, "format(format, *args)");
-                    String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().secondPicker).getValue())}, 1));
+                    String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(minutes, "format(format, *args)");
-                    String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) w0_2.j().numberPicker).getValue())}, 1));
+                    String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue())}, 1));
                     Checks.checkNotNullExpressionValue(seconds, "format(format, *args)");
                     long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
                     long endTime = System.currentTimeMillis() + duration;
@@ -126,11 +125,11 @@ public final class TimerClickListener implements View.OnClickListener {
                     // The new timer is appended, so its index is size - 1. That index is stored in
                     // resumePosition and sent as timerPosition.
                     int position = TimerService.resumePosition = timers.size() - 1;
-                    w0_2.p().setItems(timers);
+                    HomeTabs.pagerAdapter().setItems(timers);
                     timerFragment.updateEmptyState();
-                    ((NumberPicker) w0_2.j().amPmPicker).setValue(0);
-                    ((NumberPicker) w0_2.j().secondPicker).setValue(0);
-                    ((NumberPicker) w0_2.j().numberPicker).setValue(0);
+                    ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
+                    ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(0);
+                    ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
                     TimerFragment.updatePresetSelection();
                     Context context = timerFragment.requireContext();
                     Intent intent = new Intent(context, TimerService.class);
@@ -157,7 +156,7 @@ public final class TimerClickListener implements View.OnClickListener {
                 ArrayList timers = TimerService.timers;
                 // The current pager page is used as the timer index. get throws if no timer exists
                 // at that position.
-                Object obj = timers.get(((ViewPager) w0_2.j().pager).getCurrentItem());
+                Object obj = timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem());
                 Checks.checkNotNullExpressionValue(obj, "get(...)");
                 Timer timer = (Timer) obj;
                 CountDownTimer countDownTimer = timer.countDownTimer;
@@ -169,12 +168,12 @@ public final class TimerClickListener implements View.OnClickListener {
                 TimerFragment.updatePauseResumeViews(false);
                 // Notifications are posted only for pages 0 to 2, the same range for which resume
                 // sends showNotifications true. The notification id is the timer's timerId.
-                if (((ViewPager) w0_2.j().pager).getCurrentItem() < 3) {
+                if (((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem() < 3) {
                     TimerService service = TimerService.instance;
                     Notification notification = service != null
-                            ? service.buildNotification("Resume", ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).remainingTime,
-                            ((ViewPager) w0_2.j().pager).getCurrentItem()) : null;
-                    w0_2.n().notify(((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).timerId, notification);
+                            ? service.buildNotification("Resume", ((Timer) timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem())).remainingTime,
+                            ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem()) : null;
+                    HomeTabs.notificationManager().notify(((Timer) timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem())).timerId, notification);
                 }
                 return;
             }
@@ -182,18 +181,18 @@ public final class TimerClickListener implements View.OnClickListener {
                 PickerLayoutBinding binding = TimerFragment.binding;
                 Checks.checkNotNullParameter(timerFragment, "this$0");
                 // resumePosition is set to the current page before refresh.
-                TimerService.resumePosition = ((ViewPager) w0_2.j().pager).getCurrentItem();
-                w0_2.p().notifyDataSetChanged();
+                TimerService.resumePosition = ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem();
+                HomeTabs.pagerAdapter().notifyDataSetChanged();
                 ArrayList timers = TimerService.timers;
-                ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).playing = true;
+                ((Timer) timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem())).playing = true;
                 TimerFragment.updatePauseResumeViews(true);
                 Context context = timerFragment.requireContext();
                 Intent intent = new Intent(context, TimerService.class);
                 intent.setAction("RESUME_TIMER");
-                intent.putExtra("timerPosition", ((ViewPager) w0_2.j().pager).getCurrentItem());
-                intent.putExtra("timeLeft", ((Timer) timers.get(((ViewPager) w0_2.j().pager).getCurrentItem())).remainingTime);
+                intent.putExtra("timerPosition", ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem());
+                intent.putExtra("timeLeft", ((Timer) timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem())).remainingTime);
                 // Positions 0 to 2 get notifications, matching the pause branch.
-                if (((ViewPager) w0_2.j().pager).getCurrentItem() <= 2) {
+                if (((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem() <= 2) {
                     intent.putExtra("showNotifications", true);
                 } else {
                     intent.putExtra("showNotifications", false);

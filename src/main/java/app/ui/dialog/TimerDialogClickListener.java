@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 import androidx.viewpager.widget.ViewPager;
 
 import app.alarm.data.Timer;
@@ -78,8 +78,8 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // service position all use size - 1.
                 TimerService.resumePosition = timers.size() - 1;
                 TimerFragmentCompanion companion = TimerFragment.Companion;
-                w0_2.p().setItems(timers);
-                ((ViewPager) w0_2.j().pager).setCurrentItem(timers.size() - 1);
+                HomeTabs.pagerAdapter().setItems(timers);
+                ((ViewPager) HomeTabs.timerBinding().pager).setCurrentItem(timers.size() - 1);
                 Intent intent = new Intent(activity, TimerService.class);
                 intent.setAction("START_TIMER");
                 intent.putExtra("timerPosition", timers.size() - 1);

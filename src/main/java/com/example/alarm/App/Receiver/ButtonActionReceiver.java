@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.w0_2;
+import app.clock.ui.HomeTabs;
 import androidx.viewpager.widget.ViewPager;
 
 import app.alarm.data.Timer;
@@ -55,7 +55,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                                 if (index >= 0) {
                                     if (timerId == ((Timer) item).timerId) {
                                         PickerLayoutBinding binding = TimerFragment.binding;
-                                        ((ViewPager) w0_2.j().pager).setCurrentItem(index);
+                                        ((ViewPager) HomeTabs.timerBinding().pager).setCurrentItem(index);
                                         position = index;
                                     }
                                     index = nextIndex;
@@ -112,13 +112,13 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                             if (service != null) {
                                 notification = service.buildNotification("Resume", ((Timer) timerList.get(listPosition)).remainingTime, listPosition);
                             }
-                            w0_2.n().notify(((Timer) timerList.get(listPosition)).timerId, notification);
+                            HomeTabs.notificationManager().notify(((Timer) timerList.get(listPosition)).timerId, notification);
                         } else {
                             // Resuming records the position and starts the service with
                             // RESUME_TIMER, carrying the position and the time left.
                             TimerService.resumePosition = listPosition;
                             PickerLayoutBinding binding = TimerFragment.binding;
-                            w0_2.p().notifyDataSetChanged();
+                            HomeTabs.pagerAdapter().notifyDataSetChanged();
                             timer.playing = true;
                             Intent resumeIntent = new Intent(context, TimerService.class);
                             resumeIntent.setAction("RESUME_TIMER");
@@ -144,13 +144,13 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                         try {
                             if (timer.playing) {
                                 PickerLayoutBinding binding = TimerFragment.binding;
-                                w0_2.j().rowSecond.setVisibility(0);
-                                w0_2.j().rowFourth.setVisibility(8);
+                                HomeTabs.timerBinding().rowSecond.setVisibility(0);
+                                HomeTabs.timerBinding().rowFourth.setVisibility(8);
                                 return;
                             }
                             PickerLayoutBinding binding = TimerFragment.binding;
-                            w0_2.j().rowSecond.setVisibility(8);
-                            w0_2.j().rowFourth.setVisibility(0);
+                            HomeTabs.timerBinding().rowSecond.setVisibility(8);
+                            HomeTabs.timerBinding().rowFourth.setVisibility(0);
                             return;
                         } catch (Exception ignored) {
                             return;

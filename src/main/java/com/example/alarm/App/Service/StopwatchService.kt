@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 
-import androidx.fragment.app.w0_2
+import app.clock.ui.HomeTabs
 import app.clock.ui.StopwatchFragment
 import app.format.StopwatchTask
 
@@ -105,7 +105,7 @@ class StopwatchService : Service() {
 
 
                 StopwatchFragment.serviceHandler.removeCallbacks(updateRunnable)
-                StopwatchFragment.uiHandler.removeCallbacks(w0_2.m())
+                StopwatchFragment.uiHandler.removeCallbacks(HomeTabs.lapTicker())
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.cancel(25)
@@ -130,7 +130,7 @@ class StopwatchService : Service() {
 
     override fun onDestroy() {
         StopwatchFragment.serviceHandler.removeCallbacks(updateRunnable)
-        StopwatchFragment.uiHandler.removeCallbacks(w0_2.m())
+        StopwatchFragment.uiHandler.removeCallbacks(HomeTabs.lapTicker())
         stopForeground(true)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(25)

@@ -27,7 +27,7 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.Toast
 
-import androidx.fragment.app.w0_2
+import app.clock.ui.HomeTabs
 
 import com.example.alarm.App.Activitys.BaseActivity
 import com.example.alarm.App.Activitys.MainActivity
@@ -105,7 +105,7 @@ open class AlarmScreenActivity : BaseActivity () {
                 // Reload from the database so the in-memory list matches the updated row.
                 AlarmStore.alarms = databaseHelper.getAllAlarms()
                 try {
-                    w0_2.h().setAlarms(AlarmStore.alarms)
+                    HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms)
                 } catch (e: Exception) {
                     // ignored
                 }

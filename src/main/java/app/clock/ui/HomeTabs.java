@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.clock.ui;
 
 import android.app.NotificationManager;
 import android.os.Handler;
@@ -9,7 +9,6 @@ import com.tapovan.alarm.clock.app.databinding.FragmentAlarmBinding;
 
 import app.adapter.AlarmAdapter;
 import app.binding.PickerLayoutBinding;
-import app.clock.ui.StopwatchFragment;
 import app.format.StopwatchTask;
 import app.pager.ListPagerAdapter;
 import databinding.FragmentStopWatchBinding;
@@ -20,18 +19,12 @@ import util.Checks;
  * The companion of the home screen's tabs (the alarm list, the timer and the stopwatch) and of
  * AlarmStore: each getter gives what its tab set up, and throws while it is not set up yet.
  */
-public class w0_2 {
-    public final int kind;
-
+public class HomeTabs {
     /** Ticks the stopwatch's lap time on StopwatchFragment.uiHandler. */
     private static final Runnable lapTicker = new StopwatchTask(null, 2);
 
-    public w0_2(int kind, int unused) {
-        this.kind = kind;
-    }
-
     /** The alarm list's adapter. */
-    public static AlarmAdapter h() {
+    public static AlarmAdapter alarmAdapter() {
         if (AlarmFragment.adapter == null) {
             Checks.throwUninitialized("alarmAdapter");
         }
@@ -39,7 +32,7 @@ public class w0_2 {
     }
 
     /** The alarm list tab's binding. */
-    public static FragmentAlarmBinding i() {
+    public static FragmentAlarmBinding alarmBinding() {
         if (AlarmFragment.binding == null) {
             Checks.throwUninitialized("binding");
         }
@@ -47,7 +40,7 @@ public class w0_2 {
     }
 
     /** The timer tab's binding. */
-    public static PickerLayoutBinding j() {
+    public static PickerLayoutBinding timerBinding() {
         if (TimerFragment.binding == null) {
             Checks.throwUninitialized("binding");
         }
@@ -55,7 +48,7 @@ public class w0_2 {
     }
 
     /** The stopwatch tab's binding. */
-    public static FragmentStopWatchBinding k() {
+    public static FragmentStopWatchBinding stopwatchBinding() {
         if (StopwatchFragment.binding == null) {
             Checks.throwUninitialized("binding");
         }
@@ -63,17 +56,17 @@ public class w0_2 {
     }
 
     /** The runnable that advances the stopwatch's lap time. */
-    public static Runnable m() {
+    public static Runnable lapTicker() {
         return lapTicker;
     }
 
     /** The timer service's notification manager. */
-    public static NotificationManager n() {
+    public static NotificationManager notificationManager() {
         return TimerService.Companion.getNotificationManager();
     }
 
     /** The timer tab's pager adapter. */
-    public static ListPagerAdapter p() {
+    public static ListPagerAdapter pagerAdapter() {
         if (TimerFragment.pagerAdapter == null) {
             Checks.throwUninitialized("pagerAdapter");
         }
@@ -81,7 +74,7 @@ public class w0_2 {
     }
 
     /** The handler the alarm list posts its "next alarm in" text on. */
-    public final Handler l() {
+    public final Handler handler() {
         return AlarmFragment.handler;
     }
 }
