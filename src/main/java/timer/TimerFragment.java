@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.clock.ui.HomeTabs;
@@ -234,19 +233,19 @@ public final class TimerFragment extends Fragment {
                                                                                         NumberPicker hourValuePicker = (NumberPicker) HomeTabs.timerBinding().amPmPicker;
                                                                                         String[] hourLabels = new String[100];
                                                                                         for (int index = 0; index < 100; index++) {
-                                                                                            hourLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
+                                                                                            hourLabels[index] = String.format("%02d", index);
                                                                                         }
                                                                                         hourValuePicker.setDisplayedValues(hourLabels);
                                                                                         NumberPicker minuteValuePicker = (NumberPicker) HomeTabs.timerBinding().secondPicker;
                                                                                         String[] minuteLabels = new String[60];
                                                                                         for (int index = 0; index < 60; index++) {
-                                                                                            minuteLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
+                                                                                            minuteLabels[index] = String.format("%02d", index);
                                                                                         }
                                                                                         minuteValuePicker.setDisplayedValues(minuteLabels);
                                                                                         NumberPicker secondValuePicker = (NumberPicker) HomeTabs.timerBinding().numberPicker;
                                                                                         String[] secondLabels = new String[60];
                                                                                         for (int index = 0; index < 60; index++) {
-                                                                                            secondLabels[index] = b_2.l(new Object[]{index}, 1, "%02d", "format(format, *args)");
+                                                                                            secondLabels[index] = String.format("%02d", index);
                                                                                         }
                                                                                         secondValuePicker.setDisplayedValues(secondLabels);
                                                                                         // Runs before the value listeners are attached, so

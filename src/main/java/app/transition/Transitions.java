@@ -44,7 +44,7 @@ public abstract class Transitions {
             if (clone != null) {
                 clone.captureValues(viewGroup, true);
             }
-            androidx.activity.b_2.s(viewGroup.getTag(R.id.transition_current_scene));
+            exitScene(viewGroup.getTag(R.id.transition_current_scene));
             // Clears the current-scene tag.
             viewGroup.setTag(R.id.transition_current_scene, null);
             if (clone != null) {
@@ -65,5 +65,12 @@ public abstract class Transitions {
             return created;
         }
         return transitions;
+    }
+
+    /** Leaves the scene that a scene root's tag holds, if any. */
+    private static void exitScene(Object scene) {
+        if (scene instanceof androidx.transition.Scene) {
+            ((androidx.transition.Scene) scene).exit();
+        }
     }
 }

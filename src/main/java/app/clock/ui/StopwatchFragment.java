@@ -92,7 +92,7 @@ public final class StopwatchFragment extends Fragment {
         args[0] = minutes;
         args[1] = seconds;
         args[2] = hundredths;
-        return androidx.activity.b_2.l(args, 3, "%02d:%02d.%02d", "format(format, *args)");
+        return String.format("%02d:%02d.%02d", args);
     }
 
     /**

@@ -119,7 +119,7 @@ public final class TimerClickListener implements View.OnClickListener {
                     long endTime = System.currentTimeMillis() + duration;
                     ArrayList timers = TimerService.timers;
                     int timerId = Checks.nextTimerId(timers);
-                    String name = androidx.activity.b_2.g("Timer ", timerId);
+                    String name = "Timer " + timerId;
                     String endTimeText = Checks.formatEndTime(endTime);
                     timers.add(new Timer(timerId, name, duration, endTimeText, duration));
                     // The new timer is appended, so its index is size - 1. That index is stored in

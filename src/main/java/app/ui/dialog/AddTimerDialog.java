@@ -66,20 +66,20 @@ public final class AddTimerDialog {
                                         // "07". The label index matches the value.
                                         String[] hourLabels = new String[100];
                                         for (int value = 0; value < 100; value++) {
-                                            hourLabels[value] = androidx.activity.b_2.l(new Object[]{value}, 1, "%02d", "format(format, *args)");
+                                            hourLabels[value] = String.format("%02d", value);
                                         }
                                         hours.setDisplayedValues(hourLabels);
                                         NumberPicker minutes = (NumberPicker) this.binding.minutePicker;
                                         // Minutes and seconds use 60 labels each, "00".."59".
                                         String[] minuteLabels = new String[60];
                                         for (int value = 0; value < 60; value++) {
-                                            minuteLabels[value] = androidx.activity.b_2.l(new Object[]{value}, 1, "%02d", "format(format, *args)");
+                                            minuteLabels[value] = String.format("%02d", value);
                                         }
                                         minutes.setDisplayedValues(minuteLabels);
                                         NumberPicker seconds = (NumberPicker) this.binding.secondPicker;
                                         String[] secondLabels = new String[60];
                                         for (int value = 0; value < 60; value++) {
-                                            secondLabels[value] = androidx.activity.b_2.l(new Object[]{value}, 1, "%02d", "format(format, *args)");
+                                            secondLabels[value] = String.format("%02d", value);
                                         }
                                         seconds.setDisplayedValues(secondLabels);
                                         // Sets the initial start-button alpha and preset highlight

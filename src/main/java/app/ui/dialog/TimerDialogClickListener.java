@@ -71,7 +71,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // The id comes from the current shared list and also names the timer, e.g. "Timer
                 // 3".
                 int nextTimerId = Checks.nextTimerId(timers);
-                String name = androidx.activity.b_2.g("Timer ", nextTimerId);
+                String name = "Timer " + nextTimerId;
                 String finishTime = Checks.formatFinishTime(endTime);
                 timers.add(new Timer(nextTimerId, name, duration, finishTime, duration));
                 // The new timer is always the last entry, so the resume position, pager page and

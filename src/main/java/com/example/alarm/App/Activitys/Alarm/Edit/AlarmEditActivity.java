@@ -168,17 +168,13 @@ public final class AlarmEditActivity extends BaseActivity {
         String timeString;
 
         if (SettingActivity.use24HourFormat) {
-            String hour = androidx.activity.b_2.l(new Object[] { BindingHolder.current().hourPicker.getValue() }, 1, "%02d",
-                    "format(format, *args)");
-            String minute = androidx.activity.b_2.l(new Object[] { BindingHolder.current().minutePicker.getValue() }, 1, "%02d",
-                    "format(format, *args)");
+            String hour = String.format("%02d", BindingHolder.current().hourPicker.getValue());
+            String minute = String.format("%02d", BindingHolder.current().minutePicker.getValue());
             timeString = hour + ":" + minute;
             BindingHolder.current().alarmTime.setText(timeString);
         } else {
-            String hour = androidx.activity.b_2.l(new Object[] { BindingHolder.current().hourPicker.getValue() }, 1, "%02d",
-                    "format(format, *args)");
-            String minute = androidx.activity.b_2.l(new Object[] { BindingHolder.current().minutePicker.getValue() }, 1, "%02d",
-                    "format(format, *args)");
+            String hour = String.format("%02d", BindingHolder.current().hourPicker.getValue());
+            String minute = String.format("%02d", BindingHolder.current().minutePicker.getValue());
             String amPm = (BindingHolder.current().ampmPicker.getValue() == 0) ? "AM" : "PM";
             timeString = hour + ":" + minute + " " + amPm;
             BindingHolder.current().alarmTime.setText(timeString);
@@ -457,7 +453,7 @@ public final class AlarmEditActivity extends BaseActivity {
             hours = new String[24];
 
             for (int hourIndex = 0; hourIndex < 24; hourIndex++) {
-                hours[hourIndex] = androidx.activity.b_2.l(new Object[] { hourIndex }, 1, "%02d", "format(format, *args)");
+                hours[hourIndex] = String.format("%02d", hourIndex);
             }
             BindingHolder.current().hourPicker.setDisplayedValues(hours);
             BindingHolder.current().ampmPicker.setVisibility(View.GONE);
@@ -471,7 +467,7 @@ public final class AlarmEditActivity extends BaseActivity {
             hours = new String[12];
             for (int hourIndex = 0; hourIndex < 12; hourIndex++) {
                 int hourValue = hourIndex + 1;
-                hours[hourIndex] = androidx.activity.b_2.l(new Object[] { hourValue }, 1, "%02d", "format(format, *args)");
+                hours[hourIndex] = String.format("%02d", hourValue);
             }
 
             BindingHolder.current().hourPicker.setDisplayedValues(hours);
@@ -487,7 +483,7 @@ public final class AlarmEditActivity extends BaseActivity {
         // Labels "00".."59" for the minute range 0..59.
         String[] minutes = new String[60];
         for (int i = 0; i < 60; i++) {
-            minutes[i] = androidx.activity.b_2.l(new Object[] { i }, 1, "%02d", "format(format, *args)");
+            minutes[i] = String.format("%02d", i);
         }
         BindingHolder.current().minutePicker.setDisplayedValues(minutes);
 
