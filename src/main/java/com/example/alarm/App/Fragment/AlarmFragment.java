@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedRunnable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -28,7 +28,7 @@ public final class AlarmFragment extends Fragment {
     public static FragmentAlarmBinding binding;
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    private k_2 nextAlarmLine;
+    private PostedRunnable nextAlarmLine;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public final class AlarmFragment extends Fragment {
         super.onResume();
         adapter.setAlarms(AlarmStore.alarms);
         binding.emptyLayout.setVisibility(AlarmStore.alarms.isEmpty() ? View.VISIBLE : View.GONE);
-        nextAlarmLine = new k_2(requireContext(), 12);
+        nextAlarmLine = new PostedRunnable(requireContext(), 12);
         nextAlarmLine.run();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tapovan.alarm.clock.app.R;
@@ -103,7 +103,7 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
         // the view.
         this.handler = new Handler(Looper.getMainLooper());
         // created before the views are inflated, run once they are attached
-        k_2 pendingAction = new k_2(this, 13);
+        PostedRunnable pendingAction = new PostedRunnable(this, 13);
         init();
         // Runs synchronously right after init(), so the image and button fields are already set.
         pendingAction.run();

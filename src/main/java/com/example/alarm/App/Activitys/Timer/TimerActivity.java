@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.k_2;
+import androidx.activity.PostedRunnable;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.databinding.ActivityTimerBinding;
@@ -25,7 +25,7 @@ public final class TimerActivity extends BaseActivity {
     public long timeLeftMillis;
     public final Handler handler = new Handler(Looper.getMainLooper());
     private ActivityTimerBinding binding;
-    private k_2 overtime;
+    private PostedRunnable overtime;
     private MediaPlayer player;
 
     public ActivityTimerBinding getBinding() {
@@ -42,7 +42,7 @@ public final class TimerActivity extends BaseActivity {
         binding.labelText.setText(getIntent().getStringExtra("TIMERTIME"));
         binding.dismissBtn.setOnClickListener(view -> finish());
         timeLeftMillis = 0L;
-        overtime = new k_2(this, 11);
+        overtime = new PostedRunnable(this, 11);
         handler.post(overtime);
         ring();
     }
