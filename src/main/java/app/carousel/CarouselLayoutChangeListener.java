@@ -28,13 +28,13 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
             // Layout passes that leave all four edges unchanged queue nothing.
             if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
                // Posting defers the work until the current layout pass ends.
-               view.post(new androidx.activity.e_2(layoutManager, 14));
+               view.post(new androidx.activity.DeferredRunnable(layoutManager, 14));
             }
             return;
          default:
             layoutManager.getClass();
             if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-               view.post(new androidx.activity.e_2(layoutManager, 14));
+               view.post(new androidx.activity.DeferredRunnable(layoutManager, 14));
             }
             return;
       }

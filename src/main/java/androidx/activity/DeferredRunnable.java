@@ -3,14 +3,14 @@ package androidx.activity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
- * The posted lambdas of n_2 and the carousel, picked by kind: 1 runs n_2's pending task once (the
+ * The posted lambdas of FullyDrawnExecutor and the carousel, picked by kind: 1 runs FullyDrawnExecutor's pending task once (the
  * frame it waited for has come), 14 has the carousel layout manager work out its keylines again.
  */
-public final class e_2 implements Runnable {
+public final class DeferredRunnable implements Runnable {
     private final Object target;
     private final int kind;
 
-    public e_2(Object target, int kind) {
+    public DeferredRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -18,10 +18,10 @@ public final class e_2 implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            n_2 executor = (n_2) target;
-            if (executor.e != null) {
-                executor.e.run();
-                executor.e = null;
+            FullyDrawnExecutor executor = (FullyDrawnExecutor) target;
+            if (executor.pendingTask != null) {
+                executor.pendingTask.run();
+                executor.pendingTask = null;
             }
         } else {
             ((CarouselLayoutManager) target).notifyItemSizeChanged();

@@ -7,35 +7,36 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable
+/** Runs a task on the activity's next frame and stops listening once the activity reports fully drawn. */
+public final class FullyDrawnExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable
 {
-    public Runnable e;
-    public final ComponentActivity g;
-    public final long b;
-    public boolean f;
+    public Runnable pendingTask;
+    public final ComponentActivity activity;
+    public final long endWatchTime;
+    public boolean onDrawScheduled;
 
-    public n_2(androidx.fragment.app.FragmentActivity componentactivity)
+    public FullyDrawnExecutor(androidx.fragment.app.FragmentActivity activity)
     {
-        this.f = false;
-        this.g = componentactivity;
+        this.onDrawScheduled = false;
+        this.activity = activity;
         // Listening may stop ten seconds after construction even if no task was ever executed.
-        this.b = SystemClock.uptimeMillis() + 10000L;
+        this.endWatchTime = SystemClock.uptimeMillis() + 10000L;
     }
 
     public final void execute(Runnable r)
     {
-        this.e = r;
-        View decorView = this.g.getWindow().getDecorView();
+        this.pendingTask = r;
+        View decorView = this.activity.getWindow().getDecorView();
         // A redraw is forced so that onDraw runs the stored task. invalidate() is called directly
         // only on the main looper thread.
-        if (f) {
+        if (onDrawScheduled) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();
             }
         } else {
-            decorView.postOnAnimation(new e_2(this, 1));
+            decorView.postOnAnimation(new DeferredRunnable(this, 1));
         }
     }
 
@@ -43,29 +44,26 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
     // Stops listening once the pending task reports fully drawn, or after the deadline with nothing pending
     public final void onDraw()
     {
-        Runnable runnable = this.e;
+        Runnable runnable = this.pendingTask;
         if(runnable != null)
         {
             runnable.run();
-            this.e = null;
-            FullyDrawnReporter fullyDrawnreporter = this.g.getFullyDrawnReporter();
-            boolean flag;
-            flag = fullyDrawnreporter.isFullyDrawnReported();
-            if(!flag)
+            this.pendingTask = null;
+            if(!activity.getFullyDrawnReporter().isFullyDrawnReported())
                 return;
         } else
         {
-            if(SystemClock.uptimeMillis() <= this.b)
+            if(SystemClock.uptimeMillis() <= this.endWatchTime)
                 return;
         }
-        f = false;
+        onDrawScheduled = false;
         // The listener is removed from a posted runnable because ViewTreeObserver rejects removing
         // an OnDrawListener from inside its own onDraw.
-        g.getWindow().getDecorView().post(this);
+        activity.getWindow().getDecorView().post(this);
     }
 
     public final void run()
     {
-        g.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 }
