@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
 import util.Checks;
-import k0.LayoutBinding;
+import app.binding.AlarmRowBinding;
 import androidx.core.content.ContextCompat;
 import app.database.AlarmDatabaseHelper;
 import alarm.AlarmCanceller;
@@ -205,7 +205,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
                                     final TextView textView5 = ( TextView ) Checks.findChildViewById( inflate, R.id.will_sound_text );
                                     if ( textView5 != null ) {
                                         // Reached only when all eight views were found.
-                                        return new AlarmViewHolder( new LayoutBinding( (LinearLayout)inflate, imageView, textView, textView2, relativeLayout, imageView2, textView3, textView4, textView5, 2 ) );
+                                        return new AlarmViewHolder( new AlarmRowBinding( (LinearLayout)inflate, imageView, textView, textView2, relativeLayout, imageView2, textView3, textView4, textView5 ) );
                                     }
                                 }
                             }

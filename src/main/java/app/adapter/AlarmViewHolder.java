@@ -4,13 +4,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.LayoutBinding;
+import app.binding.AlarmRowBinding;
 
 public final class AlarmViewHolder extends RecyclerView.ViewHolder
 {
-    public final LayoutBinding binding;
+    public final AlarmRowBinding binding;
 
-    public AlarmViewHolder( LayoutBinding binding ) {
+    public AlarmViewHolder( AlarmRowBinding binding ) {
         // The binding's root must be a LinearLayout, or the cast throws.
         super( ( LinearLayout ) binding.root );
         this.binding = binding;

@@ -1,4 +1,4 @@
-package k0;
+package app.binding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /** The views of alarm_rv_view, a row of the alarm list. */
-public final class LayoutBinding {
+public final class AlarmRowBinding {
     public final LinearLayout root;
     public final ImageView image;
     public final TextView labelText;
@@ -17,7 +17,7 @@ public final class LayoutBinding {
     public final TextView timeText;
     public final TextView willSoundText;
 
-    public LayoutBinding(LinearLayout root, ImageView image, TextView labelText, TextView nextTimeText, RelativeLayout nextTimerView, ImageView toggleImage, TextView selectedDaysText, TextView timeText, TextView willSoundText, int kind) {
+    public AlarmRowBinding(LinearLayout root, ImageView image, TextView labelText, TextView nextTimeText, RelativeLayout nextTimerView, ImageView toggleImage, TextView selectedDaysText, TextView timeText, TextView willSoundText) {
         this.root = root;
         this.image = image;
         this.labelText = labelText;
