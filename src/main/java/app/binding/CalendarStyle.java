@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.CalendarItemStyles;
 import com.google.android.material.resources.MaterialAttributes;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,15 +38,15 @@ public final class CalendarStyle {
                 MaterialAttributes.resolveTypedValueOrThrow(context, themeAttr, calendarClassName).data,
                 attrs.Styleables.materialCalendar);
         // getResourceId returns 0 when an attribute is absent, and that 0 is passed on unchanged.
-        this.dayStyle = s_2.b(context, typedArray.getResourceId(4, 0));
-        this.selectedStyle = s_2.b(context, typedArray.getResourceId(2, 0));
-        this.yearStyle = s_2.b(context, typedArray.getResourceId(3, 0));
-        this.todayStyle = s_2.b(context, typedArray.getResourceId(5, 0));
+        this.dayStyle = CalendarItemStyles.create(context, typedArray.getResourceId(4, 0));
+        this.selectedStyle = CalendarItemStyles.create(context, typedArray.getResourceId(2, 0));
+        this.yearStyle = CalendarItemStyles.create(context, typedArray.getResourceId(3, 0));
+        this.todayStyle = CalendarItemStyles.create(context, typedArray.getResourceId(5, 0));
         // Only the default colour of this list is used, for the divider paint.
         ColorStateList colorStateList = util.Checks.getColorStateList(context, typedArray, 7);
-        this.rangeStyle = s_2.b(context, typedArray.getResourceId(9, 0));
-        this.selectedYearStyle = s_2.b(context, typedArray.getResourceId(8, 0));
-        this.headerStyle = s_2.b(context, typedArray.getResourceId(10, 0));
+        this.rangeStyle = CalendarItemStyles.create(context, typedArray.getResourceId(9, 0));
+        this.selectedYearStyle = CalendarItemStyles.create(context, typedArray.getResourceId(8, 0));
+        this.headerStyle = CalendarItemStyles.create(context, typedArray.getResourceId(10, 0));
         Paint paint = new Paint();
         this.dividerPaint = paint;
         int defaultColor = colorStateList.getDefaultColor();

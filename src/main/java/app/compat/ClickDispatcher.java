@@ -13,9 +13,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.ExposedSearchView;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.CalendarSelectorToggle;
 
 /**
  * One listener serves several targets: type picks the branch and the cast of target, so a type
@@ -49,26 +49,26 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The clicked view is matched by identity against the search view's own children to
             // choose the action.
             case 2: {
-                m3_2 view = (m3_2) object;
-                ImageView searchButton = view.w;
-                SearchView.SearchAutoComplete queryView = view.s;
+                ExposedSearchView view = (ExposedSearchView) object;
+                ImageView searchButton = view.searchButton;
+                SearchView.SearchAutoComplete queryView = view.queryTextView;
 
                 // Focuses the query field, shows the keyboard, then forwards the click to the
-                // optional listener stored in O.
+                // optional search click listener.
                 if (v == searchButton) {
-                    view.y(false);
+                    view.updateViewsVisibility(false);
                     queryView.requestFocus();
                     ((InputMethodManager) queryView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(queryView, 0);
-                    View.OnClickListener listener = view.O;
+                    View.OnClickListener listener = view.onSearchClickListener;
                     if (listener != null) {
                         listener.onClick(view);
                     }
-                } else if (v == view.y) {
-                    view.o();
-                } else if (v == view.x) {
-                    view.s();
-                } else if (v == view.z) {
-                    SearchableInfo searchable = view.e0;
+                } else if (v == view.closeButton) {
+                    view.closeSearch();
+                } else if (v == view.goButton) {
+                    view.submitQuery();
+                } else if (v == view.voiceButton) {
+                    SearchableInfo searchable = view.searchable;
                     // Without searchable info, voice search has nothing to launch.
                     if (searchable == null) {
                         break;
@@ -76,20 +76,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         // Web search wins when both web search and recognizer are enabled.
                         if (searchable.getVoiceSearchLaunchWebSearch()) {
-                            Intent webIntent = new Intent(view.K);
+                            Intent webIntent = new Intent(view.voiceWebSearchIntent);
                             ComponentName searchActivity = searchable.getSearchActivity();
                             // The calling package extra is null when there is no search activity.
                             webIntent.putExtra("calling_package", searchActivity == null ? null : searchActivity.flattenToShortString());
                             view.getContext().startActivity(webIntent);
                         } else if (searchable.getVoiceSearchLaunchRecognizer()) {
-                            Intent voiceIntent = view.m(view.L, searchable);
+                            Intent voiceIntent = view.createVoiceAppSearchIntent(view.voiceAppSearchIntent, searchable);
                             view.getContext().startActivity(voiceIntent);
                         }
                     } catch (ActivityNotFoundException e) {
                         Log.w("SearchView", "Could not find voice search activity");
                     }
                 } else if (v == queryView) {
-                    view.n();
+                    view.requestSuggestions();
                 }
                 break;
             }
@@ -102,13 +102,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Covers type 1 and any other value. Toggles h between 1 and 2; other values are left
             // unchanged.
             default: {
-                k_2 picker = (k_2) object;
-                int currentView = picker.h;
+                CalendarSelectorToggle picker = (CalendarSelectorToggle) object;
+                int currentView = picker.currentView;
 
                 if (currentView == 2) {
-                    picker.i(1);
+                    picker.showView(1);
                 } else if (currentView == 1) {
-                    picker.i(2);
+                    picker.showView(2);
                 }
                 break;
             }

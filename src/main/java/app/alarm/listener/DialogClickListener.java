@@ -24,7 +24,7 @@ import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission2Activity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.DatePickerSelection;
 import com.tapovan.alarm.clock.app.R;
 
 import compat.AppDialog;
@@ -217,9 +217,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             case 9:
-                l_2 materialPicker = (l_2) object;
-                int pickerFlag = l_2.Q;
-                materialPicker.j();
+                DatePickerSelection materialPicker = (DatePickerSelection) object;
+                materialPicker.getSelection();
                 throw null;
 
             case 10:

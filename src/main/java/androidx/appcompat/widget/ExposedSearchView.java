@@ -13,68 +13,66 @@ import android.widget.ImageView;
 import androidx.appcompat.R;
 
 /**
- * A SearchView whose parts its click dispatcher reaches by these names: w the search button, s the
- * query field, x the go button, y the close button, z the voice button, O the search click
- * listener, e0 the searchable info, K and L the voice search intents. y(collapsed) shows the icon
- * or the field, o() closes, s() submits, n() asks for suggestions, m() makes the voice intent.
+ * A SearchView whose parts its click dispatcher reaches: its buttons, query field, search click
+ * listener, searchable info and voice search intents, and the steps behind each click.
  */
-public class m3_2 extends SearchView {
-    public final ImageView w;
-    public final SearchAutoComplete s;
-    public final ImageView x;
-    public final ImageView y;
-    public final ImageView z;
-    public View.OnClickListener O;
-    public SearchableInfo e0;
-    public final Intent K = new Intent(RecognizerIntent.ACTION_WEB_SEARCH)
+public class ExposedSearchView extends SearchView {
+    public final ImageView searchButton;
+    public final SearchAutoComplete queryTextView;
+    public final ImageView goButton;
+    public final ImageView closeButton;
+    public final ImageView voiceButton;
+    public View.OnClickListener onSearchClickListener;
+    public SearchableInfo searchable;
+    public final Intent voiceWebSearchIntent = new Intent(RecognizerIntent.ACTION_WEB_SEARCH)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
-    public final Intent L = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    public final Intent voiceAppSearchIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-    public m3_2(Context context) {
+    public ExposedSearchView(Context context) {
         this(context, null);
     }
 
-    public m3_2(Context context, AttributeSet attrs) {
+    public ExposedSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        w = mSearchButton;
-        s = mSearchSrcTextView;
-        x = mGoButton;
-        y = mCloseButton;
-        z = mVoiceButton;
+        searchButton = mSearchButton;
+        queryTextView = mSearchSrcTextView;
+        goButton = mGoButton;
+        closeButton = mCloseButton;
+        voiceButton = mVoiceButton;
     }
 
     @Override
     public void setOnSearchClickListener(View.OnClickListener listener) {
         super.setOnSearchClickListener(listener);
-        O = listener;
+        onSearchClickListener = listener;
     }
 
     @Override
     public void setSearchableInfo(SearchableInfo searchable) {
         super.setSearchableInfo(searchable);
-        e0 = searchable;
+        this.searchable = searchable;
     }
 
-    public void y(boolean collapsed) {
-        w.setVisibility(collapsed ? View.VISIBLE : View.GONE);
+    public void updateViewsVisibility(boolean collapsed) {
+        searchButton.setVisibility(collapsed ? View.VISIBLE : View.GONE);
         findViewById(R.id.search_edit_frame).setVisibility(collapsed ? View.GONE : View.VISIBLE);
     }
 
-    public void o() {
+    public void closeSearch() {
         onCloseClicked();
     }
 
-    public void s() {
+    public void submitQuery() {
         onSubmitQuery();
     }
 
-    public void n() {
+    public void requestSuggestions() {
         forceSuggestionQuery();
     }
 
     /** The voice intent for an app's own search: what it hears goes to the searchable's activity. */
-    public Intent m(Intent base, SearchableInfo searchable) {
+    public Intent createVoiceAppSearchIntent(Intent base, SearchableInfo searchable) {
         Intent queryIntent = new Intent(Intent.ACTION_SEARCH).setComponent(searchable.getSearchActivity());
         PendingIntent results = PendingIntent.getActivity(getContext(), 0, queryIntent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
