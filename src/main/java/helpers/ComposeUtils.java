@@ -1,7 +1,5 @@
 package helpers;
 
-import androidx.lifecycle.w0_2;
-
 import app.focus.TraversalNode;
 import layout.NodeBase;
 
@@ -11,7 +9,7 @@ public final class ComposeUtils {
     }
 
     /** The value the holder makes when first asked for it. */
-    public static Object resolve(w0_2 holder) {
+    public static Object resolve(LazyHolder holder) {
         return holder.value.getValue();
     }
 

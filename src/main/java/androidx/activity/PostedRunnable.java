@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.HoverListView;
 import androidx.compose.ui.platform.AndroidComposeView;
 import app.clock.ui.HomeTabs;
 import androidx.viewpager.widget.ViewPager;
@@ -92,8 +92,8 @@ public final class PostedRunnable implements Runnable
                     return;
 
                 case 2:
-                    w1_2 listView = (w1_2) target;
-                    listView.o = null;
+                    HoverListView listView = (HoverListView) target;
+                    listView.resolveHoverRunnable = null;
                     listView.drawableStateChanged();
                     return;
 
@@ -115,7 +115,7 @@ public final class PostedRunnable implements Runnable
                     // Drops any other pending copy of this runnable, so the stored event is
                     // replayed at most once per post.
                     composeView.removeCallbacks(this);
-                    MotionEvent motionEvent = composeView.h0;
+                    MotionEvent motionEvent = composeView.previousMotionEvent;
                     if (motionEvent != null)
                     {
                         boolean isMouse = motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
@@ -136,7 +136,7 @@ public final class PostedRunnable implements Runnable
                             {
                                 replayedAction = MotionEvent.ACTION_HOVER_MOVE;
                             }
-                            composeView.y(motionEvent, replayedAction, composeView.i0_3, false);
+                            composeView.sendSimulatedEvent(motionEvent, replayedAction, composeView.resendTime, false);
                         }
                     }
                     return;

@@ -4,13 +4,12 @@ import android.content.res.Configuration;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.compose.ui.platform.d0_2;
-import androidx.compose.ui.platform.e0_2;
-import androidx.compose.ui.platform.f1_2;
-import androidx.compose.ui.platform.i0_2;
-import androidx.compose.ui.platform.m0_2;
-import androidx.compose.ui.platform.w1_2;
+import app.common.TypefaceCache;
+import androidx.compose.ui.platform.ScrollChangeReporter;
+import androidx.compose.ui.platform.ComposeAccessibilityDelegate;
+import androidx.compose.ui.platform.CallbacksRegistration;
+import androidx.compose.ui.platform.CallbacksDisposable;
+import androidx.compose.ui.platform.ScrollObservationScope;
 
 import app.adapter.LanguageAdapter;
 import app.adapter.OptionListAdapter;
@@ -44,7 +43,6 @@ import app.semantics.SemanticsKey;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsPropertyKeys;
 import app.semantics.SemanticsPropertyReceiver;
-import app.state.ConfigurationKey;
 import app.state.ConfigurationSink;
 import app.state.DisposableScope;
 import app.state.KeyedLambda;
@@ -277,15 +275,14 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 return Boolean.TRUE;
             }
             case 5: {
-                w1_2 scope = (w1_2) p1;
+                ScrollObservationScope scope = (ScrollObservationScope) p1;
                 Checks.checkParameter(scope, "it");
-                e0_2 delegate = (e0_2) target;
-                int[] ids = e0_2.G;
+                ComposeAccessibilityDelegate delegate = (ComposeAccessibilityDelegate) target;
 
-                if (scope.g()) {
-                    SnapshotObserver snapshotObserver = delegate.d.getSnapshotObserver();
-                    d0_2 callback = new d0_2(delegate, scope);
-                    snapshotObserver.observe(scope, delegate.F, callback);
+                if (scope.isValidOwnerScope()) {
+                    SnapshotObserver snapshotObserver = delegate.view.getSnapshotObserver();
+                    ScrollChangeReporter callback = new ScrollChangeReporter(delegate, scope);
+                    snapshotObserver.observe(scope, delegate.onScrollChanged, callback);
                 }
 
                 return UnitValue.INSTANCE;
@@ -295,7 +292,6 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 Configuration configuration = (Configuration) p1;
                 Checks.checkParameter(configuration, "it");
                 ConfigurationHolder holder = (ConfigurationHolder) target;
-                ConfigurationKey configurationKey = m0_2.a;
 
                 ((ConfigurationSink) holder).accept(configuration);
                 return UnitValue.INSTANCE;
@@ -303,7 +299,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
             case 7:
                 Checks.checkParameter((DisposableScope) p1, "$this$DisposableEffect");
-                return new i0_2((f1_2) target);
+                return new CallbacksDisposable((CallbacksRegistration) target);
 
             case 8:
                 handleState(it);
@@ -337,21 +333,21 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 // The key is rebuilt from the request's fields so the lookup, removal and insert
                 // all use the same key.
                 FontCacheKey key = new FontCacheKey(weight, style, variation, tag);
-                b0_2 cache = $this$fontFamily.cache;
+                TypefaceCache cache = $this$fontFamily.cache;
                 KeyedLambda loader = new KeyedLambda($this$fontFamily, 4, key);
 
-                PageSelectionListener lock = (PageSelectionListener) cache.e;
+                PageSelectionListener lock = (PageSelectionListener) cache.lock;
                 FontResult result;
                 // The lookup runs under the lock. A cached entry is returned only if it is valid;
                 // an invalid entry is removed so it gets reloaded.
                 cached: {
                     synchronized (lock) {
-                        result = (FontResult) ((Cache) cache.f).get(key);
+                        result = (FontResult) cache.cache.get(key);
                         if (result != null) {
                             if (((FontEntry) result).valid) {
                                 break cached;
                             }
-                            FontResult removed = (FontResult) ((Cache) cache.f).remove(key);
+                            FontResult removed = (FontResult) cache.cache.remove(key);
                         }
                     }
                     // The loader runs outside the lock, so two threads can load the same key at
@@ -362,12 +358,12 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                         throw new IllegalStateException("Could not load font", (Throwable) exception);
                     }
 
-                    synchronized ((PageSelectionListener) cache.e) {
+                    synchronized ((PageSelectionListener) cache.lock) {
                         // Only the first valid result is stored. A caller whose result is not
                         // stored still returns its own result, and invalid results are never
                         // cached.
-                        if (((Cache) cache.f).get(key) == null && ((FontEntry) result).valid) {
-                            ((Cache) cache.f).put(key, result);
+                        if (cache.cache.get(key) == null && ((FontEntry) result).valid) {
+                            cache.cache.put(key, result);
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.a_2;
+import androidx.compose.ui.platform.ComposableLambda;
 
 import app.alarm.data.Alarm;
 import util.Checks;
@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.internal.r_2;
+import app.flow.ScopedCoroutine;
 
 /**
  * Two-argument callback whose behaviour and payload type both depend on mode. A payload of the
@@ -104,7 +104,7 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
                         return UnitValue.INSTANCE;
                     }
                 }
-                ((a_2) this.payload).a();
+                ((ComposableLambda) this.payload).invoke();
                 return UnitValue.INSTANCE;
             }
             case 3:
@@ -174,11 +174,11 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
                     ChildJob value8 = null;
                     // Walk up the parents until reaching the expected job or a non-scope job
                     while (current != null) {
-                        if (current == expectedJob || !(current instanceof r_2)) {
+                        if (current == expectedJob || !(current instanceof ScopedCoroutine)) {
                             value8 = current;
                             break;
                         }
-                        final ChildHandle handle = ((r_2) current).F();
+                        final ChildHandle handle = ((ScopedCoroutine) current).parentHandle();
                         if (handle != null) {
                             current = handle.getParent();
                             continue;

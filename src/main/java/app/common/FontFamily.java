@@ -1,12 +1,10 @@
 package app.common;
 
-import androidx.appcompat.widget.b0_2;
-
 /** A family of fonts and the cache of the typefaces loaded from it. */
 public final class FontFamily {
-    public final b0_2 cache;
+    public final TypefaceCache cache;
 
-    public FontFamily(b0_2 cache) {
+    public FontFamily(TypefaceCache cache) {
         this.cache = cache;
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutine
 
-import b6.f_2
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,7 +10,7 @@ class BlockCoroutine(
     @JvmField val receiver: Any?,
     completion: Continuation<Any?>,
     @JvmField val block: Function2<Any?, Continuation<Any?>, Any?>
-) : f_2(completion) {
+) : StepContinuation(completion) {
     /**
      * Resume state: 0 invokes block with receiver and this continuation, 1 returns the next
      * resumed result, and any further resume throws IllegalStateException.
@@ -19,16 +18,16 @@ class BlockCoroutine(
     @JvmField
     var label = 0
 
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         return when (label) {
             0 -> {
                 label = 1
-                i6.e_2.q1(result)
+                ResultChecks.throwOnFailure(result)
                 block(receiver, this)
             }
             1 -> {
                 label = 2
-                i6.e_2.q1(result)
+                ResultChecks.throwOnFailure(result)
                 result
             }
             else -> throw IllegalStateException("This coroutine had already completed")

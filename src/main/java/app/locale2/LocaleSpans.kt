@@ -11,7 +11,7 @@ object LocaleSpans {
     fun toLocaleSpan(localeList: ComposeLocaleList): Any {
         // Every entry must wrap an AndroidLocale; any other kind fails this cast with a
         // ClassCastException.
-        val locales = localeList.map { (it.a as AndroidLocale).a }
+        val locales = localeList.map { (it.platformLocale as AndroidLocale).javaLocale }
 
         return LocaleSpan(LocaleList(*locales.toTypedArray()))
     }

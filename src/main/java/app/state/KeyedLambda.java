@@ -2,7 +2,7 @@ package app.state;
 
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.b0_2;
+import app.common.TypefaceCache;
 
 import app.common.FontCacheKey;
 import app.common.FontEntry;
@@ -30,9 +30,9 @@ public final class KeyedLambda implements Function1<Object, Object> {
             boolean italic = key.style == 1;
             return new FontEntry(Typeface.create(Typeface.DEFAULT, key.weight.weight, italic), true);
         }
-        b0_2 cache = owner instanceof FontFamily ? ((FontFamily) owner).cache : (b0_2) owner;
-        synchronized (cache.e) {
-            cache.f.put(key, argument);
+        TypefaceCache cache = owner instanceof FontFamily ? ((FontFamily) owner).cache : (TypefaceCache) owner;
+        synchronized (cache.lock) {
+            cache.cache.put(key, argument);
         }
         return kotlin.Unit.INSTANCE;
     }

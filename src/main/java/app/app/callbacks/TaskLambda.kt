@@ -7,8 +7,8 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.n0_2
-import androidx.lifecycle.w0_2
+import androidx.compose.ui.platform.ViewFactoryHolder
+import helpers.LazyHolder
 
 import com.example.alarm.App.Activitys.Alarm.Screen.AlarmScreenActivity
 import com.example.alarm.App.Activitys.Alarm.Screen.SnoozeScreenActivity
@@ -98,7 +98,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                 // The second argument is false, so this is not a full-editor connection.
                 BaseInputConnection(host.targetView, false)
             }
-            12 -> ComposeUtils.resolve(target as w0_2)
+            12 -> ComposeUtils.resolve(target as LazyHolder)
             13, 14, 15 -> audioManager()
             else -> target
         }
@@ -341,18 +341,18 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
             }
             7 -> {
                 val androidView = target as AndroidComposeView
-                val events = androidView.h0
+                val events = androidView.previousMotionEvent
                 if (events != null) {
                     val action = events.getActionMasked()
                     // Only masked actions 7 and 9 stamp i0_3 with the uptime and post l0.
                     if (action == 7 || action == 9) {
-                        androidView.i0_3 = SystemClock.uptimeMillis()
-                        androidView.post(androidView.l0)
+                        androidView.resendTime = SystemClock.uptimeMillis()
+                        androidView.post(androidView.resendMotionEventRunnable)
                     }
                 }
             }
             8 -> {
-                (target as n0_2).javaClass
+                (target as ViewFactoryHolder).javaClass
             }
             else -> {
                 // Any kind not matched above, which includes 16, posts a PostedTask with code 3 to

@@ -1,10 +1,10 @@
 package androidx.compose.ui.text.intl
 
-/** A locale of composed text: a is the platform's locale behind it. */
-class Locale(@JvmField val a: Any)
+/** A locale of composed text, over the platform's locale behind it. */
+class Locale(@JvmField val platformLocale: Any)
 
-/** The platform locale behind a Locale on Android: a is the Java locale. */
-class AndroidLocale(@JvmField val a: java.util.Locale)
+/** The platform locale behind a Locale on Android, over its Java locale. */
+class AndroidLocale(@JvmField val javaLocale: java.util.Locale)
 
 /** The locales of composed text, in order of preference. */
 class LocaleList(private val locales: List<Locale>) : Iterable<Locale> {

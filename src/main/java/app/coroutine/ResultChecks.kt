@@ -1,9 +1,9 @@
-package i6
+package app.coroutine
 
 /** Throws what a failed result holds; a value or a successful result passes. */
-object e_2 {
+object ResultChecks {
     @JvmStatic
-    fun q1(result: Any?) {
+    fun throwOnFailure(result: Any?) {
         if (result is Result<*>) {
             result.getOrThrow()
         }

@@ -1,10 +1,10 @@
 package androidx.compose.ui.platform;
 
 /** Undoes a configuration-following effect: unregisters its callbacks. */
-public final class i0_2 {
-    public final f1_2 registration;
+public final class CallbacksDisposable {
+    public final CallbacksRegistration registration;
 
-    public i0_2(f1_2 registration) {
+    public CallbacksDisposable(CallbacksRegistration registration) {
         this.registration = registration;
     }
 

@@ -3,11 +3,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.ListView;
 
-/** A drop-down list: o is its pending hover runnable, cleared before its state is refreshed. */
-public class w1_2 extends ListView {
-    public Runnable o;
+/** A drop-down list: its pending hover runnable is cleared before its state is refreshed. */
+public class HoverListView extends ListView {
+    public Runnable resolveHoverRunnable;
 
-    public w1_2(Context context) {
+    public HoverListView(Context context) {
         super(context);
     }
 

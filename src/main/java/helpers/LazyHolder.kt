@@ -1,0 +1,4 @@
+package helpers
+
+/** A value made when it is first asked for, and kept. */
+class LazyHolder(@JvmField val value: Lazy<Any?>)
