@@ -3,13 +3,11 @@ package app.viewpager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.ParcelableCreator;
-
 import androidx.customview.view.AbsSavedState;
 
 public final class SavedState extends AbsSavedState
 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new ParcelableCreator( 7 );
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
     public int position;
     public Parcelable adapterState;
 

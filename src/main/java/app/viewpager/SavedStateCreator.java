@@ -1,18 +1,10 @@
-package androidx.appcompat.widget;
+package app.viewpager;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.viewpager.SavedState;
-
-/** Unparcels the saved state of a kind: 7 is the pager's SavedState, the one kind that is asked for. */
-public final class ParcelableCreator implements Parcelable.ClassLoaderCreator<SavedState> {
-    public final int kind;
-
-    public ParcelableCreator(int kind) {
-        this.kind = kind;
-    }
-
+/** Unparcels the pager's SavedState. */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     @Override
     public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
         return new SavedState(parcel, classLoader);
