@@ -8,7 +8,7 @@ import app.binding.AddAlarmBinding;
 import app.binding.AlarmEditBinding;
 import app.binding.HomeBinding;
 import app.clock.adapter.CityListAdapter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The companion of the add-alarm, edit-alarm and world-clock screens: it gives the binding each
@@ -23,7 +23,7 @@ public final class BindingHolder {
 
     public static AddAlarmBinding getBinding() {
         if (AddAlarmActivity.binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return AddAlarmActivity.binding;
     }
@@ -38,7 +38,7 @@ public final class BindingHolder {
 
     public static AlarmEditBinding current() {
         if (AlarmEditActivity.binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return AlarmEditActivity.binding;
     }
@@ -53,7 +53,7 @@ public final class BindingHolder {
 
     public static HomeBinding getHomeBinding() {
         if (WorldClockActivity.sharedBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return WorldClockActivity.sharedBinding;
     }
@@ -65,7 +65,7 @@ public final class BindingHolder {
     /** The world clock screen's list of saved cities. */
     public static CityListAdapter clockListAdapter() {
         if (WorldClockActivity.clockAdapter == null) {
-            Checks.throwUninitialized("clockAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("clockAdapter");
         }
         return WorldClockActivity.clockAdapter;
     }

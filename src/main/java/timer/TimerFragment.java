@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.clock.ui.HomeTabs;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.ListPagerAdapter;
@@ -29,9 +30,9 @@ import dots.PagerAttacher;
 import listeners.ValueChangeListener;
 import app.alarm.data.Timer;
 import paging.PageSelectionListener;
-import util.Checks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the timers from TimerService.timers in a ViewPager with a dots indicator, plus three
@@ -161,67 +162,67 @@ public final class TimerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Looks up each required child in turn. Building the binding only starts once every lookup
         // has returned non-null.
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_timer, viewGroup, false);
         int id = R.id.add_timer_btn;
-        ImageView addTimerBtn = (ImageView) Checks.findChildViewById(root, R.id.add_timer_btn);
+        ImageView addTimerBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.add_timer_btn);
         if (addTimerBtn != null) {
             id = R.id.delete_2_btn;
-            RelativeLayout delete2Btn = (RelativeLayout) Checks.findChildViewById(root, R.id.delete_2_btn);
+            RelativeLayout delete2Btn = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.delete_2_btn);
             if (delete2Btn != null) {
                 id = R.id.delete_btn;
-                RelativeLayout deleteBtn = (RelativeLayout) Checks.findChildViewById(root, R.id.delete_btn);
+                RelativeLayout deleteBtn = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.delete_btn);
                 if (deleteBtn != null) {
                     id = R.id.dot1;
-                    DotsIndicator dotsIndicator = (DotsIndicator) Checks.findChildViewById(root, R.id.dot1);
+                    DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(root, R.id.dot1);
                     if (dotsIndicator != null) {
                         id = R.id.hour_picker;
-                        NumberPicker hourPicker = (NumberPicker) Checks.findChildViewById(root, R.id.hour_picker);
+                        NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.hour_picker);
                         if (hourPicker != null) {
                             id = R.id.min_10_btn;
-                            TextView min10Btn = (TextView) Checks.findChildViewById(root, R.id.min_10_btn);
+                            TextView min10Btn = (TextView) ViewBindings.findChildViewById(root, R.id.min_10_btn);
                             if (min10Btn != null) {
                                 id = R.id.min_15_btn;
-                                TextView min15Btn = (TextView) Checks.findChildViewById(root, R.id.min_15_btn);
+                                TextView min15Btn = (TextView) ViewBindings.findChildViewById(root, R.id.min_15_btn);
                                 if (min15Btn != null) {
                                     id = R.id.min_30_btn;
-                                    TextView min30Btn = (TextView) Checks.findChildViewById(root, R.id.min_30_btn);
+                                    TextView min30Btn = (TextView) ViewBindings.findChildViewById(root, R.id.min_30_btn);
                                     if (min30Btn != null) {
                                         id = R.id.minute_picker;
-                                        NumberPicker minuteNumberPicker = (NumberPicker) Checks.findChildViewById(root, R.id.minute_picker);
+                                        NumberPicker minuteNumberPicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.minute_picker);
                                         if (minuteNumberPicker != null) {
                                             id = R.id.pause_btn;
-                                            RelativeLayout pauseBtn = (RelativeLayout) Checks.findChildViewById(root, R.id.pause_btn);
+                                            RelativeLayout pauseBtn = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.pause_btn);
                                             if (pauseBtn != null) {
                                                 id = R.id.pause_view;
-                                                LinearLayout pauseView = (LinearLayout) Checks.findChildViewById(root, R.id.pause_view);
+                                                LinearLayout pauseView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.pause_view);
                                                 if (pauseView != null) {
                                                     id = R.id.resume_btn;
-                                                    RelativeLayout resumeBtn = (RelativeLayout) Checks.findChildViewById(root, R.id.resume_btn);
+                                                    RelativeLayout resumeBtn = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.resume_btn);
                                                     if (resumeBtn != null) {
                                                         id = R.id.resume_view;
-                                                        LinearLayout resumeView = (LinearLayout) Checks.findChildViewById(root, R.id.resume_view);
+                                                        LinearLayout resumeView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.resume_view);
                                                         if (resumeView != null) {
                                                             id = R.id.second_picker;
-                                                            NumberPicker secondNumberPicker = (NumberPicker) Checks.findChildViewById(root, R.id.second_picker);
+                                                            NumberPicker secondNumberPicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.second_picker);
                                                             if (secondNumberPicker != null) {
                                                                 id = R.id.setting_btn;
-                                                                ImageView settingBtn = (ImageView) Checks.findChildViewById(root, R.id.setting_btn);
+                                                                ImageView settingBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.setting_btn);
                                                                 if (settingBtn != null) {
                                                                     id = R.id.start_btn;
-                                                                    TextView startBtn = (TextView) Checks.findChildViewById(root, R.id.start_btn);
+                                                                    TextView startBtn = (TextView) ViewBindings.findChildViewById(root, R.id.start_btn);
                                                                     if (startBtn != null) {
                                                                         id = R.id.timer_add_view;
-                                                                        LinearLayout timerAddView = (LinearLayout) Checks.findChildViewById(root, R.id.timer_add_view);
+                                                                        LinearLayout timerAddView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.timer_add_view);
                                                                         if (timerAddView != null) {
                                                                             id = R.id.timer_view;
-                                                                            LinearLayout timerView = (LinearLayout) Checks.findChildViewById(root, R.id.timer_view);
+                                                                            LinearLayout timerView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.timer_view);
                                                                             if (timerView != null) {
                                                                                 id = R.id.title1;
-                                                                                TextView title1View = (TextView) Checks.findChildViewById(root, R.id.title1);
+                                                                                TextView title1View = (TextView) ViewBindings.findChildViewById(root, R.id.title1);
                                                                                 if (title1View != null) {
                                                                                     id = R.id.view_pager;
-                                                                                    ViewPager viewPager = (ViewPager) Checks.findChildViewById(root, R.id.view_pager);
+                                                                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.view_pager);
                                                                                     if (viewPager != null) {
                                                                                         // The binding is stored in a static field, so each
                                                                                         // onCreateView call replaces the one from an earlier
@@ -260,7 +261,7 @@ public final class TimerFragment extends Fragment {
                                                                                         ((NumberPicker) HomeTabs.timerBinding().secondPicker).setOnValueChangedListener(valueChangeListener);
                                                                                         ((NumberPicker) HomeTabs.timerBinding().numberPicker).setOnValueChangedListener(valueChangeListener);
                                                                                         FragmentActivity activity = requireActivity();
-                                                                                        Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                         // The adapter is stored in a static field, so a new
                                                                                         // view replaces the adapter built for an earlier
                                                                                         // one.
@@ -273,7 +274,7 @@ public final class TimerFragment extends Fragment {
                                                                                         adapter.setItems(timers);
                                                                                         DotsIndicator indicatorView = (DotsIndicator) HomeTabs.timerBinding().indicator;
                                                                                         ViewPager indicatorPager = (ViewPager) HomeTabs.timerBinding().pager;
-                                                                                        Checks.checkNotNullExpressionValue(indicatorPager, "viewPager");
+                                                                                        Intrinsics.checkNotNullExpressionValue(indicatorPager, "viewPager");
                                                                                         // Calling getClass on a null reference throws
                                                                                         // NullPointerException, so this fails before attach
                                                                                         // if the indicator is missing.
@@ -333,7 +334,7 @@ public final class TimerFragment extends Fragment {
                                                                                         ((RelativeLayout) HomeTabs.timerBinding().hourPicker).setOnClickListener(new TimerClickListener(this, 7));
                                                                                         ((RelativeLayout) HomeTabs.timerBinding().minutePicker).setOnClickListener(new TimerClickListener(this, 8));
                                                                                         HomeTabs.timerBinding().thumbnailView.setOnClickListener(new TimerClickListener(this, 9));
-                                                                                        Checks.checkNotNull(root);
+                                                                                        Intrinsics.checkNotNull(root);
                                                                                         return root;
                                                                                     }
                                                                                 }

@@ -4,9 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
 
 import com.example.alarm.App.Class.AlarmReceiver;
 
@@ -17,94 +15,14 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Objects;
 
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
 import app.alarm.data.Timer;
-import kotlin.jvm.internal.Intrinsics;
 
-/**
- * The null and equality checks that the decompiled code calls under several names
- * (kotlin.jvm.internal.Intrinsics), the view lookup of androidx.viewbinding, and the app's own small
- * helpers that were merged into the same class.
- */
+/** The app's own small helpers: alarm times and their intents, timers, and steps of the copied library code. */
 public class Checks {
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void checkNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterIsNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireParam(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isSameInstant(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static String trimIndent(String text) {
-        return kotlin.text.StringsKt.trimIndent(text);
-    }
-
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
-    public static View findRequiredView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 
     // ---- the app's alarm time helpers ----
 
@@ -160,7 +78,7 @@ public class Checks {
     /** The next time after now on the given weekday at the alarm's time. */
     public static Calendar nextOnWeekday(Alarm alarm, int calendarDay, long now) {
         Calendar ring = parseTime(alarm.time);
-        checkNotNull(ring);
+        Objects.requireNonNull(ring);
         while (ring.get(Calendar.DAY_OF_WEEK) != calendarDay || ring.getTimeInMillis() <= now) {
             ring.add(Calendar.DAY_OF_YEAR, 1);
         }
@@ -177,7 +95,7 @@ public class Checks {
             try {
                 Date day = new SimpleDateFormat("d-M-yyyy", Locale.ENGLISH).parse(alarm.date);
                 Calendar clock = parseTime(alarm.time);
-                checkNotNull(clock);
+                Objects.requireNonNull(clock);
                 Calendar ring = Calendar.getInstance();
                 ring.setTime(day);
                 ring.set(Calendar.HOUR_OF_DAY, clock.get(Calendar.HOUR_OF_DAY));
@@ -201,7 +119,7 @@ public class Checks {
             return next;
         }
         Calendar ring = parseTime(alarm.time);
-        checkNotNull(ring);
+        Objects.requireNonNull(ring);
         while (ring.getTimeInMillis() <= after) {
             ring.add(Calendar.DAY_OF_YEAR, 1);
         }
@@ -296,36 +214,6 @@ public class Checks {
     }
 
     // ---- helpers of the copied library code ----
-
-    /** The theme's colour for the attribute, as the view's context resolves it. */
-    public static int getThemeColor(View view, int colorAttribute) {
-        return com.google.android.material.color.MaterialColors.getColor(view, colorAttribute);
-    }
-
-    /** The overlay colour laid over the background colour at the overlay's alpha. */
-    public static int layerColor(float overlayAlpha, int backgroundColor, int overlayColor) {
-        return com.google.android.material.color.MaterialColors.layer(backgroundColor, overlayColor, overlayAlpha);
-    }
-
-    /** The colour list at the index of the attributes, resolved against the theme. */
-    public static android.content.res.ColorStateList getColorStateList(Context context, android.content.res.TypedArray attributes, int index) {
-        return com.google.android.material.resources.MaterialResources.getColorStateList(context, attributes, index);
-    }
-
-    /** A toolbar's menu view, or null. */
-    public static androidx.appcompat.widget.ActionMenuView getActionMenuView(androidx.appcompat.widget.Toolbar toolbar) {
-        return com.google.android.material.internal.ToolbarUtils.getActionMenuView(toolbar);
-    }
-
-    /** A toolbar's navigation button, or null. */
-    public static android.widget.ImageButton getNavigationIconButton(androidx.appcompat.widget.Toolbar toolbar) {
-        return com.google.android.material.internal.ToolbarUtils.getNavigationIconButton(toolbar);
-    }
-
-    /** Whether the app is being traced, so that sections are worth marking. */
-    public static boolean isTracing() {
-        return androidx.tracing.Trace.isEnabled();
-    }
 
     /** The nearest ancestor of the node (itself excluded) with a node of the given kinds under it, or null. */
     public static Object findNextFocus(app.focus.TraversalNode node, int kindMask) {

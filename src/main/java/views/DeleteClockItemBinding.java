@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.example.alarm.App.custom_view.CircularProgressView;
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class for three small layouts: a row of the world clock's delete list
@@ -74,7 +74,7 @@ public final class DeleteClockItemBinding {
     }
 
     private static View required(View root, int id) {
-        View view = Checks.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

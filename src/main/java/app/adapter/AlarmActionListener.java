@@ -9,7 +9,7 @@ import com.example.alarm.App.Activitys.MainActivity;
 import app.image.AppUtils;
 import app.alarm.data.Alarm;
 import storage.AlarmStorage;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order picks the action: (position, adapter) opens the editor, and
@@ -37,7 +37,7 @@ public final class AlarmActionListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch ( this.mode ) {
             case 0:
-                Checks.checkParameterIsNotNull( this.adapter, "this$0" );
+                Intrinsics.checkNotNullParameter( this.adapter, "this$0" );
                 MainActivity.turnBackOnPosition = -1;
                 AlarmEditActivity.selectedAlarmIndex = this.position;
                 final Intent intent = new Intent( this.adapter.activity, AlarmEditActivity.class );
@@ -47,7 +47,7 @@ public final class AlarmActionListener implements View.OnClickListener
                 AppUtils.startActivityAndFinish( this.adapter.activity, intent, false );
                 break;
             case 1:
-                Checks.checkParameterIsNotNull( this.adapter, "this$0" );
+                Intrinsics.checkNotNullParameter( this.adapter, "this$0" );
                 // Both flags true mark a pending alarm. The row then shows the off icon with its
                 // "will sound" date.
                 this.adapter.alarms.get( this.position ).enabled = true;
@@ -55,7 +55,7 @@ public final class AlarmActionListener implements View.OnClickListener
                 MainActivity.turnBackOnPosition = -1;
                 final AlarmAdapter adapter = this.adapter;
                 final Object value = adapter.alarms.get( this.position );
-                Checks.checkExpressionValueIsNotNull( value, "get(...)" );
+                Intrinsics.checkNotNullExpressionValue( value, "get(...)" );
                 adapter.helper.updateAlarm( ( Alarm ) value );
                 AlarmStorage.updateAllAlarms( this.adapter.activity );
                 this.adapter.notifyDataSetChanged();

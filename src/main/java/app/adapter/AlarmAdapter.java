@@ -28,8 +28,10 @@ import app.alarm.data.NamedPair;
 import util.Checks;
 import app.binding.AlarmRowBinding;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import app.database.AlarmDatabaseHelper;
 import alarm.AlarmCanceller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds alarms to rows. Row listeners change alarms in place, persist them through helper, and
@@ -51,7 +53,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
      * Copies the list's elements, so later changes to the caller's list are not seen.
      */
     public final void setAlarms( final ArrayList list ) {
-        Checks.checkParameterIsNotNull( list, "list" );
+        Intrinsics.checkNotNullParameter( list, "list" );
         this.alarms.clear();
         this.alarms.addAll( list );
         this.notifyDataSetChanged();
@@ -70,9 +72,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         if ( SettingActivity.use24HourFormat ) {
             final Calendar time = Checks.parseTime( this.alarms.get( i ).time );
             final TextView timeText = ( TextView ) alarmViewHolder.binding.timeText;
-            Checks.checkNotNull( time );
+            Intrinsics.checkNotNull( time );
             final Date date = time.getTime();
-            Checks.checkExpressionValueIsNotNull( date, "getTime(...)" );
+            Intrinsics.checkNotNullExpressionValue( date, "getTime(...)" );
             timeText.setText( Checks.formatTime( date ) );
         } else {
             ( (TextView) alarmViewHolder.binding.timeText ).setText( this.alarms.get( i ).time );
@@ -83,7 +85,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             // At least one selected day is required here, or get(0) throws. The toggle listener
             // sets turnBackOnPosition only for alarms with selected days.
             final Object value = this.alarms.get( i );
-            Checks.checkExpressionValueIsNotNull( value, "get(...)" );
+            Intrinsics.checkNotNullExpressionValue( value, "get(...)" );
             final ArrayList selectedDays = Checks.getSelectedDays( (Alarm) value );
             final Calendar calendar;
             // With two or more selected days the date comes from the second one via
@@ -91,11 +93,11 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             if ( selectedDays.size() > 1 ) {
                 final int calendarDay = Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 1 ) ).first );
                 final Object value2 = this.alarms.get( i );
-                Checks.checkExpressionValueIsNotNull( value2, "get(...)" );
+                Intrinsics.checkNotNullExpressionValue( value2, "get(...)" );
                 calendar = Checks.nextOccurrenceAfterDay( (Alarm) value2, calendarDay );
             } else {
                 final Object value3 = this.alarms.get( i );
-                Checks.checkExpressionValueIsNotNull( value3, "get(...)" );
+                Intrinsics.checkNotNullExpressionValue( value3, "get(...)" );
                 calendar = Checks.nextOccurrenceOnDay( (Alarm) value3, Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
@@ -126,19 +128,19 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             // Same day rule as the banner above; an alarm with no selected day sounds at the ring
             // after its next one.
             final Object value4 = this.alarms.get( i );
-            Checks.checkExpressionValueIsNotNull( value4, "get(...)" );
+            Intrinsics.checkNotNullExpressionValue( value4, "get(...)" );
             final ArrayList selectedDays2 = Checks.getSelectedDays( (Alarm) value4 );
             Calendar calendar2;
             if ( selectedDays2.size() > 1 ) {
                 final int calendarDay2 = Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 1 ) ).first );
                 final Object value5 = this.alarms.get( i );
-                Checks.checkExpressionValueIsNotNull( value5, "get(...)" );
+                Intrinsics.checkNotNullExpressionValue( value5, "get(...)" );
                 calendar2 = Checks.nextOccurrenceAfterDay( (Alarm) value5, calendarDay2 );
             } else if ( selectedDays2.isEmpty() ) {
                 calendar2 = Checks.ringAfterNext( this.alarms.get( i ), System.currentTimeMillis() );
             } else {
                 final Object value6 = this.alarms.get( i );
-                Checks.checkExpressionValueIsNotNull( value6, "get(...)" );
+                Intrinsics.checkNotNullExpressionValue( value6, "get(...)" );
                 calendar2 = Checks.nextOccurrenceOnDay( (Alarm) value6, Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
             }
             // Full month name, e.g. "March 05", unlike the banner's short form.
@@ -153,7 +155,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         }
         final TextView selectedDaysText = ( TextView ) alarmViewHolder.binding.selectedDaysText;
         final Object value7 = this.alarms.get( i );
-        Checks.checkExpressionValueIsNotNull( value7, "get(...)" );
+        Intrinsics.checkNotNullExpressionValue( value7, "get(...)" );
         selectedDaysText.setText( AlarmCanceller.getNextTimeText( this.activity, (Alarm) value7 ) );
         int colorId;
         // Text takes the normal colour only for an enabled alarm that is not pending; every other
@@ -178,31 +180,31 @@ public final class AlarmAdapter extends RecyclerView.Adapter
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder( final ViewGroup recyclerView, final int viewType ) {
-        Checks.checkParameterIsNotNull( recyclerView, "parent" );
+        Intrinsics.checkNotNullParameter( recyclerView, "parent" );
         final View inflate = LayoutInflater.from( this.activity ).inflate( R.layout.alarm_rv_view, recyclerView, false );
         int id = R.id.image;
-        final ImageView imageView = ( ImageView ) Checks.findChildViewById( inflate, R.id.image );
+        final ImageView imageView = ( ImageView ) ViewBindings.findChildViewById( inflate, R.id.image );
         if ( imageView != null ) {
             id = R.id.label_small;
-            final TextView textView = ( TextView ) Checks.findChildViewById( inflate, R.id.label_small );
+            final TextView textView = ( TextView ) ViewBindings.findChildViewById( inflate, R.id.label_small );
             if ( textView != null ) {
                 id = R.id.next_time_text;
-                final TextView textView2 = ( TextView ) Checks.findChildViewById( inflate, R.id.next_time_text );
+                final TextView textView2 = ( TextView ) ViewBindings.findChildViewById( inflate, R.id.next_time_text );
                 if ( textView2 != null ) {
                     id = R.id.next_timer_view;
-                    final RelativeLayout relativeLayout = ( RelativeLayout ) Checks.findChildViewById( inflate, R.id.next_timer_view );
+                    final RelativeLayout relativeLayout = ( RelativeLayout ) ViewBindings.findChildViewById( inflate, R.id.next_timer_view );
                     if ( relativeLayout != null ) {
                         id = R.id.on_off_alarm_small;
-                        final ImageView imageView2 = ( ImageView ) Checks.findChildViewById( inflate, R.id.on_off_alarm_small );
+                        final ImageView imageView2 = ( ImageView ) ViewBindings.findChildViewById( inflate, R.id.on_off_alarm_small );
                         if ( imageView2 != null ) {
                             id = R.id.selected_day_small;
-                            final TextView textView3 = ( TextView ) Checks.findChildViewById( inflate, R.id.selected_day_small );
+                            final TextView textView3 = ( TextView ) ViewBindings.findChildViewById( inflate, R.id.selected_day_small );
                             if ( textView3 != null ) {
                                 id = R.id.time_small;
-                                final TextView textView4 = ( TextView ) Checks.findChildViewById( inflate, R.id.time_small );
+                                final TextView textView4 = ( TextView ) ViewBindings.findChildViewById( inflate, R.id.time_small );
                                 if ( textView4 != null ) {
                                     id = R.id.will_sound_text;
-                                    final TextView textView5 = ( TextView ) Checks.findChildViewById( inflate, R.id.will_sound_text );
+                                    final TextView textView5 = ( TextView ) ViewBindings.findChildViewById( inflate, R.id.will_sound_text );
                                     if ( textView5 != null ) {
                                         // Reached only when all eight views were found.
                                         return new AlarmViewHolder( new AlarmRowBinding( (LinearLayout)inflate, imageView, textView, textView2, relativeLayout, imageView2, textView3, textView4, textView5 ) );

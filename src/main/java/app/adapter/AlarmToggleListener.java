@@ -14,8 +14,8 @@ import app.image.AppUtils;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
 import storage.AlarmStorage;
-import util.Checks;
 import alarm.AlarmCanceller;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the alarm at the position captured when the row was bound.
@@ -35,9 +35,9 @@ public final class AlarmToggleListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         AlarmAdapter alarmAdapter = this.adapter;
-        Checks.checkParameterIsNotNull( alarmAdapter, "this$0" );
+        Intrinsics.checkNotNullParameter( alarmAdapter, "this$0" );
         AlarmViewHolder holder = this.holder;
-        Checks.checkParameterIsNotNull( holder, "$holder" );
+        Intrinsics.checkNotNullParameter( holder, "$holder" );
         boolean isOn = alarmAdapter.alarms.get( position ).nextOn;
         Activity activity = alarmAdapter.activity;
         // A pending "will sound" alarm, or a disabled one, becomes enabled with nextOn cleared. An
@@ -68,7 +68,7 @@ public final class AlarmToggleListener implements View.OnClickListener
             AppUtils.removeAlarm( activity, this.position );
         }
         Object object = alarmAdapter.alarms.get( this.position );
-        Checks.checkExpressionValueIsNotNull( object, "get(...)" );
+        Intrinsics.checkNotNullExpressionValue( object, "get(...)" );
         // State is saved to the database before the row views are refreshed from it.
         alarmAdapter.helper.updateAlarm( ( Alarm ) object );
         if ( alarmAdapter.alarms.get( this.position ).enabled ) {
@@ -78,7 +78,7 @@ public final class AlarmToggleListener implements View.OnClickListener
         }
         TextView textView = ( ( TextView ) holder.binding.selectedDaysText );
         Object object2 = alarmAdapter.alarms.get( this.position );
-        Checks.checkExpressionValueIsNotNull( object2, "get(...)" );
+        Intrinsics.checkNotNullExpressionValue( object2, "get(...)" );
         textView.setText( AlarmCanceller.getNextTimeText( activity, ( Alarm ) object2 ) );
         // A full refresh is needed because turnBackOnPosition is static and may have moved the
         // "turn back on" banner off another row.

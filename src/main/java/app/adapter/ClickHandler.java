@@ -35,7 +35,7 @@ import holders.BindingHolder;
 import indicator.DotsPager;
 import pagers.PagerWrapper;
 import androidx.viewpager2.widget.ViewPager2;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several adapters and the dots indicator. kind chooses the branch and the
@@ -65,7 +65,7 @@ public final  class ClickHandler implements View.OnClickListener {
             case 0:
                 AlarmListAdapter adap = (AlarmListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap, "this$0");
+                Intrinsics.checkNotNullParameter(adap, "this$0");
                 // The chosen background is handed over through a static field. The item at pos
                 // must be a Drawable or the cast throws.
                 AlarmPreviewActivity.selectedBackground = (Drawable) adap.items.get(pos);
@@ -81,7 +81,7 @@ public final  class ClickHandler implements View.OnClickListener {
             case 1:
                 AlarmListAdapter adap2 = (AlarmListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap2, "this$0");
+                Intrinsics.checkNotNullParameter(adap2, "this$0");
                 AlarmPreviewActivity.selectedBackground = (Drawable) adap2.items.get(pos);
                 Intent intent2 = new Intent(adap2.activity, AlarmPreviewActivity.class);
                 intent2.putExtra(AlarmBgActivity.SOURCE_KEY, "AllBgAdapter");
@@ -94,20 +94,20 @@ public final  class ClickHandler implements View.OnClickListener {
             case 2:
                 OptionListAdapter adapter = (OptionListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.getCallbacks().invoke(pos);
                 break;
             case 3:
                 LanguageAdapter adap3 = (LanguageAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap3, "this$0");
+                Intrinsics.checkNotNullParameter(adap3, "this$0");
                 adap3.selectionListener.invoke(pos);
                 break;
 
             case 4:
                 AlarmListAdapter adap6 = (AlarmListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap6, "this$0");
+                Intrinsics.checkNotNullParameter(adap6, "this$0");
                 Activity activity = adap6.activity;
                 Intent intent6;
 
@@ -157,7 +157,7 @@ public final  class ClickHandler implements View.OnClickListener {
 
                 // Positions outside 0–11 leave intent6 null, and this check throws before anything
                 // is launched.
-                Checks.checkNotNull(intent6);
+                Intrinsics.checkNotNull(intent6);
                 AppUtils.startActivityAndFinish(
                         activity,
                         intent6,
@@ -169,7 +169,7 @@ public final  class ClickHandler implements View.OnClickListener {
             case 5:
                 CityListAdapter adap7 = (CityListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap7, "this$0");
+                Intrinsics.checkNotNullParameter(adap7, "this$0");
                 // payload is used as the mutable list of selected cities. A tap toggles
                 // membership, and contains and remove match by equals.
                 final ArrayList selected = (ArrayList) adap7.payload;
@@ -185,7 +185,7 @@ public final  class ClickHandler implements View.OnClickListener {
             case 6:
                 DeleteClockAdapter adapter7 = (DeleteClockAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adapter7, "this$0");
+                Intrinsics.checkNotNullParameter(adapter7, "this$0");
 
                 if (adapter7.selectedItems.contains(adapter7.items.get(pos))) {
                     adapter7.selectedItems.remove(adapter7.items.get(pos));
@@ -223,7 +223,7 @@ public final  class ClickHandler implements View.OnClickListener {
             case 7:
                 OptionListAdapter adap8 = (OptionListAdapter) this.owner;
 
-                Checks.checkNotNullParameter(adap8, "this$0");
+                Intrinsics.checkNotNullParameter(adap8, "this$0");
                 adap8.getCallbacks().invoke(pos);
                 break;
             default:
@@ -240,7 +240,7 @@ public final  class ClickHandler implements View.OnClickListener {
                     }
                     if (inRange) {
                         DotsPager dotsPager2 = (DotsPager) dotsIndicator.getPager();
-                        Checks.checkNotNull(dotsPager2);
+                        Intrinsics.checkNotNull(dotsPager2);
                         PagerWrapper pagerWrapper = (PagerWrapper) dotsPager2;
                         int type = pagerWrapper.type;
                         final ViewGroup container = pagerWrapper.container;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -20,7 +21,7 @@ import app.alarm.data.TextCounter;
 import app.callbacks.ActivityCallback;
 import app.core.ActionCallback;
 import app.binding.ItemBinding;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language list adapter. Taps send the row position to selectionListener through a kind-3
@@ -66,7 +67,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView adds item views itself.
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_rv_view, parent, false);
@@ -74,10 +75,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int missingId = R.id.dialog_rv_image;
         // The image is looked up before the text, and missingId advances after each lookup
         // succeeds. The exception therefore names the first view that is missing.
-        ImageView iconView = (ImageView) Checks.findChildViewById(view, R.id.dialog_rv_image);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.dialog_rv_image);
         if (iconView != null) {
             missingId = R.id.dialog_rv_text;
-            TextView labelView = (TextView) Checks.findChildViewById(view, R.id.dialog_rv_text);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_rv_text);
             if (labelView != null) {
                 ItemBinding binding = new ItemBinding((LinearLayout) view, iconView, labelView, 1);
                 return new DialogRowHolder(binding);

@@ -12,6 +12,7 @@ import com.google.android.material.datepicker.CalendarItemStyles;
 import com.google.android.material.resources.MaterialAttributes;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.resources.MaterialResources;
 import com.tapovan.alarm.clock.app.R;
 
 /**
@@ -43,7 +44,7 @@ public final class CalendarStyle {
         this.yearStyle = CalendarItemStyles.create(context, typedArray.getResourceId(3, 0));
         this.todayStyle = CalendarItemStyles.create(context, typedArray.getResourceId(5, 0));
         // Only the default colour of this list is used, for the divider paint.
-        ColorStateList colorStateList = util.Checks.getColorStateList(context, typedArray, 7);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, typedArray, 7);
         this.rangeStyle = CalendarItemStyles.create(context, typedArray.getResourceId(9, 0));
         this.selectedYearStyle = CalendarItemStyles.create(context, typedArray.getResourceId(8, 0));
         this.headerStyle = CalendarItemStyles.create(context, typedArray.getResourceId(10, 0));

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -40,13 +41,13 @@ public final class CancelDialogBinding {
     @NonNull
     public static CancelDialogBinding bind(@NonNull View rootView) {
         int id = R.id.cancel_dialog_btn;
-        TextView cancelButton = (TextView) util.Checks.findChildViewById(rootView, R.id.cancel_dialog_btn);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel_dialog_btn);
         if (cancelButton != null) {
             id = R.id.dialog_text;
-            TextView dialogText = (TextView) util.Checks.findChildViewById(rootView, R.id.dialog_text);
+            TextView dialogText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_text);
             if (dialogText != null) {
                 id = R.id.go_to_setting_dialog_btn;
-                TextView confirmButton = (TextView) util.Checks.findChildViewById(rootView, R.id.go_to_setting_dialog_btn);
+                TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.go_to_setting_dialog_btn);
                 if (confirmButton != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException.

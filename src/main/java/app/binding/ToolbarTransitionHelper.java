@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
+import com.google.android.material.internal.ToolbarUtils;
 import com.google.android.material.internal.TouchObserverFrameLayout;
 
 import java.util.WeakHashMap;
@@ -113,7 +114,7 @@ public final class ToolbarTransitionHelper {
         ((TouchObserverFrameLayout) helper.sheetView).setAlpha(alpha);
         if (((search.SearchPanel) helper.container).animatesMenuItems) {
             View view =
-                    util.Checks.getActionMenuView((Toolbar) helper.toolbarLayout);
+                    ToolbarUtils.getActionMenuView((Toolbar) helper.toolbarLayout);
             if (view != null) {
                 view.setAlpha(alpha);
             }
@@ -125,7 +126,7 @@ public final class ToolbarTransitionHelper {
      */
     public final void addIconAnimations(AnimatorSet animatorSet) {
         ImageView view =
-                util.Checks.getNavigationIconButton((Toolbar) toolbarLayout);
+                ToolbarUtils.getNavigationIconButton((Toolbar) toolbarLayout);
         if (view == null) {
             return;
         }
@@ -168,7 +169,7 @@ public final class ToolbarTransitionHelper {
         AnimatorSet toolbarAnimatorSet = new AnimatorSet();
         Toolbar toolbarLayout = (Toolbar) this.toolbarLayout;
 
-        ImageButton navigationButton = util.Checks.getNavigationIconButton(toolbarLayout);
+        ImageButton navigationButton = ToolbarUtils.getNavigationIconButton(toolbarLayout);
         if (navigationButton != null) {
             ValueAnimator translationAnimator =
                     ValueAnimator.ofFloat(getStartOffset(navigationButton), 0.0F);
@@ -183,7 +184,7 @@ public final class ToolbarTransitionHelper {
         }
 
         ActionMenuView menuView =
-                util.Checks.getActionMenuView(toolbarLayout);
+                ToolbarUtils.getActionMenuView(toolbarLayout);
         if (menuView != null) {
             ValueAnimator translationAnimator =
                     ValueAnimator.ofFloat(getEndOffset(menuView), 0.0F);
@@ -324,11 +325,11 @@ public final class ToolbarTransitionHelper {
         // nothing.
         if (((search.SearchPanel) container).animatesMenuItems) {
             ActionMenuView actionMenuView =
-                    util.Checks.getActionMenuView(
+                    ToolbarUtils.getActionMenuView(
                             (Toolbar) actionBarLayout);
 
             ActionMenuView toolbarActionMenuView =
-                    util.Checks.getActionMenuView((Toolbar) toolbarLayout);
+                    ToolbarUtils.getActionMenuView((Toolbar) toolbarLayout);
 
 
             menuAlphaAnimator.addUpdateListener(

@@ -20,6 +20,7 @@ import holders.BindingHolder;
 import app.cache.Cache;
 import util.Checks;
 import app.checks.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.collections.CollectionBase;
 import app.collections.MapBase;
@@ -91,7 +92,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 LanguageActivity.selectedPosition = clickedIndex;
                 Object adapterObj = ((ObjectRef) target).element;
                 if (adapterObj == null) {
-                    Checks.throwUninitialized("languageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;
                 }
                 ((LanguageAdapter) adapterObj).notifyDataSetChanged();
@@ -119,7 +120,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 if (adapter != null) {
                     adapter.setDays(addAlarmActivity.days);
                 } else {
-                    Checks.throwUninitialized("daysAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                     throw null;
                 }
                 break;
@@ -144,7 +145,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                     adapter2.setDays(alarmEditActivity.selectedDays);
                     break;
                 } else {
-                    Checks.throwUninitialized("daysAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("daysAdapter");
                     throw null;
                 }
 
@@ -159,7 +160,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 LanguageActivity.selectedPosition = clickedIndex;
                 OptionListAdapter languageAdapter = ((LanguageActivity) target).startLanguageAdapter;
                 if (languageAdapter == null) {
-                    Checks.throwUninitialized("startLanguageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("startLanguageAdapter");
                     throw null;
                 }
                 languageAdapter.notifyDataSetChanged();
@@ -174,19 +175,19 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
     public final void handleState(Object nextState) {
         switch (mode) {
             case 0:
-                Checks.checkParameter(nextState, "state");
+                Intrinsics.checkNotNullParameter(nextState, "state");
                 ApplyScheduler scheduler = (ApplyScheduler) target;
                 if (!scheduler.closed) {
                     synchronized(scheduler.lock) {
                         ScopedObserver observer = scheduler.observer;
-                        Checks.checkNotNull(observer);
+                        Intrinsics.checkNotNull(observer);
                         observer.dispatch(nextState);
                         return;
                     }
                 }
                 return;
             default:
-                Checks.checkParameter(nextState, "it");
+                Intrinsics.checkNotNullParameter(nextState, "it");
                 ((Flushable) target).flush();
                 return;
         }
@@ -204,11 +205,11 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 return unit;
             case 1: {
                 TraversalNode dest = (TraversalNode) p1;
-                Checks.checkParameter(dest, "destination");
+                Intrinsics.checkNotNullParameter(dest, "destination");
                 Boolean canFocus;
                 // Returns false when the destination is the target itself. Otherwise the search
                 // must land on a TraversalNode, or this throws.
-                if (Checks.isEqual(dest, (TraversalNode) target)) {
+                if (Intrinsics.areEqual(dest, (TraversalNode) target)) {
                     canFocus = Boolean.FALSE;
                 } else {
                     Object nextFocus = Checks.findNextFocus(dest, 1024);
@@ -221,14 +222,14 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             }
             case 2: {
                 LayoutScope $this$layout = (LayoutScope) p1;
-                Checks.checkParameter($this$layout, "$this$layout");
+                Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
                 LayoutScope.measure($this$layout, (LayoutModifier) target);
                 return UnitValue.INSTANCE;
             }
 
             case 3: {
                 OwnerNode owner = (OwnerNode) p1;
-                Checks.checkParameter(owner, "childOwner");
+                Intrinsics.checkNotNullParameter(owner, "childOwner");
                 // Owners that are not attached contribute no alignments.
                 if (owner.isAttached()) {
                     // Dirty state is recalculated first so the alignments read below are current.
@@ -254,8 +255,8 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
                     // Climb to the collector's own node, merging each ancestor's alignments
                     while (true) {
-                        Checks.checkNotNull(node);
-                        if (Checks.isEqual(node, collector.root.getLayoutNode())) {
+                        Intrinsics.checkNotNull(node);
+                        if (Intrinsics.areEqual(node, collector.root.getLayoutNode())) {
                             return UnitValue.INSTANCE;
                         }
 
@@ -270,13 +271,13 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             }
             case 4: {
                 TreeEvent element = (TreeEvent) p1;
-                Checks.checkParameter(element, "it");
+                Intrinsics.checkNotNullParameter(element, "it");
                 ((ObjectStack) target).push(element);
                 return Boolean.TRUE;
             }
             case 5: {
                 ScrollObservationScope scope = (ScrollObservationScope) p1;
-                Checks.checkParameter(scope, "it");
+                Intrinsics.checkNotNullParameter(scope, "it");
                 ComposeAccessibilityDelegate delegate = (ComposeAccessibilityDelegate) target;
 
                 if (scope.isValidOwnerScope()) {
@@ -290,7 +291,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
             case 6: {
                 Configuration configuration = (Configuration) p1;
-                Checks.checkParameter(configuration, "it");
+                Intrinsics.checkNotNullParameter(configuration, "it");
                 ConfigurationHolder holder = (ConfigurationHolder) target;
 
                 ((ConfigurationSink) holder).accept(configuration);
@@ -298,7 +299,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             }
 
             case 7:
-                Checks.checkParameter((DisposableScope) p1, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableScope) p1, "$this$DisposableEffect");
                 return new CallbacksDisposable((CallbacksRegistration) target);
 
             case 8:
@@ -307,7 +308,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
             case 9: {
                 SemanticsPropertyReceiver $this$fakeSemanticsNode = (SemanticsPropertyReceiver) p1;
-                Checks.checkParameter($this$fakeSemanticsNode, "$this$fakeSemanticsNode");
+                Intrinsics.checkNotNullParameter($this$fakeSemanticsNode, "$this$fakeSemanticsNode");
                 int index = ((IntValue) target).value;
                 KProperty[] properties = SemanticsPropertyKeys.PROPERTIES;
                 SemanticsKey indexKey = SemanticsProperties.INDEX;
@@ -315,21 +316,21 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 IntValue indexValue = new IntValue(index);
                 // Only the index value is stored; the property taken from PROPERTIES[8] is just
                 // null-checked.
-                Checks.checkParameter(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 ((SemanticsConfiguration) $this$fakeSemanticsNode).values.put(indexKey, indexValue);
                 return UnitValue.INSTANCE;
             }
 
             case 10: {
                 FontCacheKey request = (FontCacheKey) p1;
-                Checks.checkParameter(request, "it");
+                Intrinsics.checkNotNullParameter(request, "it");
                 FontFamily $this$fontFamily = (FontFamily) target;
                 int style = request.style;
                 int variation = request.variation;
                 Object tag = request.tag;
                 FontWeight weight = request.weight;
 
-                Checks.checkParameter(weight, "fontWeight");
+                Intrinsics.checkNotNullParameter(weight, "fontWeight");
                 // The key is rebuilt from the request's fields so the lookup, removal and insert
                 // all use the same key.
                 FontCacheKey key = new FontCacheKey(weight, style, variation, tag);
@@ -393,7 +394,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
 
             case 17: {
                 Map.Entry entry = (Map.Entry) p1;  // Parametreyi Map.Entry'e cast et
-                Checks.checkParameter(entry, "it");  // Null olmadığından emin ol
+                Intrinsics.checkNotNullParameter(entry, "it");  // Null olmadığından emin ol
                 final MapBase $this$formatToString = (MapBase) target;
                 // Entry'yi stringe çevir
                 StringBuilder builder = new StringBuilder();
@@ -410,7 +411,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
             default:
                 // Any remaining mode looks up the given range in the target text.
                 CharRange range = (CharRange) p1;
-                Checks.checkParameter(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 return TextUtils2.rangeOf((CharSequence) target, range);
 
         }

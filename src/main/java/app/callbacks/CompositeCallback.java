@@ -4,7 +4,6 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposableLambda;
 
 import app.alarm.data.Alarm;
-import util.Checks;
 import app.checks.LambdaBase;
 import app.common.JobKey;
 import app.coroutine2.Element;
@@ -34,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.flow.ScopedCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback whose behaviour and payload type both depend on mode. A payload of the
@@ -84,10 +84,10 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
             case 2: {
                 final TextInputFactory factoryMethod = (TextInputFactory) p1;
                 final PlatformTextInput platformTextInputMethod = (PlatformTextInput) p2;
-                Checks.checkParameter(factoryMethod, "factory");
-                Checks.checkParameter(platformTextInputMethod, "platformTextInput");
+                Intrinsics.checkNotNullParameter(factoryMethod, "factory");
+                Intrinsics.checkNotNullParameter(platformTextInputMethod, "platformTextInput");
                 final AndroidComposeView view = (AndroidComposeView) this.payload;
-                Checks.checkParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 final InputConnectionHost inputConnectionHost = new InputConnectionHost(view);
                 final TextInputSession session = (TextInputSession) PlatformLocals.TEXT_INPUT.invoke(inputConnectionHost);
                 final TextInputWrapper wrapper = new TextInputWrapper(session, inputConnectionHost);
@@ -116,8 +116,8 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
                 final Subscription value;
                 final Set set = (Set) p1;
                 value = (Subscription) p2;
-                Checks.checkParameter((Object) set, "applied");
-                Checks.checkParameter((Object) value, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter((Object) set, "applied");
+                Intrinsics.checkNotNullParameter((Object) value, "<anonymous parameter 1>");
                 final ApplyScheduler scheduler = (ApplyScheduler) this.payload;
                 boolean retry;
                 do {

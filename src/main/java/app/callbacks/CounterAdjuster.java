@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import util.Checks;
 import app.checks.LambdaBase;
 import app.core.ActionCallback;
 import app.state.Event;
 import app.units.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arity-one callback that moves the owner's counter by one for each event it receives.
@@ -27,11 +27,11 @@ public final class CounterAdjuster extends LambdaBase implements ActionCallback 
         ScopedObserver owner = this.owner;
         switch (mode) {
             case 0:
-                Checks.checkParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 owner.count = owner.count + 1;
                 break;
             default:
-                Checks.checkParameter(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 owner.count = owner.count - 1;
                 break;
         }

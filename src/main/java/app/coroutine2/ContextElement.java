@@ -3,6 +3,7 @@ package app.coroutine2;
 import alarm.AlarmCanceller;
 import app.core.ComparatorFunction;
 import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single element is itself a context holding just that element.
@@ -38,7 +39,7 @@ public abstract class ContextElement implements Element {
 
     @Override // app.coroutine2.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.requireParam(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // A null argument fails here, before anything is combined.
         return Checks.combineContexts(this, coroutineContext);
     }

@@ -1,15 +1,15 @@
 package app.coroutine2;
 
 import app.core.ActionCallback;
-import util.Checks;
 import app.transform.Transform;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextKey implements Key {
     public final ActionCallback safeCast;
     public final Key topmostKey;
 
     public ContextKey(Key key, Transform transform) {
-        Checks.requireParam(key, "baseKey");
+        Intrinsics.checkNotNullParameter(key, "baseKey");
         this.safeCast = transform;
         // Chained ContextKeys collapse, so topmostKey is never a ContextKey unless it came from
         // outside a chain.
@@ -17,7 +17,7 @@ public abstract class ContextKey implements Key {
     }
 
     public final Element tryCast(Element element) {
-        Checks.requireParam(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The transform must return an Element or null, or the cast throws.
         return (Element) this.safeCast.invoke(element);
     }

@@ -1,9 +1,9 @@
 package app.coroutine2;
 
 import app.core.ComparatorFunction;
-import util.Checks;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The empty context adds nothing. plus returns its argument, minusKey returns this, get always
@@ -18,7 +18,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override // app.coroutine2.CoroutineContext
     public final Element get(Key key) {
         // The key is still checked for null, although it is never used.
-        Checks.requireParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -29,13 +29,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override // app.coroutine2.CoroutineContext
     public final CoroutineContext minusKey(Key key) {
-        Checks.requireParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override // app.coroutine2.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.requireParam(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Empty plus x yields x itself, with no combining.
         return coroutineContext;
     }

@@ -15,6 +15,7 @@ import views.DeleteClockItemBinding;
 import util.Checks;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own list, so later changes to a list passed to setItems do not show in the pager.
@@ -36,13 +37,13 @@ public final class ListPagerAdapter extends PagerAdapter {
     @Override // app.viewpager.PagerAdapter
     public final void removeItemView(ViewGroup viewGroup, View view) {
         // The container must be a ViewPager or the cast below throws.
-        Checks.requireParam(viewGroup, "container");
-        Checks.requireParam(view, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(view, "object");
         ((ViewPager) viewGroup).removeView(view);
     }
 
     public final void setItems(ArrayList arrayList) {
-        Checks.requireParam(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         // Clear before adding, so the new contents replace the old ones.
         this.items.clear();
         this.items.addAll(arrayList);

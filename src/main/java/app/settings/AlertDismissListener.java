@@ -7,7 +7,7 @@ import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 
 import androidx.appcompat.app.AlertDialog;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -30,22 +30,22 @@ public final class AlertDismissListener implements View.OnClickListener {
             case 0:
                 boolean isOn = SettingActivity.use24HourFormat;
                 // element must be assigned before a click. A null element makes dismiss throw.
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             case 1:
                 int code = Permission3Activity.requestCode;
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             case 2:
                 int permissionCode = PermissionActivity.requestCode;
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             default:
                 int defaultCode = PermissionActivity.requestCode;
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
         }

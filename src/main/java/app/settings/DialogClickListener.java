@@ -16,7 +16,7 @@ import com.tapovan.alarm.clock.app.R;
 import alarm.AlarmCanceller;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.dialog.RateDialog;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.image.AppUtils;
 
@@ -44,8 +44,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 SettingActivity activity = (SettingActivity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
                 boolean isOn = SettingActivity.use24HourFormat;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
 
                 // actually set the language now
                 LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
@@ -85,8 +85,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 Permission3Activity activity = (Permission3Activity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
-                Checks.checkNotNullParameter(activity, "this$0");
-                Checks.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 ActivityResultLauncher launcher = activity.notificationSettingsLauncher;
@@ -97,7 +97,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((AlertDialog) alertDialog.element).dismiss();
                     break;
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("notificationSettingsLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationSettingsLauncher");
 
                     throw null;
                 }
@@ -106,8 +106,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 RateDialog rateDialog = (RateDialog) owner;
                 Dialog dialog = (Dialog) argument;
                 int flag = RateDialog.defaultFlag;
-                Checks.checkNotNullParameter(rateDialog, "this$0");
-                Checks.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(rateDialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // If the store page cannot be opened, the error is only printed. The dialog is
                 // still dismissed.
                 try {

@@ -24,10 +24,12 @@ import app.binding.DialogSnoozeBinding;
 import dialogs.DialogBuilder;
 import app.callbacks.ActivityCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 import app.alarm.data.TextCounter;
 import app.ui.dialog.RateDialog;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
  * action 0 goes back, 1 opens the language dialog, 2 toggles isOn, 3 opens the privacy policy, 4
@@ -56,16 +58,16 @@ public final class SettingClickListener implements View.OnClickListener {
         // missingId always holds the id being looked up next, so the exception below names the
         // first view that is absent.
         int missingId = R.id.cancel_dialog_btn;
-        TextView cancelButton = (TextView) Checks.findChildViewById(languageDialog, R.id.cancel_dialog_btn);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(languageDialog, R.id.cancel_dialog_btn);
         if (cancelButton != null) {
           missingId = R.id.ok_dialog_btn;
-          TextView okButton = (TextView) Checks.findChildViewById(languageDialog, R.id.ok_dialog_btn);
+          TextView okButton = (TextView) ViewBindings.findChildViewById(languageDialog, R.id.ok_dialog_btn);
           if (okButton != null) {
             missingId = R.id.snooze_dialog_rv;
-            RecyclerView recyclerView = (RecyclerView) Checks.findChildViewById(languageDialog, R.id.snooze_dialog_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(languageDialog, R.id.snooze_dialog_rv);
             if (recyclerView != null) {
               missingId = R.id.title_dialog;
-              TextView titleView = (TextView) Checks.findChildViewById(languageDialog, R.id.title_dialog);
+              TextView titleView = (TextView) ViewBindings.findChildViewById(languageDialog, R.id.title_dialog);
               if (titleView != null) {
                 DialogSnoozeBinding languageBinding = new DialogSnoozeBinding((LinearLayout) languageDialog, cancelButton, okButton, recyclerView, titleView, 6);
                 DialogBuilder languageBuilder = new DialogBuilder(activity, R.style.Dialog);
@@ -112,10 +114,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 for (int j = 0; j < size; j++) {
                   TextCounter model = new TextCounter();
                   Object icon = languageIcons.get(j);
-                  Checks.checkNotNullExpressionValue(icon, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
                   model.count = ((Number) icon).intValue();
                   Object name = languageNames.get(j);
-                  Checks.checkNotNullExpressionValue(name, "get(...)");
+                  Intrinsics.checkNotNullExpressionValue(name, "get(...)");
                   model.label = (String) name;
                   languageModelArrayList.add(model);
                 }
@@ -189,7 +191,7 @@ public final class SettingClickListener implements View.OnClickListener {
           String shareSubject = activity.getResources().getString(R.string.app_name);
           intent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
           String shareText = "\n            Hey, Try this amazing app, Download this app at: \n\n" + shareBody + "\n            \n            \n            ";
-          intent.putExtra(Intent.EXTRA_TEXT, Checks.trimIndent(shareText));
+          intent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(shareText));
           activity.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
         }

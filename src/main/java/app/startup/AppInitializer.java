@@ -9,7 +9,6 @@ import androidx.startup.StartupException;
 
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -103,7 +102,7 @@ public final class AppInitializer {
    * @return The created instance, or the one created before.
    */
   public final Object doInitialize(Class component, HashSet initializing) {
-    boolean tracing = Checks.isTracing();
+    boolean tracing = androidx.tracing.Trace.isEnabled();
     try {
       if (tracing) {
         Trace.beginSection(component.getSimpleName());

@@ -9,9 +9,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
 
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
@@ -41,14 +42,14 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
-            int a02 = Checks.getThemeColor(this, com.tapovan.alarm.clock.app.R.attr.colorControlActivated);
-            int a03 = Checks.getThemeColor(this, com.tapovan.alarm.clock.app.R.attr.colorOnSurface);
-            int a04 = Checks.getThemeColor(this, com.tapovan.alarm.clock.app.R.attr.colorSurface);
+            int a02 = MaterialColors.getColor(this, com.tapovan.alarm.clock.app.R.attr.colorControlActivated);
+            int a03 = MaterialColors.getColor(this, com.tapovan.alarm.clock.app.R.attr.colorOnSurface);
+            int a04 = MaterialColors.getColor(this, com.tapovan.alarm.clock.app.R.attr.colorSurface);
             int[] iArr = new int[4];
-            iArr[0] = Checks.layerColor(1.0f, a04, a02);
-            iArr[1] = Checks.layerColor(0.54f, a04, a03);
-            iArr[2] = Checks.layerColor(0.38f, a04, a03);
-            iArr[3] = Checks.layerColor(0.38f, a04, a03);
+            iArr[0] = MaterialColors.layer(a04, a02, 1.0f);
+            iArr[1] = MaterialColors.layer(a04, a03, 0.54f);
+            iArr[2] = MaterialColors.layer(a04, a03, 0.38f);
+            iArr[3] = MaterialColors.layer(a04, a03, 0.38f);
             this.tintList = new ColorStateList(ENABLED_CHECKED_STATES, iArr);
         }
         return this.tintList;
@@ -78,7 +79,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         Context context2 = getContext();
         TypedArray b0 = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, Styleables.materialRadioButton, i, com.tapovan.alarm.clock.app.R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         if (b0.hasValue(0)) {
-            ButtonTint.setTintList(this, Checks.getColorStateList(context2, b0, 0));
+            ButtonTint.setTintList(this, MaterialResources.getColorStateList(context2, b0, 0));
         }
         // The flag is only stored here; the tint follows in onAttachedToWindow.
         this.useMaterialThemeColors = b0.getBoolean(1, false);

@@ -1,10 +1,10 @@
 package app.alarm.data;
 
-import util.Checks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable alarm with value equality over all thirteen fields, including the mutable enabled,
@@ -30,9 +30,9 @@ public final class Alarm implements Serializable {
      * and arrays are kept by reference, so later changes by the caller show up here.
      */
     public Alarm(int alarmId, String time, String label, boolean enabled, ArrayList days, byte[] ringtoneUri, String ringtoneName, boolean sound, boolean vibrate, boolean flashlight, byte[] background, String date, boolean nextOn) {
-        Checks.checkNotNull(label, "label");
-        Checks.checkNotNull(days, "days");
-        Checks.checkNotNull(background, "background");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(days, "days");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.alarmId = alarmId;
         this.time = time;
         this.label = label;
@@ -124,17 +124,17 @@ public final class Alarm implements Serializable {
             Alarm another = (Alarm) other;
             if (alarmId != another.alarmId) {
                 return false;
-            } else if (!Checks.areEqual(time, another.time)) {
+            } else if (!Intrinsics.areEqual(time, another.time)) {
                 return false;
-            } else if (!Checks.areEqual(label, another.label)) {
+            } else if (!Intrinsics.areEqual(label, another.label)) {
                 return false;
             } else if (enabled != another.enabled) {
                 return false;
-            } else if (!Checks.areEqual(days, another.days)) {
+            } else if (!Intrinsics.areEqual(days, another.days)) {
                 return false;
-            } else if (!Checks.areEqual(ringtoneUri, another.ringtoneUri)) {
+            } else if (!Intrinsics.areEqual(ringtoneUri, another.ringtoneUri)) {
                 return false;
-            } else if (!Checks.areEqual(ringtoneName, another.ringtoneName)) {
+            } else if (!Intrinsics.areEqual(ringtoneName, another.ringtoneName)) {
                 return false;
             } else if (sound != another.sound) {
                 return false;
@@ -142,9 +142,9 @@ public final class Alarm implements Serializable {
                 return false;
             } else if (flashlight != another.flashlight) {
                 return false;
-            } else if (!Checks.areEqual(background, another.background)) {
+            } else if (!Intrinsics.areEqual(background, another.background)) {
                 return false;
-            } else if (!Checks.areEqual(date, another.date)) {
+            } else if (!Intrinsics.areEqual(date, another.date)) {
                 return false;
             } else {
                 return nextOn == another.nextOn;

@@ -1,6 +1,6 @@
 package app.alarm.data;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LapRecord {
     public final int lapNumber;
@@ -11,8 +11,8 @@ public final class LapRecord {
      * Both time strings must be non-null; lapNumber is not range-checked.
      */
     public LapRecord(int lapNumber, String lapTime, String timerTime) {
-        Checks.checkNotNull(lapTime, "lapTime");
-        Checks.checkNotNull(timerTime, "timerTime");
+        Intrinsics.checkNotNullParameter(lapTime, "lapTime");
+        Intrinsics.checkNotNullParameter(timerTime, "timerTime");
         this.lapNumber = lapNumber;
         this.lapTime = lapTime;
         this.timerTime = timerTime;

@@ -1,6 +1,6 @@
 package app.alarm.data;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields start null, and cityId starts at 0, until assigned.
@@ -16,7 +16,7 @@ public final class Location2 {
         if (result != null) {
             return result;
         } else {
-            Checks.throwUninitialized("countryName");
+            Intrinsics.throwUninitializedPropertyAccessException("countryName");
             // throw null raises NullPointerException if the helper returns, so null is never
             // returned.
             throw null;
@@ -28,7 +28,7 @@ public final class Location2 {
         if (result != null) {
             return result;
         } else {
-            Checks.throwUninitialized("timeZoneName");
+            Intrinsics.throwUninitializedPropertyAccessException("timeZoneName");
             throw null;
         }
     }

@@ -1,8 +1,8 @@
 package app.alarm.data;
 
-import util.Checks;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alarm-like snooze entry with no enabled, days or date state; every field is final.
@@ -22,8 +22,8 @@ public final class Snooze {
      * Only label and background are checked for null.
      */
     public Snooze(int snoozeId, String time, String label, byte[] ringtoneUri, String ringtoneName, boolean sound, boolean vibrate, boolean flashlight, byte[] background) {
-        Checks.checkNotNull(label, "label");
-        Checks.checkNotNull(background, "background");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(background, "background");
         this.snoozeId = snoozeId;
         this.time = time;
         this.label = label;
@@ -91,13 +91,13 @@ public final class Snooze {
             Snooze another = (Snooze) other;
             if (snoozeId != another.snoozeId) {
                 return false;
-            } else if (!Checks.areEqual(time, another.time)) {
+            } else if (!Intrinsics.areEqual(time, another.time)) {
                 return false;
-            } else if (!Checks.areEqual(label, another.label)) {
+            } else if (!Intrinsics.areEqual(label, another.label)) {
                 return false;
-            } else if (!Checks.areEqual(ringtoneUri, another.ringtoneUri)) {
+            } else if (!Intrinsics.areEqual(ringtoneUri, another.ringtoneUri)) {
                 return false;
-            } else if (!Checks.areEqual(ringtoneName, another.ringtoneName)) {
+            } else if (!Intrinsics.areEqual(ringtoneName, another.ringtoneName)) {
                 return false;
             } else if (sound != another.sound) {
                 return false;
@@ -105,7 +105,7 @@ public final class Snooze {
                 return false;
             } else if (flashlight != another.flashlight) {
                 return false;
-            } else if (!Checks.areEqual(background, another.background)) {
+            } else if (!Intrinsics.areEqual(background, another.background)) {
                 return false;
             } else {
                 return true;

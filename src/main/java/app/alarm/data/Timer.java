@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.core.app.NotificationCompat;
 
 import views.DeleteClockItemBinding;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Running countdown state; unlike the other data classes, its equality tracks mutable fields.
@@ -26,7 +26,7 @@ public final class Timer {
      * notification attached.
      */
     public Timer(int timerId, String timerName, long selectedTime, String finishTime, long remainingTime) {
-        Checks.checkNotNull(timerName, "timerName");
+        Intrinsics.checkNotNullParameter(timerName, "timerName");
         this.timerId = timerId;
         this.timerName = timerName;
         this.selectedTime = selectedTime;
@@ -93,14 +93,14 @@ public final class Timer {
         } else {
             Timer another = (Timer)other;
             if (timerId != another.timerId) return false;
-            if (!Checks.areEqual(timerName, another.timerName)) return false;
+            if (!Intrinsics.areEqual(timerName, another.timerName)) return false;
             if (selectedTime != another.selectedTime) return false;
-            if (!Checks.areEqual(finishTime, another.finishTime)) return false;
+            if (!Intrinsics.areEqual(finishTime, another.finishTime)) return false;
             if (remainingTime != another.remainingTime) return false;
             if (playing != another.playing) return false;
-            if (!Checks.areEqual(countDownTimer, another.countDownTimer)) return false;
-            if (!Checks.areEqual(binding, another.binding)) return false;
-            return Checks.areEqual(notificationBuilder, another.notificationBuilder);
+            if (!Intrinsics.areEqual(countDownTimer, another.countDownTimer)) return false;
+            if (!Intrinsics.areEqual(binding, another.binding)) return false;
+            return Intrinsics.areEqual(notificationBuilder, another.notificationBuilder);
         }
     }
 }

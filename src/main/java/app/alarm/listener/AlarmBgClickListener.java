@@ -6,10 +6,10 @@ import android.view.View;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AllBgActivity;
 
-import util.Checks;
 import app.image.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action depends on type. Types 0 and 1 act on the activity, and types 2 and 3
@@ -32,20 +32,20 @@ public final class AlarmBgClickListener implements View.OnClickListener {
         switch (obj) {
             case 0:
                 ArrayList arrayList = AlarmBgActivity.defaultBackgrounds;
-                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 alarmBgActivity.a().b();
                 return;
 
             case 1:
                 ArrayList arrayList1 = AlarmBgActivity.defaultBackgrounds;
-                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 // Only image MIME types are offered.
                 alarmBgActivity.imagePicker.launch("image/*");
                 return;
 
             case 2:
                 ArrayList arrayList2 = AlarmBgActivity.defaultBackgrounds;
-                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent.putExtra("TYPE", "custom");
                 AppUtils.startActivityAndFinish(alarmBgActivity, intent, false);
@@ -55,7 +55,7 @@ public final class AlarmBgClickListener implements View.OnClickListener {
             // in the "custom" TYPE extra.
             default:
                 ArrayList arrayList3 = AlarmBgActivity.defaultBackgrounds;
-                Checks.checkParameter(alarmBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent1 = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent1.putExtra("TYPE", "featured");
                 AppUtils.startActivityAndFinish(alarmBgActivity, intent1, false);

@@ -20,7 +20,6 @@ import views.DeleteClockItemBinding;
 import collections.CollectionUtils;
 import compat.AppDialog;
 import dialogs.DialogBuilder;
-import util.Checks;
 import app.alarm.data.Alarm;
 import alarm.AlarmCanceller;
 import sort.AlarmSortKeys;
@@ -32,6 +31,7 @@ import app.image.AppUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per button of the edit screen, selected by type. Every branch needs the activity to
@@ -54,7 +54,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
         switch (obj) {
             case 0:
                 BindingHolder companion = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 View dialogView = LayoutInflater.from(alarmEditActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding pickerBinding = DeleteClockItemBinding.bind(dialogView);
                 DialogBuilder builder = new DialogBuilder(alarmEditActivity, R.style.Dialog_date_picker);
@@ -94,7 +94,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             case 1:
                 BindingHolder companion1 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent ringtoneIntent = new Intent("android.intent.action.RINGTONE_PICKER");
                 // 4 is RingtoneManager.TYPE_ALARM. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so
                 // the returned URI can be read.
@@ -107,7 +107,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             case 2:
                 BindingHolder companion2 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // XOR with true flips the setting, and the icon is redrawn to match.
                 alarmEditActivity.soundEnabled ^= true;
                 alarmEditActivity.updateSoundIcon();
@@ -115,14 +115,14 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             case 3:
                 BindingHolder companion3 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.flashlightEnabled ^= true;
                 alarmEditActivity.updateFlashlightIcon();
                 return;
 
             case 4:
                 BindingHolder companion4 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent bgIntent = new Intent(alarmEditActivity, AlarmBgActivity.class);
                 bgIntent.putExtra("GOTO", "AlarmEditActivity");
                 AppUtils.startActivityAndFinish(alarmEditActivity, bgIntent, false);
@@ -130,14 +130,14 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             case 5:
                 BindingHolder companion5 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.vibrateEnabled ^= true;
                 alarmEditActivity.updateVibrateIcon();
                 return;
 
             case 6:
                 BindingHolder companion6 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Reset so the next opening starts from index 0.
                 AlarmEditActivity.selectedAlarmIndex = 0;
                 alarmEditActivity.finish();
@@ -145,7 +145,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             case 7:
                 BindingHolder companion7 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Any schedule under this id is cancelled before the edited alarm is saved.
                 AlarmCanceller.cancelAlarm(alarmEditActivity, alarmEditActivity.alarmId);
                 HomeTabs storeCompanion = AlarmStore.Companion;
@@ -166,7 +166,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
             default:
                 BindingHolder companion8 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 int alarmId = alarmEditActivity.alarmId;
                 // Cancel first, then remove the app-side entry and the list entry at the same
                 // index, and only then delete the row.

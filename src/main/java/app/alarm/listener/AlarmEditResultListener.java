@@ -8,9 +8,9 @@ import android.net.Uri;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import util.Checks;
 import holders.BindingHolder;
 import app.image.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the ringtone picker result callback and as a value listener for the time pickers.
@@ -31,7 +31,7 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
         BindingHolder companion = AlarmEditActivity.Companion;
         AlarmEditActivity editActivity = this.activity;
-        Checks.checkParameter(editActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a cancelled picker keeps the current ringtone.
         if (obj.getResultCode() == -1) {
             Intent intent = obj.getData();
@@ -43,7 +43,7 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
             if (uri != null) {
                 String toString = RingtoneManager.getRingtone(editActivity, uri).getTitle(editActivity);
                 ContentResolver contentResolver = editActivity.getContentResolver();
-                Checks.checkExpression(contentResolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // The sound's bytes are stored alongside its display title. ringtoneUri receives
                 // the title, not the URI.
                 editActivity.iconBytes = AppUtils.readUriBytes(uri, contentResolver);
@@ -62,13 +62,13 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         switch (obj) {
             case 1:
                 BindingHolder holder1 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             case 2:
                 BindingHolder holder2 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // crossing between 11 and 12 flips the AM/PM picker
                 if (oldVal == 11 && newVal == 12 || oldVal == 12 && newVal == 11) {
                     BindingHolder holder3 = AlarmEditActivity.Companion;
@@ -79,13 +79,13 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
 
             case 3:
                 BindingHolder holder4 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             default:
                 BindingHolder holder5 = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 

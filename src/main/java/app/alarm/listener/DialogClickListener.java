@@ -31,7 +31,7 @@ import compat.AppDialog;
 import app.compat.ViewStateHolder;
 import app.database.AlarmDatabaseHelper;
 import dialogs.DialogBuilder;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.OverlayPermissionClickListener;
 import app.ui.dialog.RateDialog;
@@ -41,6 +41,7 @@ import textfield.ClearTextIcon;
 import textfield.DropdownIcon;
 import textfield.PasswordToggleIcon;
 import app.image.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves many screens: type decides both what target is cast to and what the click does.
@@ -63,35 +64,35 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 AllBgActivity allBgActivity = (AllBgActivity)object;
                 AllBgActivity alarmBgActivity = AllBgActivity.instance;
-                Checks.checkParameter(allBgActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allBgActivity, "this$0");
                 allBgActivity.a().b();
                 return;
 
             case 1:
                 CompassActivity compassActivity = (CompassActivity) object;
                 int compassFlag = CompassActivity.flag;
-                Checks.checkParameter(compassActivity, "this$0");
+                Intrinsics.checkNotNullParameter(compassActivity, "this$0");
                 compassActivity.a().b();
                 return;
 
             case 2:
                 UnitConverterActivity unitConverterActivity = (UnitConverterActivity) object;
                 int converterFlag = UnitConverterActivity.flag;
-                Checks.checkParameter(unitConverterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(unitConverterActivity, "this$0");
                 unitConverterActivity.a().b();
                 return;
 
             case 3:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) object;
                 int privacyFlag = PrivacyPolicyActivity.flag;
-                Checks.checkParameter(privacyPolicyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.a().b();
                 return;
 
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) object;
                 int languageIndex = LanguageActivity.selectedPosition;
-                Checks.checkParameter(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // -1 means no language has been picked yet. The user gets a toast and stays on the
                 // screen.
                 if (LanguageActivity.selectedPosition != -1) {
@@ -118,7 +119,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             throw null;
                         }
                         byte[] image1 = (byte[]) image;
-                        Checks.checkParameter(image1, "image");
+                        Intrinsics.checkNotNullParameter(image1, "image");
                         SQLiteDatabase writableDatabase = alarmDatabaseHelper.getWritableDatabase();
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("BG_IMAGE", image1);
@@ -136,7 +137,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 Permission2Activity permission2Activity = (Permission2Activity) object;
                 int permission2Flag = Permission2Activity.flag;
-                Checks.checkParameter(permission2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(permission2Activity, "this$0");
                 // The settings screen needs this app's own package as a "package:" URI.
                 String packageName = "package:" + permission2Activity.getPackageName();
                 Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -148,7 +149,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         batteryLauncher.launch(intent);
                         return;
                     } else {
-                        Checks.throwUninitialized("batteryOptimizationLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("batteryOptimizationLauncher");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -159,29 +160,29 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6:
                 Permission3Activity permission3Activity = (Permission3Activity) object;
                 int permission3Flag = Permission3Activity.flag;
-                Checks.checkParameter(permission3Activity, "this$0");
+                Intrinsics.checkNotNullParameter(permission3Activity, "this$0");
                 androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = permission3Activity.requestPermissionLauncher;
                 // An unset launcher is an error here and is not caught.
                 if (permissionLauncher != null) {
                     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
-                    Checks.throwUninitialized("requestPermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                     throw null;
                 }
 
             case 7:
                 PermissionActivity permissionActivity = (PermissionActivity) object;
                 int permissionFlag = PermissionActivity.flag;
-                Checks.checkParameter(permissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 View dialogView = LayoutInflater.from(permissionActivity).inflate(R.layout.enable_dialog_view, null, false);
                 // missingId tracks the view being looked up, so the error below names the first
                 // one that is absent.
                 int missingId = R.id.cancel_dialog_btn;
-                TextView cancelView = (TextView) Checks.findChildViewById(dialogView, R.id.cancel_dialog_btn);
+                TextView cancelView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.cancel_dialog_btn);
                 if (cancelView != null) {
                     missingId = R.id.ok_dialog_btn;
-                    View okView = (TextView) Checks.findChildViewById(dialogView, R.id.ok_dialog_btn);
+                    View okView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.ok_dialog_btn);
                     if (okView != null) {
                         ViewStateHolder viewStateHolder = new ViewStateHolder((LinearLayout) dialogView, cancelView, okView, 14, 0);
                         DialogBuilder builder = new DialogBuilder(permissionActivity, R.style.Dialog);
@@ -212,7 +213,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 8:
                 Dialog dialog = (Dialog) object;
                 int rateFlag = RateDialog.defaultFlag;
-                Checks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 

@@ -9,9 +9,9 @@ import java.util.Comparator;
 
 import app.core.ActionCallback;
 import app.core.ComparatorFunction;
-import util.Checks;
 import alarm.AlarmCanceller;
 import holders.BindingHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts by one of two target shapes chosen by type. Types 0–3 expect a two-argument function
@@ -36,27 +36,27 @@ public final class FieldComparator implements Comparator {
         switch (obj) {
             case 0:
                 BindingHolder addAlarmCompanion = AddAlarmActivity.Companion;
-                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 1:
                 BindingHolder editAlarmCompanion = AlarmEditActivity.Companion;
-                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 2:
                 int appFlag = MyApplication.flag;
-                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 3:
                 int receiverFlag = AlarmReceiver.flag;
-                Checks.checkParameter(alarmSortKeys, "$tmp0");
+                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
 
             default:
                 ActionCallback[] selectors = (ActionCallback[])alarmSortKeys;
-                Checks.checkParameter(selectors, "$selectors");
+                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // An empty selector array leaves 0, so every pair compares equal.
                 int compare = 0;
                 // the first selector that tells the two apart decides the order

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -20,7 +21,6 @@ import app.binding.ItemBinding;
 import holders.BindingHolder;
 import app.alarm.data.Location2;
 
-import util.Checks;
 
 import java.io.Serializable;
 import java.time.Instant;
@@ -28,6 +28,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two lists, chosen by mode: the choose-city list (mode 0) and the world clock list. Its
@@ -48,19 +49,19 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only mode 1 stores the local zone id in payload. Every other mode, 0 included, gets an
         // empty selection list here.
         if (mode != 1) {
-            Checks.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             items = new ArrayList();
             ArrayList alist = new ArrayList();
             this.payload = alist;
             alist.clear();
         } else {
-            Checks.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             // The local zone is read once. A later change of the device time zone is not seen by
             // this adapter.
             String id = Calendar.getInstance().getTimeZone().getID();
-            Checks.checkNotNullExpressionValue(id, "getID(...)");
+            Intrinsics.checkNotNullExpressionValue(id, "getID(...)");
             this.payload = id;
             this.items = new ArrayList();
         }
@@ -107,7 +108,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 worldClockViewHolder.binding.cancelButton.setText(((Location2) this.items.get(position)).getCountryName());
 
                 TextView view = worldClockViewHolder.binding.dialogText;
-                Checks.checkNotNullExpressionValue(view, "countriesTime");
+                Intrinsics.checkNotNullExpressionValue(view, "countriesTime");
                 String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The ticker re-posts itself every second on the main looper until the row is bound
@@ -146,15 +147,15 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View cityView = LayoutInflater.from(this.activity).inflate(R.layout.choose_city_rv_view, parent, false);
                 int cityViewId = R.id.country_name;
                 // Each lookup first records its id in cityViewId, so the exception below names the
                 // first child that is missing.
-                TextView countryName = (TextView) Checks.findChildViewById(cityView, R.id.country_name);
+                TextView countryName = (TextView) ViewBindings.findChildViewById(cityView, R.id.country_name);
                 if (countryName != null) {
                     cityViewId = R.id.country_selected;
-                    ImageView countrySelected = (ImageView) Checks.findChildViewById(cityView, R.id.country_selected);
+                    ImageView countrySelected = (ImageView) ViewBindings.findChildViewById(cityView, R.id.country_selected);
                     if (countrySelected != null) {
                         // The inflated root must be a LinearLayout; any other root type throws
                         // ClassCastException.
@@ -167,19 +168,19 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 throw new NullPointerException("Missing required view with ID: ".concat(cityView.getResources().getResourceName(cityViewId)));
             default:
-                Checks.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
 
                 // Same lookup order as above: clockViewId always holds the id of the child checked
                 // last.
                 View clockView = LayoutInflater.from(this.activity).inflate(R.layout.world_clock_rv_view, parent, false);
                 int clockViewId = R.id.countries_name;
-                TextView countriesName = (TextView) Checks.findChildViewById(clockView, R.id.countries_name);
+                TextView countriesName = (TextView) ViewBindings.findChildViewById(clockView, R.id.countries_name);
                 if (countriesName != null) {
                     clockViewId = R.id.countries_time;
-                    TextView countriesTime = (TextView) Checks.findChildViewById(clockView, R.id.countries_time);
+                    TextView countriesTime = (TextView) ViewBindings.findChildViewById(clockView, R.id.countries_time);
                     if (countriesTime != null) {
                         clockViewId = R.id.countries_time_difference;
-                        TextView countriesTimeDifference = (TextView) Checks.findChildViewById(clockView, R.id.countries_time_difference);
+                        TextView countriesTimeDifference = (TextView) ViewBindings.findChildViewById(clockView, R.id.countries_time_difference);
                         if (countriesTimeDifference != null) {
                             // The inflated root must be a LinearLayout; any other root type throws
                             // ClassCastException.
@@ -202,7 +203,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * not reach the adapter.
      */
     public final void setItems(ArrayList list) {
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.clear();
         this.items.addAll(list);
         // The world clock screen's footer is only visible while the list is empty

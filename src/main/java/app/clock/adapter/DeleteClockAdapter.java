@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.ClickHandler;
 import app.alarm.data.Location2;
 
-import util.Checks;
 
 import views.DeleteClockItemBinding;
 
@@ -26,6 +26,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the world clock delete list. selectedItems holds the rows that show the selected
@@ -38,14 +39,14 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Activity activity;
 
     public DeleteClockAdapter(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.selectedItems = new ArrayList();
         this.items = new ArrayList();
         // The local zone is read once at construction, and every time difference is measured
         // against it.
         String id = Calendar.getInstance().getTimeZone().getID();
-        Checks.checkNotNullExpressionValue(id, "getID(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getID(...)");
         this.localTimeZoneId = id;
         this.selectedItems.clear();
     }
@@ -68,7 +69,7 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
         ((TextView) worldClockViewHolder.binding.countriesName).setText(((Location2) this.items.get(position)).getCountryName());
 
         TextView view = (TextView) worldClockViewHolder.binding.countriesTime;
-        Checks.checkNotNullExpressionValue(view, "countriesTime");
+        Intrinsics.checkNotNullExpressionValue(view, "countriesTime");
 
         String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
         Handler handler = new Handler(Looper.getMainLooper());
@@ -106,22 +107,22 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View v = LayoutInflater.from(this.activity).inflate(R.layout.world_clock_delete_rv_view, parent, false);
         // Each lookup first records its id, so the exception below names the first child that is
         // missing.
         int id = R.id.clock_selected;
-        ImageView imageView = (ImageView) Checks.findChildViewById(v, R.id.clock_selected);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.clock_selected);
         if (imageView != null) {
             id = R.id.countries_name;
-            TextView textView1 = (TextView) Checks.findChildViewById(v, R.id.countries_name);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(v, R.id.countries_name);
             if (textView1 != null) {
                 id = R.id.countries_time;
-                TextView textView2 = (TextView) Checks.findChildViewById(v, R.id.countries_time);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.countries_time);
                 if (textView2 != null) {
                     id = R.id.countries_time_difference;
-                    TextView textView3 = (TextView) Checks.findChildViewById(v, R.id.countries_time_difference);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(v, R.id.countries_time_difference);
                     if (textView3 != null) {
 
                         // The inflated root must be a LinearLayout; any other root type throws

@@ -13,7 +13,7 @@ import app.format.StopwatchTask;
 import app.pager.ListPagerAdapter;
 import databinding.FragmentStopWatchBinding;
 import timer.TimerFragment;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The companion of the home screen's tabs (the alarm list, the timer and the stopwatch) and of
@@ -26,7 +26,7 @@ public class HomeTabs {
     /** The alarm list's adapter. */
     public static AlarmAdapter alarmAdapter() {
         if (AlarmFragment.adapter == null) {
-            Checks.throwUninitialized("alarmAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmAdapter");
         }
         return AlarmFragment.adapter;
     }
@@ -34,7 +34,7 @@ public class HomeTabs {
     /** The alarm list tab's binding. */
     public static FragmentAlarmBinding alarmBinding() {
         if (AlarmFragment.binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return AlarmFragment.binding;
     }
@@ -42,7 +42,7 @@ public class HomeTabs {
     /** The timer tab's binding. */
     public static PickerLayoutBinding timerBinding() {
         if (TimerFragment.binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return TimerFragment.binding;
     }
@@ -50,7 +50,7 @@ public class HomeTabs {
     /** The stopwatch tab's binding. */
     public static FragmentStopWatchBinding stopwatchBinding() {
         if (StopwatchFragment.binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return StopwatchFragment.binding;
     }
@@ -68,7 +68,7 @@ public class HomeTabs {
     /** The timer tab's pager adapter. */
     public static ListPagerAdapter pagerAdapter() {
         if (TimerFragment.pagerAdapter == null) {
-            Checks.throwUninitialized("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
         return TimerFragment.pagerAdapter;
     }

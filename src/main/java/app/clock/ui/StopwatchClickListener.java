@@ -14,11 +14,11 @@ import alarm.AlarmCanceller;
 import collections.ListUtils;
 import app.alarm.data.LapRecord;
 import app.image.AppUtils;
-import util.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every stopwatch button, and `action` picks the branch. The fragment
@@ -41,7 +41,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
         switch (i) {
             case 0: /* startButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Start acts only from IDLE, so a repeated tap while running or stopped sends no
                 // second ACTION_START.
                 if (StopwatchFragment.state == 0) { // IDLE
@@ -58,7 +58,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
             }
             case 1: /* stopButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Stop acts only from RUNNING, and it leaves the stopwatch in STOPPED, the one
                 // state that resume accepts.
                 if (StopwatchFragment.state == 1) { // RUNNING
@@ -77,7 +77,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
             }
             case 2: /* lapButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // On the first lap, the main timer text is used for both fields of LapRecord 1,
                 // since no earlier lap exists to measure from.
@@ -104,16 +104,16 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             // last becomes largestLap. The comparator alone sets the order.
                             List<LapRecord> sortedLaps = ListUtils.sortedWith(laps, new LapTimeComparator(stopwatchFragment));
                             LapRecord lapRecord = (LapRecord) ListUtils.first(sortedLaps);
-                            Checks.checkNotNullParameter(lapRecord, "<set-?>");
+                            Intrinsics.checkNotNullParameter(lapRecord, "<set-?>");
                             StopwatchFragment.smallestLap = lapRecord;
                             if (sortedLaps.isEmpty()) {
                                 throw new NoSuchElementException("List is empty.");
                             }
                             LapRecord largest = (LapRecord) sortedLaps.get(AlarmCanceller.lastIndex(sortedLaps));
-                            Checks.checkNotNullParameter(largest, "<set-?>");
+                            Intrinsics.checkNotNullParameter(largest, "<set-?>");
                             StopwatchFragment.largestLap = largest;
                             if (StopwatchFragment.smallestLap == null) {
-                                Checks.throwUninitializedPropertyAccessException("smallest");
+                                Intrinsics.throwUninitializedPropertyAccessException("smallest");
                                 throw null;
                             }
                         }
@@ -123,7 +123,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // set lapAdapter.
                 AlarmListAdapter alarmListAdapter = stopwatchFragment.lapAdapter;
                 if (alarmListAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("lapAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                     throw null;
                 }
                 alarmListAdapter.setItems(laps);
@@ -131,7 +131,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
             }
             case 3: /* resumeButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Resume acts only from STOPPED. serviceHandler is always restarted, but uiHandler
                 // only when laps exist, because the lap timer is shown only when laps exist.
                 if (StopwatchFragment.state == 2) { // STOPPED
@@ -152,7 +152,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
             }
             case 4: /* resetButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Reset works from any state. Removing the runnables first means no queued run
                 // follows the zeroing below.
                 StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
@@ -168,7 +168,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 laps.clear();
                 AlarmListAdapter alarmListAdapter = stopwatchFragment.lapAdapter;
                 if (alarmListAdapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("lapAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                     throw null;
                 }
                 alarmListAdapter.setItems(laps);
@@ -183,10 +183,10 @@ public final class StopwatchClickListener implements View.OnClickListener {
             }
             default: /* settingButton click */ {
                 HomeTabs companion = StopwatchFragment.companion;
-                Checks.checkNotNullParameter(stopwatchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 Intent intent = new Intent(stopwatchFragment.requireActivity(), SettingActivity.class);
                 FragmentActivity activity = stopwatchFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 AppUtils.startActivityAndFinish(activity, intent, false);
                 return;
             }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.tapovan.alarm.clock.app.R;
 
@@ -24,10 +25,10 @@ import app.alarm.data.LapRecord;
 import databinding.FragmentStopWatchBinding;
 import text.NumberParser;
 import text.TextUtils2;
-import util.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Fragment subclass that offers basic control of a stopwatch.
@@ -143,52 +144,52 @@ public final class StopwatchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_stop_watch, viewGroup, false);
 
         // `i` always holds the id being looked up, so the exception below names the first view
         // that was not found.
         int i = R.id.all_lap_view;
-        LinearLayout allLapView = (LinearLayout) Checks.findChildViewById(view, R.id.all_lap_view);
+        LinearLayout allLapView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.all_lap_view);
         if (allLapView != null) {
             i = R.id.lap_btn;
-            RelativeLayout lapBtn = (RelativeLayout) Checks.findChildViewById(view, R.id.lap_btn);
+            RelativeLayout lapBtn = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lap_btn);
             if (lapBtn != null) {
                 i = R.id.lap_rv;
-                RecyclerView lapRv = (RecyclerView) Checks.findChildViewById(view, R.id.lap_rv);
+                RecyclerView lapRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lap_rv);
                 if (lapRv != null) {
                     i = R.id.lap_timer_text;
-                    TextView lapTimerText = (TextView) Checks.findChildViewById(view, R.id.lap_timer_text);
+                    TextView lapTimerText = (TextView) ViewBindings.findChildViewById(view, R.id.lap_timer_text);
                     if (lapTimerText != null) {
                         i = R.id.reset_btn;
-                        RelativeLayout resetBtn = (RelativeLayout) Checks.findChildViewById(view, R.id.reset_btn);
+                        RelativeLayout resetBtn = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.reset_btn);
                         if (resetBtn != null) {
                             i = R.id.resume_btn;
-                            RelativeLayout resumeBtn = (RelativeLayout) Checks.findChildViewById(view, R.id.resume_btn);
+                            RelativeLayout resumeBtn = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.resume_btn);
                             if (resumeBtn != null) {
                                 i = R.id.resume_view;
-                                LinearLayout resumeView = (LinearLayout) Checks.findChildViewById(view, R.id.resume_view);
+                                LinearLayout resumeView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.resume_view);
                                 if (resumeView != null) {
                                     i = R.id.setting_btn;
-                                    ImageView settingBtn = (ImageView) Checks.findChildViewById(view, R.id.setting_btn);
+                                    ImageView settingBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.setting_btn);
                                     if (settingBtn != null) {
                                         i = R.id.start_btn;
-                                        TextView startBtn = (TextView) Checks.findChildViewById(view, R.id.start_btn);
+                                        TextView startBtn = (TextView) ViewBindings.findChildViewById(view, R.id.start_btn);
                                         if (startBtn != null) {
                                             i = R.id.stop_btn;
-                                            RelativeLayout stopBtn = (RelativeLayout) Checks.findChildViewById(view, R.id.stop_btn);
+                                            RelativeLayout stopBtn = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.stop_btn);
                                             if (stopBtn != null) {
                                                 i = R.id.stop_view;
-                                                LinearLayout stopView = (LinearLayout) Checks.findChildViewById(view, R.id.stop_view);
+                                                LinearLayout stopView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.stop_view);
                                                 if (stopView != null) {
                                                     i = R.id.timer_text;
-                                                    TextView timerText = (TextView) Checks.findChildViewById(view, R.id.timer_text);
+                                                    TextView timerText = (TextView) ViewBindings.findChildViewById(view, R.id.timer_text);
                                                     if (timerText != null) {
                                                         i = R.id.title1;
-                                                        TextView title1 = (TextView) Checks.findChildViewById(view, R.id.title1);
+                                                        TextView title1 = (TextView) ViewBindings.findChildViewById(view, R.id.title1);
                                                         if (title1 != null) {
                                                             i = R.id.title2;
-                                                            TextView title2 = (TextView) Checks.findChildViewById(view, R.id.title2);
+                                                            TextView title2 = (TextView) ViewBindings.findChildViewById(view, R.id.title2);
                                                             if (title2 != null) {
                                                                 binding = new FragmentStopWatchBinding((LinearLayout) view, allLapView, lapBtn, lapRv, lapTimerText,
                                                                         resetBtn, resumeBtn, resumeView, settingBtn, startBtn,
@@ -208,20 +209,20 @@ public final class StopwatchFragment extends Fragment {
                                                                 requireActivity();
                                                                 ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setLayoutManager(new GridLayoutManager(requireActivity(), 1));
                                                                 FragmentActivity activity = requireActivity();
-                                                                Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                 // A new adapter is built for each view and filled
                                                                 // from the static lap list, so laps reappear after
                                                                 // recreation.
                                                                 lapAdapter = new AlarmListAdapter(activity);
                                                                 AlarmListAdapter adapter = lapAdapter;
                                                                 if (adapter == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("lapAdapter");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
                                                                 ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setAdapter(adapter);
                                                                 AlarmListAdapter listAdapter = lapAdapter;
                                                                 if (listAdapter == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("lapAdapter");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
                                                                 listAdapter.setItems(laps);

@@ -28,6 +28,7 @@ import util.Checks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every timer control, and `action` picks the branch. 0, 1 and 2 are 10,
@@ -53,7 +54,7 @@ public final class TimerClickListener implements View.OnClickListener {
             // refreshes the button state.
             case 0: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(10);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -62,7 +63,7 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 1: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(15);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -71,7 +72,7 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 2: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(30);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -80,12 +81,12 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 3: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // The add dialog opens only while fewer than 21 timers exist. Otherwise a toast is
                 // shown instead.
                 if (TimerService.timers.size() < 20) {
                     FragmentActivity activity = timerFragment.requireActivity();
-                    Checks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     Dialog dialog = new AddTimerDialog(activity).dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -103,18 +104,18 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 4: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // Here a start button alpha of exactly 1.0 is what means a time has been picked.
                 // Any other alpha shows the toast.
                 if (HomeTabs.timerBinding().labelText.getAlpha() == 1.0f) {
                     // Each picker value is padded to two digits to build "hh:mm:ss". For example,
                     // 1, 5 and 0 give "01:05:00".
                     String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().amPmPicker).getValue())}, 1));
-                    Checks.checkNotNullExpressionValue(hours, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(hours, "format(format, *args)");
                     String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue())}, 1));
-                    Checks.checkNotNullExpressionValue(minutes, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                     String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue())}, 1));
-                    Checks.checkNotNullExpressionValue(seconds, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
                     long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
                     long endTime = System.currentTimeMillis() + duration;
                     ArrayList timers = TimerService.timers;
@@ -152,12 +153,12 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 5: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ArrayList timers = TimerService.timers;
                 // The current pager page is used as the timer index. get throws if no timer exists
                 // at that position.
                 Object obj = timers.get(((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem());
-                Checks.checkNotNullExpressionValue(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 Timer timer = (Timer) obj;
                 CountDownTimer countDownTimer = timer.countDownTimer;
                 // countDownTimer may be null, so it is cancelled only when present.
@@ -179,7 +180,7 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 6: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // resumePosition is set to the current page before refresh.
                 TimerService.resumePosition = ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem();
                 HomeTabs.pagerAdapter().notifyDataSetChanged();
@@ -207,24 +208,24 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 7: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // Actions 7 and 8 do the same thing, so both paths stop the current timer.
                 TimerFragment.cancelCurrentTimer();
                 return;
             }
             case 8: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 TimerFragment.cancelCurrentTimer();
                 return;
             }
             default: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Checks.checkNotNullParameter(timerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 FragmentActivity activity = timerFragment.requireActivity();
                 Intent intent = new Intent(activity, SettingActivity.class);
                 FragmentActivity currentActivity = timerFragment.requireActivity();
-                Checks.checkNotNullExpressionValue(currentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(currentActivity, "requireActivity(...)");
                 AppUtils.startActivityAndFinish(currentActivity, intent, false);
                 return;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
@@ -15,7 +16,6 @@ import app.binding.AddTimerViewBinding;
 import dialogs.DialogBuilder;
 import app.compat.CompatDialog;
 import listeners.ValueChangeListener;
-import util.Checks;
 
 /**
  * Builds the add-timer dialog: hour/minute/second pickers, three minute presets, and start and
@@ -35,28 +35,28 @@ public final class AddTimerDialog {
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. The lookup order decides which ID gets reported.
         int missingId = R.id.cancel_dialog_btn;
-        TextView cancelButton = (TextView) Checks.findChildViewById(root, R.id.cancel_dialog_btn);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, R.id.cancel_dialog_btn);
         if (cancelButton != null) {
             missingId = R.id.hour_picker;
-            NumberPicker hourPicker = (NumberPicker) Checks.findChildViewById(root, R.id.hour_picker);
+            NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.hour_picker);
             if (hourPicker != null) {
                 missingId = R.id.min_10_btn;
-                TextView min10Button = (TextView) Checks.findChildViewById(root, R.id.min_10_btn);
+                TextView min10Button = (TextView) ViewBindings.findChildViewById(root, R.id.min_10_btn);
                 if (min10Button != null) {
                     missingId = R.id.min_15_btn;
-                    TextView min15Button = (TextView) Checks.findChildViewById(root, R.id.min_15_btn);
+                    TextView min15Button = (TextView) ViewBindings.findChildViewById(root, R.id.min_15_btn);
                     if (min15Button != null) {
                         missingId = R.id.min_30_btn;
-                        TextView min30Button = (TextView) Checks.findChildViewById(root, R.id.min_30_btn);
+                        TextView min30Button = (TextView) ViewBindings.findChildViewById(root, R.id.min_30_btn);
                         if (min30Button != null) {
                             missingId = R.id.minute_picker;
-                            NumberPicker minutePicker = (NumberPicker) Checks.findChildViewById(root, R.id.minute_picker);
+                            NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.minute_picker);
                             if (minutePicker != null) {
                                 missingId = R.id.second_picker;
-                                NumberPicker secondPicker = (NumberPicker) Checks.findChildViewById(root, R.id.second_picker);
+                                NumberPicker secondPicker = (NumberPicker) ViewBindings.findChildViewById(root, R.id.second_picker);
                                 if (secondPicker != null) {
                                     missingId = R.id.start_dialog_btn;
-                                    TextView startButton = (TextView) Checks.findChildViewById(root, R.id.start_dialog_btn);
+                                    TextView startButton = (TextView) ViewBindings.findChildViewById(root, R.id.start_dialog_btn);
                                     if (startButton != null) {
                                         // Reached only when all eight views were found.
                                         this.binding = new AddTimerViewBinding((LinearLayout) root, cancelButton, hourPicker, min10Button, min15Button, min30Button, minutePicker, secondPicker, startButton, 1);

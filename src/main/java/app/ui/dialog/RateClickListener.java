@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class RateClickListener implements View.OnClickListener {
         // apart by view id.
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(dialog, "this$0");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNull(view);
                 dialog.onButtonClick(view);
                 return;
             default:
-                Checks.checkNotNullParameter(dialog, "this$0");
-                Checks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNull(view);
                 dialog.onButtonClick(view);
                 return;
         }

@@ -14,7 +14,7 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import app.alarm.listener.DialogClickListener;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateDialog extends Dialog {
     public static final int defaultFlag;
@@ -42,16 +42,16 @@ public final class RateDialog extends Dialog {
                 Toast.makeText(getContext(), getContext().getString(R.string.thanks_for_rating), 0).show();
             } else {
                 Context context = getContext();
-                Checks.checkNotNull(context);
+                Intrinsics.checkNotNull(context);
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.sample_redirect_dialog);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                Checks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // Transparent window background, so only the layout's own drawing shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Window window2 = dialog.getWindow();
-                Checks.checkNotNull(window2);
+                Intrinsics.checkNotNull(window2);
                 // Full width, height wrapping the content.
                 window2.setLayout(-1, -2);
                 dialog.findViewById(R.id.tvYes).setOnClickListener(new app.settings.DialogClickListener(this, 2, dialog));
@@ -70,7 +70,7 @@ public final class RateDialog extends Dialog {
         setContentView(R.layout.dialog_rate);
         RatingBar ratingBar = (RatingBar) findViewById(R.id.rate_bar);
         View findViewById = findViewById(R.id.tv_create);
-        Checks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // rateText is assigned before the rating listener is attached, because that listener
         // writes to it.
         this.rateText = (TextView) findViewById;
@@ -84,11 +84,11 @@ public final class RateDialog extends Dialog {
             if (textView3 != null) {
                 textView3.setText(getContext().getString(R.string.rating_for_me));
             } else {
-                Checks.throwUninitializedPropertyAccessException("tvRate");
+                Intrinsics.throwUninitializedPropertyAccessException("tvRate");
                 throw null;
             }
         } else {
-            Checks.throwUninitializedPropertyAccessException("tvRate");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRate");
             throw null;
         }
     }

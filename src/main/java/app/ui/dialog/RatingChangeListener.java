@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each new rating on the dialog, which onButtonClick then compares against 4.
@@ -20,7 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RateDialog dialog = this.dialog;
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.rating = rating;
         TextView textView = dialog.rateText;
         // rateText is set in onCreate. A rating change before that throws. The text is reset to
@@ -28,7 +28,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (textView != null) {
             textView.setText(dialog.getContext().getString(R.string.rating_for_me));
         } else {
-            Checks.throwUninitializedPropertyAccessException("tvRate");
+            Intrinsics.throwUninitializedPropertyAccessException("tvRate");
             throw null;
         }
     }

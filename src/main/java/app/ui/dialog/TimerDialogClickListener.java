@@ -21,6 +21,7 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all five add-timer buttons. action picks the behaviour: 0 cancel, 1
@@ -43,11 +44,11 @@ public final class TimerDialogClickListener implements View.OnClickListener {
         // 0 = cancel, 1 = start, 2..4 = 10/15/30 minute presets
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter(timerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 timerDialog.dialog.dismiss();
                 return;
             case 1:
-                Checks.checkNotNullParameter(timerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding = timerDialog.binding;
                 // The start button's alpha doubles as the "time picked" flag. refreshButtons sets
                 // it to 1.0 only when some picker is nonzero, and to 0.5 otherwise.
@@ -60,11 +61,11 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // Each picker value is zero-padded so the parsed text is always HH:MM:SS. For
                 // example, 0, 10, 0 gives "00:10:00".
                 String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.hourPicker).getValue())}, 1));
-                Checks.checkNotNullExpressionValue(hours, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(hours, "format(format, *args)");
                 String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.minutePicker).getValue())}, 1));
-                Checks.checkNotNullExpressionValue(minutes, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                 String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.secondPicker).getValue())}, 1));
-                Checks.checkNotNullExpressionValue(seconds, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
                 long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
                 long endTime = System.currentTimeMillis() + duration;
                 ArrayList<Timer> timers = TimerService.timers;
@@ -96,7 +97,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 timerDialog.dialog.dismiss();
                 return;
             case 2:
-                Checks.checkNotNullParameter(timerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding2 = timerDialog.binding;
                 ((NumberPicker) binding2.hourPicker).setValue(0);
                 ((NumberPicker) binding2.minutePicker).setValue(10);
@@ -106,7 +107,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 timerDialog.refreshButtons();
                 return;
             case 3:
-                Checks.checkNotNullParameter(timerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding3 = timerDialog.binding;
                 ((NumberPicker) binding3.hourPicker).setValue(0);
                 ((NumberPicker) binding3.minutePicker).setValue(15);
@@ -115,7 +116,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 return;
             // Action 4 (30 minutes) lands here, along with any unlisted value.
             default:
-                Checks.checkNotNullParameter(timerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding4 = timerDialog.binding;
                 ((NumberPicker) binding4.hourPicker).setValue(0);
                 ((NumberPicker) binding4.minutePicker).setValue(30);

@@ -11,13 +11,13 @@ import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
 import app.clock.adapter.CityListAdapter;
 import alarm.AlarmCanceller;
 import app.binding.HomeBinding;
-import util.Checks;
 import db.DatabaseHelper;
 import holders.BindingHolder;
 import app.alarm.data.Location2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 calls a().b(), kind 1 saves the picked cities, and any other kind clears the search box.
@@ -41,11 +41,11 @@ public final class ChooseCityClickListener implements View.OnClickListener
         ChooseCityActivity chooseCityActivity = this.activity;
         switch(i) {
             case 0:
-                Checks.checkNotNull(chooseCityActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 chooseCityActivity.a().b();
                 return;
             case 1:
-                Checks.checkNotNull(chooseCityActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 sharedBinding = WorldClockActivity.sharedBinding;
                 ArrayList worldClockList = new ArrayList();
                 CityListAdapter clockAdapter = chooseCityActivity.clockAdapter;
@@ -79,7 +79,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             }
 
                             Location2 myCity = (Location2) myCityName;
-                            if(Checks.areEqual(currentWorldClock.getCountryName(), myCity.getCountryName())) {
+                            if(Intrinsics.areEqual(currentWorldClock.getCountryName(), myCity.getCountryName())) {
                                 worldClockList.add(currentWorldClock);
                             }
 
@@ -98,7 +98,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             ArrayList currentClockArtList = (ArrayList) clockAdapter2.payload;
                             DatabaseHelper alarmRepository = chooseCityActivity.databaseHelper;
                             alarmRepository.getClass();
-                            Checks.checkNotNull(currentClockArtList, "worldClockList");
+                            Intrinsics.checkNotNullParameter(currentClockArtList, "worldClockList");
                             SQLiteDatabase database = alarmRepository.getWritableDatabase();
                             // All inserts share one transaction. If any throws, endTransaction
                             // without setTransactionSuccessful rolls every insert back, yet the
@@ -137,20 +137,20 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             }
                             // Each null adapter along the way ends the click through
                             // throwUninitialized.
-                            Checks.throwUninitialized("clockAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("clockAdapter");
                             throw null;
                         }
-                        Checks.throwUninitialized("clockAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("clockAdapter");
                         throw null;
                     }
-                    Checks.throwUninitialized("clockAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("clockAdapter");
                     throw null;
                 }
-                Checks.throwUninitialized("clockAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("clockAdapter");
                 throw null;
             // Clears the search text field.
             default:
-                Checks.checkNotNull(chooseCityActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 ((EditText) chooseCityActivity.getBinding().searchEditText).getText().clear();
                 return;
         }

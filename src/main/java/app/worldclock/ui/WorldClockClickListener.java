@@ -11,7 +11,6 @@ import com.tapovan.alarm.clock.app.R;
 
 import app.clock.adapter.DeleteClockAdapter;
 import app.binding.HomeBinding;
-import util.Checks;
 import db.DatabaseHelper;
 import holders.BindingHolder;
 import mappers.ClockMappers;
@@ -19,6 +18,7 @@ import app.image.AppUtils;
 import collections.CollectionUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 calls a().b(), 1 opens ChooseCityActivity, 2 enters delete selection mode and 3 leaves
@@ -44,17 +44,17 @@ public final class WorldClockClickListener implements View.OnClickListener
         switch(i) {
             case 0:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 worldClockActivity.a().b();
                 return;
             case 1:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 AppUtils.startActivityAndFinish(worldClockActivity, new Intent(worldClockActivity, ChooseCityActivity.class), false);
                 return;
             case 2:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 ArrayList worldClocksList = WorldClockActivity.worldClocks;
                 // Selection mode needs at least one saved clock. Otherwise only a toast is shown.
                 if(worldClocksList.size() > 0) {
@@ -64,7 +64,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                     BindingHolder.binding().bottomPanel.setVisibility(8);
                     BindingHolder.binding().panelLayout.setVisibility(0);
                     DeleteClockAdapter adapter = worldClockActivity.getDeleteAdapter();
-                    Checks.checkNotNull(worldClocksList, "list");
+                    Intrinsics.checkNotNullParameter(worldClocksList, "list");
                     // The delete adapter keeps its own list, refilled from the saved clocks rather
                     // than sharing that list.
                     ArrayList worldClockNameList = adapter.items;
@@ -82,7 +82,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             case 3:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 // Undoes case 2 and drops the current selection.
                 worldClockActivity.isSelectionMode = false;
                 BindingHolder.binding().bottomPanel.setVisibility(0);
@@ -92,11 +92,11 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             case 4:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 ArrayList selectedItems = worldClockActivity.getDeleteAdapter().selectedItems;
                 DatabaseHelper alarmRepository = worldClockActivity.databaseHelper;
                 alarmRepository.getClass();
-                Checks.checkNotNull(selectedItems, "worldClockList");
+                Intrinsics.checkNotNullParameter(selectedItems, "worldClockList");
                 // An empty selection skips the database, but the list is still reloaded and
                 // selection mode left.
                 if(!selectedItems.isEmpty()) {
@@ -128,7 +128,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             default:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Checks.checkNotNull(worldClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 HomeBinding binding;
                 StringBuilder sb;
                 // Counts alone decide "all selected". With 3 clocks and 3 selected, the selection

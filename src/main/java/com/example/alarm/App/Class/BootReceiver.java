@@ -6,16 +6,16 @@ import android.content.Intent;
 
 import storage.AlarmStorage;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the boot-completed broadcast is acted on; any other action delivered to this
         // receiver does nothing.
-        if (Checks.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             AlarmStorage.rescheduleOnBoot(context);
             AlarmStorage.restoreOnBoot(context);
         }

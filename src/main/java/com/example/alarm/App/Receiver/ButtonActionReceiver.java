@@ -17,11 +17,11 @@ import timer.TimerFragment;
 
 import com.example.alarm.App.Service.TimerService;
 
-import util.Checks;
 
 import alarm.AlarmCanceller;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles timer notification buttons "delete" and "pause_resume" against the shared
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 public final class ButtonActionReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             int index = 0;
@@ -97,7 +97,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                         int listPosition = intent.getIntExtra("list_position", 0);
                         ArrayList timerList = TimerService.timers;
                         Timer selected = (Timer) timerList.get(listPosition);
-                        Checks.checkNotNullExpressionValue(selected, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                         Timer timer = selected;
                         Notification notification = null;
                         // Pausing cancels the countdown, marks the timer paused and reposts its

@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
 
 import content.UnitMenuItemListener;
 
 import attrs.Styleables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a filled disc, a full track ring over it, then a progress arc starting at the top and
@@ -28,7 +28,7 @@ public final class CircularProgressView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         float centerX = getWidth() / 2.0f;
         float centerY = getHeight() / 2.0f;
@@ -61,7 +61,7 @@ public final class CircularProgressView extends View {
 
     public CircularProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint();
         this.progressPaint = paint;
         this.trackPaint = new Paint();
@@ -79,7 +79,7 @@ public final class CircularProgressView extends View {
         // Styleable index 0 is the track color, 1 the progress color and 2 the stroke width; each
         // falls back to the constructor default.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.circularProgressView, 0, 0);
-        Checks.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         try {
             int trackColor = attributes.getColor(0, -7829368);
             int progressColor = attributes.getColor(1, -16711936);

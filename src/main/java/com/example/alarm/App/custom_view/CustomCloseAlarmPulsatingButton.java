@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tapovan.alarm.clock.app.R;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates its layout and exposes two animation images and a button. The getters throw instead of
@@ -38,13 +38,13 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
         // Inflated without attaching so the fields are taken from it before it is added below.
         View inflate = from.inflate(R.layout.custom_add_task_pulsating_button_view, this, false);
         View animationView1 = inflate.findViewById(R.id.imgAnimation1);
-        Checks.checkNotNullExpressionValue(animationView1, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(animationView1, "findViewById(...)");
         setImgAnimation1((ImageView) animationView1);
         View animationView2 = inflate.findViewById(R.id.imgAnimation2);
-        Checks.checkNotNullExpressionValue(animationView2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(animationView2, "findViewById(...)");
         setImgAnimation2((ImageView) animationView2);
         View buttonView = inflate.findViewById(R.id.button);
-        Checks.checkNotNullExpressionValue(buttonView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "findViewById(...)");
         setButton((LinearLayout) buttonView);
         addView(inflate);
     }
@@ -54,7 +54,7 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
         if (linearLayout != null) {
             return linearLayout;
         }
-        Checks.throwUninitializedPropertyAccessException("button");
+        Intrinsics.throwUninitializedPropertyAccessException("button");
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         }
-        Checks.throwUninitializedPropertyAccessException("imgAnimation1");
+        Intrinsics.throwUninitializedPropertyAccessException("imgAnimation1");
         throw null;
     }
 
@@ -72,22 +72,22 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
         if (imageView != null) {
             return imageView;
         }
-        Checks.throwUninitializedPropertyAccessException("imgAnimation2");
+        Intrinsics.throwUninitializedPropertyAccessException("imgAnimation2");
         throw null;
     }
 
     public final void setButton(LinearLayout linearLayout) {
-        Checks.checkNotNullParameter(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.button = linearLayout;
     }
 
     public final void setImgAnimation1(ImageView imageView) {
-        Checks.checkNotNullParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.imgAnimation1 = imageView;
     }
 
     public final void setImgAnimation2(ImageView imageView) {
-        Checks.checkNotNullParameter(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.imgAnimation2 = imageView;
     }
 
@@ -98,7 +98,7 @@ public final class CustomCloseAlarmPulsatingButton extends ConstraintLayout {
 
     public CustomCloseAlarmPulsatingButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Bound to the main looper, so posted work runs on the UI thread whatever thread builds
         // the view.
         this.handler = new Handler(Looper.getMainLooper());

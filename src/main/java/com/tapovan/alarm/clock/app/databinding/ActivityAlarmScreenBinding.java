@@ -11,7 +11,7 @@ import com.example.alarm.App.custom_view.CustomCloseAlarmPulsatingButton;
 import com.tapovan.alarm.clock.app.R;
 
 import app.binding.PulsatingCloseBinding;
-import util.Checks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The ringing screen's layout, activity_alarm_screen: its views are those of PulsatingCloseBinding,
@@ -54,7 +54,7 @@ public final class ActivityAlarmScreenBinding {
     }
 
     private static View required(View root, int id) {
-        View view = Checks.findChildViewById(root, id);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

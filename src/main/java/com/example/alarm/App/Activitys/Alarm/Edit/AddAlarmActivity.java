@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.alarm.listener.AlarmLabelWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
@@ -24,7 +25,6 @@ import app.adapter.OptionListAdapter;
 import alarm.AlarmCanceller;
 import app.binding.AddAlarmBinding;
 import app.callbacks.ActivityCallback;
-import util.Checks;
 import contracts.ResultContract;
 import app.database.AlarmDatabaseHelper;
 import holders.BindingHolder;
@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAlarmActivity extends BaseActivity {
 
@@ -155,7 +156,7 @@ public final class AddAlarmActivity extends BaseActivity {
                 targetCal.set(2, now.get(2));
                 targetCal.set(5, now.get(5));
                 // Today if the time is still ahead, otherwise tomorrow
-                if (!targetCal.getTime().before(now.getTime()) && !Checks.isSameInstant(targetCal.getTime(), now.getTime())) {
+                if (!targetCal.getTime().before(now.getTime()) && !Intrinsics.areEqual(targetCal.getTime(), now.getTime())) {
                     Calendar today = Calendar.getInstance();
                     // The format uses day and month without zero padding, followed by a four-digit
                     // year.
@@ -199,71 +200,71 @@ public final class AddAlarmActivity extends BaseActivity {
         // Each view is looked up in order, and the ID of the first missing one is kept for the
         // error at the end. add_btn, button, remove_btn and the snooze views are checked only for
         // presence and are not passed to the binding.
-        if (((ImageView) Checks.findRequiredView(view, R.id.add_btn)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.add_btn)) != null) {
             int idRes2 = R.id.alarm_label;
-            TextView alarmLabel = (TextView) Checks.findRequiredView(view, R.id.alarm_label);
+            TextView alarmLabel = (TextView) ViewBindings.findChildViewById(view, R.id.alarm_label);
             if (alarmLabel != null) {
                 int idRes3 = R.id.alarm_ringtone_text;
-                TextView ringtoneText = (TextView) Checks.findRequiredView(view, R.id.alarm_ringtone_text);
+                TextView ringtoneText = (TextView) ViewBindings.findChildViewById(view, R.id.alarm_ringtone_text);
                 if (ringtoneText != null) {
                     int idRes4 = R.id.alarm_time;
-                    TextView alarmTime = (TextView) Checks.findRequiredView(view, R.id.alarm_time);
+                    TextView alarmTime = (TextView) ViewBindings.findChildViewById(view, R.id.alarm_time);
                     if (alarmTime != null) {
                         int idRes5 = R.id.ampm_picker;
-                        NumberPicker ampmPicker = (NumberPicker) Checks.findRequiredView(view, R.id.ampm_picker);
+                        NumberPicker ampmPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.ampm_picker);
                         if (ampmPicker != null) {
                             int idRes6 = R.id.background_btn;
-                            LinearLayout backgroundBtn = (LinearLayout) Checks.findRequiredView(view, R.id.background_btn);
+                            LinearLayout backgroundBtn = (LinearLayout) ViewBindings.findChildViewById(view, R.id.background_btn);
                             if (backgroundBtn != null) {
                                 int idRes7 = R.id.background_image;
-                                ShapeableImageView backgroundImageView = (ShapeableImageView) Checks.findRequiredView(view, R.id.background_image);
+                                ShapeableImageView backgroundImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.background_image);
                                 if (backgroundImageView != null) {
                                     int idRes8 = R.id.button;
-                                    if (((LinearLayout) Checks.findRequiredView(view, R.id.button)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.button)) != null) {
                                         int idRes9 = R.id.calendar_btn;
-                                        ImageView calendarBtn = (ImageView) Checks.findRequiredView(view, R.id.calendar_btn);
+                                        ImageView calendarBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.calendar_btn);
                                         if (calendarBtn != null) {
                                             int idRes10 = R.id.cancel_button;
-                                            TextView cancel = (TextView) Checks.findRequiredView(view, R.id.cancel_button);
+                                            TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_button);
                                             if (cancel != null) {
                                                 int idRes11 = R.id.day_rv;
-                                                RecyclerView dayRv = (RecyclerView) Checks.findRequiredView(view, R.id.day_rv);
+                                                RecyclerView dayRv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.day_rv);
                                                 if (dayRv != null) {
                                                     int idRes12 = R.id.hour_picker;
-                                                    NumberPicker hourPicker = (NumberPicker) Checks.findRequiredView(view, R.id.hour_picker);
+                                                    NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.hour_picker);
                                                     if (hourPicker != null) {
                                                         int idRes13 = R.id.label_edit_text;
-                                                        EditText labelEditText = (EditText) Checks.findRequiredView(view, R.id.label_edit_text);
+                                                        EditText labelEditText = (EditText) ViewBindings.findChildViewById(view, R.id.label_edit_text);
                                                         if (labelEditText != null) {
                                                             int idRes14 = R.id.minute_picker;
-                                                            NumberPicker minutePicker = (NumberPicker) Checks.findRequiredView(view, R.id.minute_picker);
+                                                            NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(view, R.id.minute_picker);
                                                             if (minutePicker != null) {
                                                                 int idRes15 = R.id.on_off_flashlight;
-                                                                ImageView flashlightBtn = (ImageView) Checks.findRequiredView(view, R.id.on_off_flashlight);
+                                                                ImageView flashlightBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.on_off_flashlight);
                                                                 if (flashlightBtn != null) {
                                                                     int idRes16 = R.id.on_off_sound;
-                                                                    ImageView soundBtn = (ImageView) Checks.findRequiredView(view, R.id.on_off_sound);
+                                                                    ImageView soundBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.on_off_sound);
                                                                     if (soundBtn != null) {
                                                                         int idRes17 = R.id.on_off_vibrate;
-                                                                        ImageView vibrateBtn = (ImageView) Checks.findRequiredView(view, R.id.on_off_vibrate);
+                                                                        ImageView vibrateBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.on_off_vibrate);
                                                                         if (vibrateBtn != null) {
                                                                             int idRes18 = R.id.remove_btn;
-                                                                            if (((ImageView) Checks.findRequiredView(view, R.id.remove_btn)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.remove_btn)) != null) {
                                                                                 int idRes19 = R.id.save_button;
-                                                                                TextView save = (TextView) Checks.findRequiredView(view, R.id.save_button);
+                                                                                TextView save = (TextView) ViewBindings.findChildViewById(view, R.id.save_button);
                                                                                 if (save != null) {
                                                                                     int idRes20 = R.id.select_sound;
-                                                                                    LinearLayout selectSound = (LinearLayout) Checks.findRequiredView(view, R.id.select_sound);
+                                                                                    LinearLayout selectSound = (LinearLayout) ViewBindings.findChildViewById(view, R.id.select_sound);
                                                                                     if (selectSound != null) {
                                                                                         int idRes21 = R.id.selected_day;
-                                                                                        TextView selectedDay = (TextView) Checks.findRequiredView(view, R.id.selected_day);
+                                                                                        TextView selectedDay = (TextView) ViewBindings.findChildViewById(view, R.id.selected_day);
                                                                                         if (selectedDay != null) {
                                                                                             int idRes22 = R.id.snooze_layout;
-                                                                                            if (((LinearLayout) Checks.findRequiredView(view, R.id.snooze_layout)) != null) {
+                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.snooze_layout)) != null) {
                                                                                                 int idRes23 = R.id.snooze_text_layout;
-                                                                                                if (((RelativeLayout) Checks.findRequiredView(view, R.id.snooze_text_layout)) != null) {
+                                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.snooze_text_layout)) != null) {
                                                                                                     int idRes24 = R.id.snooze_time;
-                                                                                                    if (((TextView) Checks.findRequiredView(view, R.id.snooze_time)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.snooze_time)) != null) {
                                                                                                         // The static binding is assigned here, before any
                                                                                                         // BindingHolder.getBinding() call below. Being
                                                                                                         // static, it is shared by every instance and

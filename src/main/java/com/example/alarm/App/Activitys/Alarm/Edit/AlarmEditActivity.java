@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.alarm.listener.AlarmLabelWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
@@ -35,7 +36,6 @@ import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
 import app.format.AndroidFactories;
 import app.image.AppUtils;
-import util.Checks;
 import text.TextUtils2;
 
 import java.text.ParseException;
@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmEditActivity extends BaseActivity {
 
@@ -218,7 +219,7 @@ public final class AlarmEditActivity extends BaseActivity {
 
             // A time still ahead today keeps today's date; a time that is now or already past moves to tomorrow.
             boolean isLaterToday = !target.getTime().before(current.getTime())
-                    && !Checks.areEqual(target.getTime(), current.getTime());
+                    && !Intrinsics.areEqual(target.getTime(), current.getTime());
 
             Calendar dateCal;
             // Produces day-month-year without padding, such as "5-3-" followed by a four-digit
@@ -252,7 +253,7 @@ public final class AlarmEditActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 26) {
             LocalDate pickedLocalDate = LocalDate.parse(dateString, AndroidFactories.createDateFormatter());
             LocalDate currentLocalDate = LocalDate.now();
-            return Checks.areEqual(pickedLocalDate, currentLocalDate);
+            return Intrinsics.areEqual(pickedLocalDate, currentLocalDate);
         } else {
             // Formatting both dates back to "d-M-yyyy" strings drops the time of day, so only the
             // calendar date is compared.
@@ -265,7 +266,7 @@ public final class AlarmEditActivity extends BaseActivity {
             }
             String currentDateStr = sdf.format(new Date());
             String pickedDateStr = sdf.format(pickedDate);
-            return Checks.areEqual(currentDateStr, pickedDateStr);
+            return Intrinsics.areEqual(currentDateStr, pickedDateStr);
         }
     }
 
@@ -282,122 +283,122 @@ public final class AlarmEditActivity extends BaseActivity {
             // Some ids are only checked for presence and are not passed to the binding. The layout
             // must still contain them, or the screen fails to open.
             id = R.id.add_btn;
-            if ((ImageView) Checks.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             id = R.id.alarm_label;
-            TextView alarmLabel = (TextView) Checks.findChildViewById(root, id);
+            TextView alarmLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (alarmLabel == null) {
                 break lookup;
             }
             id = R.id.alarm_ringtone_text;
-            TextView alarmRingtoneText = (TextView) Checks.findChildViewById(root, id);
+            TextView alarmRingtoneText = (TextView) ViewBindings.findChildViewById(root, id);
             if (alarmRingtoneText == null) {
                 break lookup;
             }
             id = R.id.alarm_time;
-            TextView alarmTime = (TextView) Checks.findChildViewById(root, id);
+            TextView alarmTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (alarmTime == null) {
                 break lookup;
             }
             id = R.id.ampm_picker;
-            NumberPicker ampmPicker = (NumberPicker) Checks.findChildViewById(root, id);
+            NumberPicker ampmPicker = (NumberPicker) ViewBindings.findChildViewById(root, id);
             if (ampmPicker == null) {
                 break lookup;
             }
             id = R.id.background_btn;
-            LinearLayout backgroundBtn = (LinearLayout) Checks.findChildViewById(root, id);
+            LinearLayout backgroundBtn = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (backgroundBtn == null) {
                 break lookup;
             }
             id = R.id.background_image;
-            ShapeableImageView backgroundImage = (ShapeableImageView) Checks.findChildViewById(root, id);
+            ShapeableImageView backgroundImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (backgroundImage == null) {
                 break lookup;
             }
             id = R.id.button;
-            if ((LinearLayout) Checks.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             id = R.id.calendar_btn;
-            ImageView calendarBtn = (ImageView) Checks.findChildViewById(root, id);
+            ImageView calendarBtn = (ImageView) ViewBindings.findChildViewById(root, id);
             if (calendarBtn == null) {
                 break lookup;
             }
             id = R.id.cancel_button;
-            TextView cancelButton = (TextView) Checks.findChildViewById(root, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (cancelButton == null) {
                 break lookup;
             }
             id = R.id.day_rv;
-            RecyclerView dayRv = (RecyclerView) Checks.findChildViewById(root, id);
+            RecyclerView dayRv = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (dayRv == null) {
                 break lookup;
             }
             id = R.id.delete_button;
-            TextView deleteButton = (TextView) Checks.findChildViewById(root, id);
+            TextView deleteButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (deleteButton == null) {
                 break lookup;
             }
             id = R.id.hour_picker;
-            NumberPicker hourPicker = (NumberPicker) Checks.findChildViewById(root, id);
+            NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(root, id);
             if (hourPicker == null) {
                 break lookup;
             }
             id = R.id.label_edit_text;
-            EditText labelEditText = (EditText) Checks.findChildViewById(root, id);
+            EditText labelEditText = (EditText) ViewBindings.findChildViewById(root, id);
             if (labelEditText == null) {
                 break lookup;
             }
             id = R.id.minute_picker;
-            NumberPicker minutePicker = (NumberPicker) Checks.findChildViewById(root, id);
+            NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(root, id);
             if (minutePicker == null) {
                 break lookup;
             }
             id = R.id.on_off_flashlight;
-            ImageView onOffFlashlight = (ImageView) Checks.findChildViewById(root, id);
+            ImageView onOffFlashlight = (ImageView) ViewBindings.findChildViewById(root, id);
             if (onOffFlashlight == null) {
                 break lookup;
             }
             id = R.id.on_off_sound;
-            ImageView onOffSound = (ImageView) Checks.findChildViewById(root, id);
+            ImageView onOffSound = (ImageView) ViewBindings.findChildViewById(root, id);
             if (onOffSound == null) {
                 break lookup;
             }
             id = R.id.on_off_vibrate;
-            ImageView onOffVibrate = (ImageView) Checks.findChildViewById(root, id);
+            ImageView onOffVibrate = (ImageView) ViewBindings.findChildViewById(root, id);
             if (onOffVibrate == null) {
                 break lookup;
             }
             id = R.id.remove_btn;
-            if ((ImageView) Checks.findChildViewById(root, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             id = R.id.save_button;
-            TextView saveButton = (TextView) Checks.findChildViewById(root, id);
+            TextView saveButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (saveButton == null) {
                 break lookup;
             }
             id = R.id.select_sound;
-            LinearLayout selectSound = (LinearLayout) Checks.findChildViewById(root, id);
+            LinearLayout selectSound = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (selectSound == null) {
                 break lookup;
             }
             id = R.id.selected_day;
-            TextView selectedDay = (TextView) Checks.findChildViewById(root, id);
+            TextView selectedDay = (TextView) ViewBindings.findChildViewById(root, id);
             if (selectedDay == null) {
                 break lookup;
             }
             id = R.id.snooze_layout;
-            if ((LinearLayout) Checks.findChildViewById(root, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             id = R.id.snooze_text_layout;
-            if ((RelativeLayout) Checks.findChildViewById(root, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             id = R.id.snooze_time;
-            if ((TextView) Checks.findChildViewById(root, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) {
                 break lookup;
             }
             viewBinding = new AlarmEditBinding((LinearLayout) root, alarmLabel, alarmRingtoneText, alarmTime,
@@ -427,7 +428,7 @@ public final class AlarmEditActivity extends BaseActivity {
         Object obj = Build.VERSION.SDK_INT >= 34 ? androidx.core.content.IntentCompat.getSerializableExtra(intent, "arraylist", ArrayList.class) : intent.getSerializableExtra("arraylist");
 
         ArrayList arrayList = obj instanceof ArrayList ? (ArrayList) obj : null;
-        Checks.checkNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         selectedDays = arrayList;
 
         iconBytes = ((Alarm) AlarmStore.alarms.get(selectedAlarmIndex)).ringtoneUri;
@@ -553,7 +554,7 @@ public final class AlarmEditActivity extends BaseActivity {
         if (ringtoneName == null) {
             ringtoneName = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)).getTitle(this);
         }
-        Checks.checkNotNull(ringtoneName);
+        Intrinsics.checkNotNull(ringtoneName);
 
         BindingHolder.current().alarmRingtoneText.setText(ringtoneName);
         BindingHolder.current().backgroundImage.setImageDrawable(AppUtils.decodeBitmapDrawable(this, backGroundImg));
