@@ -9,9 +9,7 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.alarm.data.Alarm;
@@ -22,14 +20,11 @@ import app.coroutine2.Element;
 import app.coroutine2.EmptyCoroutineContext;
 import app.coroutine2.Key;
 import app.focus.TraversalNode;
-import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 import util.Checks;
 
 /**
- * The app's helpers that the shrunk code calls under this one name: the schedule text of an alarm,
- * cancelling a scheduled alarm, saving the start-up preferences that MyApplication reads, and a few
- * Kotlin collection helpers, and helpers of the copied focus and coroutine-context code.
+ * The app's helpers: the schedule text of an alarm, saving the start-up preferences that
+ * MyApplication reads, and helpers of the copied focus, collection and coroutine-context code.
  */
 public class AlarmCanceller {
 
@@ -60,26 +55,6 @@ public class AlarmCanceller {
         return context.getString(isToday ? R.string.today : R.string.tomorrow);
     }
 
-    public static String dayText(Context context, Alarm alarm) {
-        return getScheduleText(context, alarm);
-    }
-
-    public static String formatDays(Context context, Alarm alarm) {
-        return getScheduleText(context, alarm);
-    }
-
-    public static String formatAlarmTime(Context context, Alarm alarm) {
-        return getScheduleText(context, alarm);
-    }
-
-    public static String getNextTimeText(Context context, Alarm alarm) {
-        return getScheduleText(context, alarm);
-    }
-
-    public static void cancelAlarm(Context context, int alarmId) {
-        Checks.cancelAlarmAndSnooze(context, alarmId);
-    }
-
     /** Saves that a language has been chosen (read at start into LanguageActivity.languageSelected). */
     public static void saveLanguageChosen(Activity activity) {
         activity.getSharedPreferences("Alarm_4", Context.MODE_PRIVATE).edit()
@@ -92,26 +67,10 @@ public class AlarmCanceller {
                 .putInt("alarm_3", LanguageActivity.currentLanguage).apply();
     }
 
-    public static void refreshAlarms(Activity activity) {
-        saveLanguageIndex(activity);
-    }
-
     /** Saves the 24-hour setting (read at start into SettingActivity.use24HourFormat). */
     public static void saveState(Activity activity) {
         activity.getSharedPreferences("Alarm_5", Context.MODE_PRIVATE).edit()
                 .putBoolean("alarm_5", SettingActivity.use24HourFormat).apply();
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static int lastIndex(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    public static int compareValues(Comparable a, Comparable b) {
-        return ComparisonsKt.compareValues(a, b);
     }
 
     public static Boolean canFocus(TraversalNode node) {
@@ -129,10 +88,6 @@ public class AlarmCanceller {
 
     public static void fail(String message) {
         throw new IllegalStateException(message);
-    }
-
-    public static Collection asCollection(Iterable items) {
-        return CollectionsKt.toList(items);
     }
 
     /** The element itself when it is the one under the key, else none. */

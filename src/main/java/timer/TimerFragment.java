@@ -22,7 +22,6 @@ import com.example.alarm.App.Service.TimerService;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import alarm.AlarmCanceller;
 import app.binding.PickerLayoutBinding;
 import app.clock.ui.TimerClickListener;
 import app.clock.ui.TimerPositionListener;
@@ -32,6 +31,7 @@ import app.alarm.data.Timer;
 import paging.PageSelectionListener;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -292,7 +292,7 @@ public final class TimerFragment extends Fragment {
                                                                                                 // stop on a match, so if several timers share
                                                                                                 // selectedId, the last one decides the page.
                                                                                                 if (index < 0) {
-                                                                                                    AlarmCanceller.throwIndexOverflow();
+                                                                                                    CollectionsKt.throwIndexOverflow();
                                                                                                     throw null;
                                                                                                 } else if (selectedId == ((Timer) item).timerId) {
                                                                                                     ((ViewPager) HomeTabs.timerBinding().pager).setCurrentItem(index);

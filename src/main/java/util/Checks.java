@@ -62,10 +62,6 @@ public class Checks {
         return selected;
     }
 
-    public static ArrayList<NamedPair> selectedDays(Alarm alarm) {
-        return getSelectedDays(alarm);
-    }
-
     /** Calendar.DAY_OF_WEEK of a weekday name "Sun" to "Sat". */
     public static int toCalendarDay(String day) {
         int index = Arrays.asList(DAY_NAMES).indexOf(day);
@@ -139,18 +135,6 @@ public class Checks {
         return ringAfterNext(alarm, System.currentTimeMillis());
     }
 
-    public static Calendar nextOccurrenceOnDay(Alarm alarm, int calendarDay) {
-        return nextOccurrenceAfterDay(alarm, calendarDay);
-    }
-
-    public static Calendar calendarForDay(Alarm alarm, int calendarDay) {
-        return nextOccurrenceAfterDay(alarm, calendarDay);
-    }
-
-    public static Calendar calendarForSingleDay(Alarm alarm, int calendarDay) {
-        return nextOccurrenceAfterDay(alarm, calendarDay);
-    }
-
     /** The pending intent that rings the alarm or snooze with this id; the id is its request code. */
     public static PendingIntent alarmIntent(Context context, int alarmId) {
         Intent intent = new Intent(context, AlarmReceiver.class);
@@ -201,10 +185,6 @@ public class Checks {
     /** The clock time of a moment, as the timer pages show when a timer ends. */
     public static String formatEndTime(long millis) {
         return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date(millis));
-    }
-
-    public static String formatFinishTime(long millis) {
-        return formatEndTime(millis);
     }
 
     /** A remaining time as "HH:mm:ss", counting a started second as a whole one. */

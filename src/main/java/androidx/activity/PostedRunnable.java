@@ -375,15 +375,15 @@ public final class PostedRunnable implements Runnable
                       Long nextSkippingAlarm = null;
                       for (Alarm alarm : AlarmStore.alarms) {
                       if (alarm.nextOn) {
-                        ArrayList<NamedPair> days = Checks.selectedDays(alarm);
+                        ArrayList<NamedPair> days = Checks.getSelectedDays(alarm);
                         Calendar c;
                                       if (days.size() > 1) {
-                                        c = Checks.calendarForDay(alarm, Checks.toCalendarDay(days.get(1).first));
+                                        c = Checks.nextOccurrenceAfterDay(alarm, Checks.toCalendarDay(days.get(1).first));
                                       } else if (days.isEmpty()) {
                                         // an alarm without weekdays skips its next daily or dated ring
                                         c = Checks.ringAfterNext(alarm, System.currentTimeMillis());
                                       } else {
-                                        c = Checks.calendarForSingleDay(alarm, Checks.toCalendarDay(days.get(0).first));
+                                        c = Checks.nextOccurrenceAfterDay(alarm, Checks.toCalendarDay(days.get(0).first));
                                       }
                         if (nextSkippingAlarm != null && c.getTimeInMillis() >= nextSkippingAlarm)
                               continue;

@@ -98,7 +98,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             } else {
                 final Object value3 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value3, "get(...)" );
-                calendar = Checks.nextOccurrenceOnDay( (Alarm) value3, Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
+                calendar = Checks.nextOccurrenceAfterDay( (Alarm) value3, Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
             final DateFormat format = new SimpleDateFormat( "MMM dd", Locale.ENGLISH );
@@ -141,7 +141,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             } else {
                 final Object value6 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value6, "get(...)" );
-                calendar2 = Checks.nextOccurrenceOnDay( (Alarm) value6, Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
+                calendar2 = Checks.nextOccurrenceAfterDay( (Alarm) value6, Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
             }
             // Full month name, e.g. "March 05", unlike the banner's short form.
             final DateFormat dateFormat = new SimpleDateFormat( "MMMM dd", Locale.ENGLISH );
@@ -156,7 +156,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         final TextView selectedDaysText = ( TextView ) alarmViewHolder.binding.selectedDaysText;
         final Object value7 = this.alarms.get( i );
         Intrinsics.checkNotNullExpressionValue( value7, "get(...)" );
-        selectedDaysText.setText( AlarmCanceller.getNextTimeText( this.activity, (Alarm) value7 ) );
+        selectedDaysText.setText( AlarmCanceller.getScheduleText( this.activity, (Alarm) value7 ) );
         int colorId;
         // Text takes the normal colour only for an enabled alarm that is not pending; every other
         // state is grey.

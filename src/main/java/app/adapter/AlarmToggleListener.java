@@ -79,7 +79,7 @@ public final class AlarmToggleListener implements View.OnClickListener
         TextView textView = ( ( TextView ) holder.binding.selectedDaysText );
         Object object2 = alarmAdapter.alarms.get( this.position );
         Intrinsics.checkNotNullExpressionValue( object2, "get(...)" );
-        textView.setText( AlarmCanceller.getNextTimeText( activity, ( Alarm ) object2 ) );
+        textView.setText( AlarmCanceller.getScheduleText( activity, ( Alarm ) object2 ) );
         // A full refresh is needed because turnBackOnPosition is static and may have moved the
         // "turn back on" banner off another row.
         alarmAdapter.notifyDataSetChanged();

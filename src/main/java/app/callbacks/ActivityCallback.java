@@ -113,7 +113,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 addAlarmActivity.autoDate = false;
                 BindingHolder bindingHolder = AddAlarmActivity.bindings;
                 AddAlarmBinding binding = BindingHolder.getAddAlarm();
-                String days = AlarmCanceller.formatDays(addAlarmActivity, addAlarmActivity.buildAlarm());
+                String days = AlarmCanceller.getScheduleText(addAlarmActivity, addAlarmActivity.buildAlarm());
                 binding.daysText.setText(days);
 
                 OptionListAdapter adapter = addAlarmActivity.daysAdapter;
@@ -138,7 +138,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 alarmEditActivity.dateIsToday = false;
                 bindingHolder = AlarmEditActivity.bindings;
                 AlarmEditBinding editBinding = BindingHolder.getAlarmEdit();
-                days = AlarmCanceller.formatDays(alarmEditActivity, alarmEditActivity.buildAlarm());
+                days = AlarmCanceller.getScheduleText(alarmEditActivity, alarmEditActivity.buildAlarm());
                 editBinding.daysText.setText(days);
                 OptionListAdapter adapter2 = alarmEditActivity.daysAdapter;
                 if (adapter2 != null) {

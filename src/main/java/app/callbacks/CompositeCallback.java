@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.flow.ScopedCoroutine;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +135,7 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
                             AlarmCanceller.fail("Unexpected notification");
                             throw null;
                         }
-                        final Collection<?> value5 = AlarmCanceller.asCollection(set);
+                        final Collection<?> value5 = CollectionsKt.toList(set);
                         final int size = ((Collection<?>) value2).size();
                         final int capacity = size + value5.size();
                         // The list is sized up front for both parts, e.g. 3 pending plus 2 applied

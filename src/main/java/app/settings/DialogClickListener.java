@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // actually set the language now
                 LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
 
-                AlarmCanceller.refreshAlarms(activity);
+                AlarmCanceller.saveLanguageIndex(activity);
 
                 // now change settings' texts
                 AppUtils.applySavedLanguage(activity);

@@ -17,6 +17,7 @@ import app.binding.AddAlarmBinding;
 import dialog.DialogCompat;
 import dialog.DialogHandle;
 import app.format.AndroidFactories;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import views.DeleteClockItemBinding;
 import app.alarm.data.NamedPair;
@@ -139,7 +140,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                         addActivity.autoDate = false;
                     }
                     AddAlarmBinding addAlarmBinding = BindingHolder.getAddAlarmBinding();
-                    addAlarmBinding.dateText.setText(AlarmCanceller.formatAlarmTime(addActivity, addActivity.buildAlarm()));
+                    addAlarmBinding.dateText.setText(AlarmCanceller.getScheduleText(addActivity, addActivity.buildAlarm()));
                     AddAlarmBinding addAlarmBinding2 = BindingHolder.getAddAlarmBinding();
                     // Replaces the d-M-yyyy value with whatever text the date label now shows.
                     addActivity.alarmDate = addAlarmBinding2.dateText.getText().toString();
@@ -152,7 +153,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                             ((NamedPair) next).selected = false;
                             index = index2;
                         } else {
-                            AlarmCanceller.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -220,7 +221,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     } else {
                         editActivity.dateIsToday = false;
                     }
-                    BindingHolder.getAlarmEditBinding().dateText.setText(AlarmCanceller.formatAlarmTime(editActivity, editActivity.buildAlarm()));
+                    BindingHolder.getAlarmEditBinding().dateText.setText(AlarmCanceller.getScheduleText(editActivity, editActivity.buildAlarm()));
                     editActivity.pickedDate = BindingHolder.getAlarmEditBinding().dateText.getText().toString();
                     int index3 = 0;
                     for (Object next2 : editActivity.selectedDays) {
@@ -229,7 +230,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                             ((NamedPair) next2).selected = false;
                             index3 = index4;
                         } else {
-                            AlarmCanceller.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

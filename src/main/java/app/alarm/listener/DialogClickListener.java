@@ -31,6 +31,7 @@ import compat.AppDialog;
 import app.compat.ViewStateHolder;
 import app.database.AlarmDatabaseHelper;
 import dialogs.DialogBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.OverlayPermissionClickListener;
@@ -115,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // The index only goes negative after int overflow, which is reported as an
                         // error.
                         if (index < 0) {
-                            AlarmCanceller.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         byte[] image1 = (byte[]) image;

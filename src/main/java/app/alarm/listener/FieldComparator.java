@@ -9,8 +9,8 @@ import java.util.Comparator;
 
 import app.core.ActionCallback;
 import app.core.ComparatorFunction;
-import alarm.AlarmCanceller;
 import holders.BindingHolder;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +61,7 @@ public final class FieldComparator implements Comparator {
                 int compare = 0;
                 // the first selector that tells the two apart decides the order
                 for (ActionCallback selector : selectors) {
-                    if ((compare = AlarmCanceller.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2))) != 0) {
+                    if ((compare = ComparisonsKt.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2))) != 0) {
                         break;
                     }
                 }

@@ -10,7 +10,6 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Service.StopwatchService;
 
 import app.adapter.AlarmListAdapter;
-import alarm.AlarmCanceller;
 import collections.ListUtils;
 import app.alarm.data.LapRecord;
 import app.image.AppUtils;
@@ -18,6 +17,7 @@ import app.image.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -109,7 +109,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             if (sortedLaps.isEmpty()) {
                                 throw new NoSuchElementException("List is empty.");
                             }
-                            LapRecord largest = (LapRecord) sortedLaps.get(AlarmCanceller.lastIndex(sortedLaps));
+                            LapRecord largest = (LapRecord) sortedLaps.get(CollectionsKt.getLastIndex(sortedLaps));
                             Intrinsics.checkNotNullParameter(largest, "<set-?>");
                             StopwatchFragment.largestLap = largest;
                             if (StopwatchFragment.smallestLap == null) {

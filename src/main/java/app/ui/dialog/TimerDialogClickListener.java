@@ -73,7 +73,7 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // 3".
                 int nextTimerId = Checks.nextTimerId(timers);
                 String name = "Timer " + nextTimerId;
-                String finishTime = Checks.formatFinishTime(endTime);
+                String finishTime = Checks.formatEndTime(endTime);
                 timers.add(new Timer(nextTimerId, name, duration, finishTime, duration));
                 // The new timer is always the last entry, so the resume position, pager page and
                 // service position all use size - 1.

@@ -9,7 +9,6 @@ import com.example.alarm.App.Activitys.Other.WorldClock.ChooseCityActivity;
 import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
 
 import app.clock.adapter.CityListAdapter;
-import alarm.AlarmCanceller;
 import app.binding.HomeBinding;
 import db.DatabaseHelper;
 import holders.BindingHolder;
@@ -17,6 +16,7 @@ import app.alarm.data.Location2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,7 +61,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                         int i2 = index + 1;
                         // The index only goes negative after int overflow. It is otherwise unused.
                         if(index < 0) {
-                            AlarmCanceller.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -74,7 +74,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             Object myCityName = worldClockIterator.next();
                             int index3 = index2 + 1;
                             if(index2 < 0) {
-                                AlarmCanceller.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 

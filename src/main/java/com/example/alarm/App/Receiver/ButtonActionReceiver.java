@@ -18,9 +18,9 @@ import timer.TimerFragment;
 import com.example.alarm.App.Service.TimerService;
 
 
-import alarm.AlarmCanceller;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -60,7 +60,7 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                                     }
                                     index = nextIndex;
                                 } else {
-                                    AlarmCanceller.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }

@@ -237,11 +237,11 @@ public final class AlarmEditActivity extends BaseActivity {
 
             this.pickedDate = sdf.format(dateCal.getTime());
             AlarmEditBinding contract = BindingHolder.current();
-            contract.selectedDay.setText(AlarmCanceller.dayText(this, buildAlarm()));
+            contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
             this.pickedDate = BindingHolder.current().selectedDay.getText().toString();
         } else if (this.pickedDate == null) {
             AlarmEditBinding contract = BindingHolder.current();
-            contract.selectedDay.setText(AlarmCanceller.dayText(this, buildAlarm()));
+            contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
         }
     }
 
@@ -545,7 +545,7 @@ public final class AlarmEditActivity extends BaseActivity {
         }
         AlarmEditBinding contract = BindingHolder.current();
         // buildAlarm reads the pickers, so this must run after their values are set above.
-        contract.selectedDay.setText(AlarmCanceller.dayText(this, buildAlarm()));
+        contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
         BindingHolder.current().labelEditText.setText(labelText);
 
         String ringtoneName = ringtoneUri;

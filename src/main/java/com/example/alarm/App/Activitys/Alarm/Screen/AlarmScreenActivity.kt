@@ -48,7 +48,6 @@ import listeners.TouchListener
 import app.alarm.data.Alarm
 import app.alarm.data.NamedPair
 import app.alarm.data.Snooze
-import alarm.AlarmCanceller
 import storage.AlarmStorage
 import app.image.TorchBlinkRunnable
 import utils.getBackgroundDrawable
@@ -60,6 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import util.Checks
 
 open class AlarmScreenActivity : BaseActivity () {
 
@@ -101,7 +101,7 @@ open class AlarmScreenActivity : BaseActivity () {
                 currentAlarm.enabled = false
                 val databaseHelper = AlarmDatabaseHelper(this)
                 databaseHelper.updateAlarm(currentAlarm)
-                AlarmCanceller.cancelAlarm(this, currentAlarm.alarmId)
+                Checks.cancelAlarmAndSnooze(this, currentAlarm.alarmId)
                 // Reload from the database so the in-memory list matches the updated row.
                 AlarmStore.alarms = databaseHelper.getAllAlarms()
                 try {
