@@ -1,11 +1,11 @@
 package extensions
 
-import util.Checks
+import util.Helpers
 import java.util.Calendar
 import java.util.Date
 
 /** Today at the time of a stored "hh:mm AM/PM" text, or null when it is not such a time. */
-fun String.toCalendar(): Calendar? = Checks.parseTime(this)
+fun String.toCalendar(): Calendar? = Helpers.parseTime(this)
 
 /** The 24-hour "HH:mm" text of a time. */
-fun Date.formatTime(): String = Checks.formatTime(this)
+fun Date.formatTime(): String = Helpers.formatTime(this)

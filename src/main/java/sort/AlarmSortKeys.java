@@ -2,7 +2,7 @@ package sort;
 
 import app.alarm.data.Alarm;
 import app.core.ComparatorFunction;
-import util.Checks;
+import util.Helpers;
 
 /** The order of the alarm list: by the time each alarm rings next, the alarms that are off last. */
 public final class AlarmSortKeys implements ComparatorFunction {
@@ -20,6 +20,6 @@ public final class AlarmSortKeys implements ComparatorFunction {
             return a.enabled ? -1 : 1;
         }
         long now = System.currentTimeMillis();
-        return Long.compare(Checks.nextRing(a, now).getTimeInMillis(), Checks.nextRing(b, now).getTimeInMillis());
+        return Long.compare(Helpers.nextRing(a, now).getTimeInMillis(), Helpers.nextRing(b, now).getTimeInMillis());
     }
 }

@@ -20,7 +20,7 @@ import app.alarm.data.Snooze;
 import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
 import app.image.AppUtils;
-import util.Checks;
+import util.Helpers;
 
 /**
  * Sets AlarmStore's alarms and snoozes with AlarmManager. The request code of each is its alarm's
@@ -36,12 +36,12 @@ public class AlarmStorage {
         long now = System.currentTimeMillis();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (Alarm alarm : AlarmStore.alarms) {
-            PendingIntent ring = Checks.alarmIntent(context, alarm.alarmId);
+            PendingIntent ring = Helpers.alarmIntent(context, alarm.alarmId);
             if (!alarm.enabled) {
                 alarmManager.cancel(ring);
                 continue;
             }
-            Calendar next = Checks.nextRing(alarm, now);
+            Calendar next = Helpers.nextRing(alarm, now);
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(next.getTimeInMillis(), ring), ring);
         }
     }
@@ -59,7 +59,7 @@ public class AlarmStorage {
     }
 
     public static void cancelAlarm(Context context, int alarmId) {
-        Checks.cancelAlarmAndSnooze(context, alarmId);
+        Helpers.cancelAlarmAndSnooze(context, alarmId);
     }
 
     /** Sets every pending snooze for the next time its "hh:mm AM/PM" comes. */
@@ -67,14 +67,14 @@ public class AlarmStorage {
         long now = System.currentTimeMillis();
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         for (Snooze snooze : AlarmStore.snoozes) {
-            Calendar time = Checks.parseTime(snooze.time);
+            Calendar time = Helpers.parseTime(snooze.time);
             if (time == null) {
                 continue;
             }
             if (time.getTimeInMillis() <= now) {
                 time.add(Calendar.DAY_OF_YEAR, 1);
             }
-            PendingIntent ring = Checks.snoozeIntent(context, snooze.snoozeId);
+            PendingIntent ring = Helpers.snoozeIntent(context, snooze.snoozeId);
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(time.getTimeInMillis(), ring), ring);
         }
     }

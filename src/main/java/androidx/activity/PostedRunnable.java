@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import autoscroll.FlingScroller;
 import autoscroll.TouchScrollHelper;
-import util.Checks;
+import util.Helpers;
 import drag.SwipeRefreshHelper;
 import drawable.AnimatedDrawable;
 import app.alarm.data.Alarm;
@@ -306,7 +306,7 @@ public final class PostedRunnable implements Runnable
                             // c is moved to that weekday within the current week at the alarm's
                             // time. If that is not after the reference, it is pushed one week
                             // later.
-                            c.set(Calendar.DAY_OF_WEEK, Checks.toCalendarDay(pair.first));
+                            c.set(Calendar.DAY_OF_WEEK, Helpers.toCalendarDay(pair.first));
                             Date date = timeFormat.parse(alarmTime);
                             Calendar alarmCalendar = Calendar.getInstance();
                             alarmCalendar.setTime(date);
@@ -375,15 +375,15 @@ public final class PostedRunnable implements Runnable
                       Long nextSkippingAlarm = null;
                       for (Alarm alarm : AlarmStore.alarms) {
                       if (alarm.nextOn) {
-                        ArrayList<NamedPair> days = Checks.getSelectedDays(alarm);
+                        ArrayList<NamedPair> days = Helpers.getSelectedDays(alarm);
                         Calendar c;
                                       if (days.size() > 1) {
-                                        c = Checks.nextOccurrenceAfterDay(alarm, Checks.toCalendarDay(days.get(1).first));
+                                        c = Helpers.nextOccurrenceAfterDay(alarm, Helpers.toCalendarDay(days.get(1).first));
                                       } else if (days.isEmpty()) {
                                         // an alarm without weekdays skips its next daily or dated ring
-                                        c = Checks.ringAfterNext(alarm, System.currentTimeMillis());
+                                        c = Helpers.ringAfterNext(alarm, System.currentTimeMillis());
                                       } else {
-                                        c = Checks.nextOccurrenceAfterDay(alarm, Checks.toCalendarDay(days.get(0).first));
+                                        c = Helpers.nextOccurrenceAfterDay(alarm, Helpers.toCalendarDay(days.get(0).first));
                                       }
                         if (nextSkippingAlarm != null && c.getTimeInMillis() >= nextSkippingAlarm)
                               continue;

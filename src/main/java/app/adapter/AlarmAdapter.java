@@ -25,12 +25,12 @@ import java.util.Locale;
 
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
-import util.Checks;
+import util.Helpers;
 import app.binding.AlarmRowBinding;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 import app.database.AlarmDatabaseHelper;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,12 +70,12 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         // With convertTimeFormat the stored time is parsed and reformatted; checkNotNull requires
         // parseTime's result to be non-null.
         if ( SettingActivity.use24HourFormat ) {
-            final Calendar time = Checks.parseTime( this.alarms.get( i ).time );
+            final Calendar time = Helpers.parseTime( this.alarms.get( i ).time );
             final TextView timeText = ( TextView ) alarmViewHolder.binding.timeText;
             Intrinsics.checkNotNull( time );
             final Date date = time.getTime();
             Intrinsics.checkNotNullExpressionValue( date, "getTime(...)" );
-            timeText.setText( Checks.formatTime( date ) );
+            timeText.setText( Helpers.formatTime( date ) );
         } else {
             ( (TextView) alarmViewHolder.binding.timeText ).setText( this.alarms.get( i ).time );
         }
@@ -86,19 +86,19 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             // sets turnBackOnPosition only for alarms with selected days.
             final Object value = this.alarms.get( i );
             Intrinsics.checkNotNullExpressionValue( value, "get(...)" );
-            final ArrayList selectedDays = Checks.getSelectedDays( (Alarm) value );
+            final ArrayList selectedDays = Helpers.getSelectedDays( (Alarm) value );
             final Calendar calendar;
             // With two or more selected days the date comes from the second one via
             // nextOccurrenceAfterDay; otherwise from the single day via nextOccurrenceOnDay.
             if ( selectedDays.size() > 1 ) {
-                final int calendarDay = Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 1 ) ).first );
+                final int calendarDay = Helpers.toCalendarDay( ( ( NamedPair ) selectedDays.get( 1 ) ).first );
                 final Object value2 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value2, "get(...)" );
-                calendar = Checks.nextOccurrenceAfterDay( (Alarm) value2, calendarDay );
+                calendar = Helpers.nextOccurrenceAfterDay( (Alarm) value2, calendarDay );
             } else {
                 final Object value3 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value3, "get(...)" );
-                calendar = Checks.nextOccurrenceAfterDay( (Alarm) value3, Checks.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
+                calendar = Helpers.nextOccurrenceAfterDay( (Alarm) value3, Helpers.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
             final DateFormat format = new SimpleDateFormat( "MMM dd", Locale.ENGLISH );
@@ -129,19 +129,19 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             // after its next one.
             final Object value4 = this.alarms.get( i );
             Intrinsics.checkNotNullExpressionValue( value4, "get(...)" );
-            final ArrayList selectedDays2 = Checks.getSelectedDays( (Alarm) value4 );
+            final ArrayList selectedDays2 = Helpers.getSelectedDays( (Alarm) value4 );
             Calendar calendar2;
             if ( selectedDays2.size() > 1 ) {
-                final int calendarDay2 = Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 1 ) ).first );
+                final int calendarDay2 = Helpers.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 1 ) ).first );
                 final Object value5 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value5, "get(...)" );
-                calendar2 = Checks.nextOccurrenceAfterDay( (Alarm) value5, calendarDay2 );
+                calendar2 = Helpers.nextOccurrenceAfterDay( (Alarm) value5, calendarDay2 );
             } else if ( selectedDays2.isEmpty() ) {
-                calendar2 = Checks.ringAfterNext( this.alarms.get( i ), System.currentTimeMillis() );
+                calendar2 = Helpers.ringAfterNext( this.alarms.get( i ), System.currentTimeMillis() );
             } else {
                 final Object value6 = this.alarms.get( i );
                 Intrinsics.checkNotNullExpressionValue( value6, "get(...)" );
-                calendar2 = Checks.nextOccurrenceAfterDay( (Alarm) value6, Checks.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
+                calendar2 = Helpers.nextOccurrenceAfterDay( (Alarm) value6, Helpers.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
             }
             // Full month name, e.g. "March 05", unlike the banner's short form.
             final DateFormat dateFormat = new SimpleDateFormat( "MMMM dd", Locale.ENGLISH );
@@ -156,7 +156,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         final TextView selectedDaysText = ( TextView ) alarmViewHolder.binding.selectedDaysText;
         final Object value7 = this.alarms.get( i );
         Intrinsics.checkNotNullExpressionValue( value7, "get(...)" );
-        selectedDaysText.setText( AlarmCanceller.getScheduleText( this.activity, (Alarm) value7 ) );
+        selectedDaysText.setText( AppHelpers.getScheduleText( this.activity, (Alarm) value7 ) );
         int colorId;
         // Text takes the normal colour only for an enabled alarm that is not pending; every other
         // state is grey.

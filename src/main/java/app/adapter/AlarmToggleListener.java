@@ -14,7 +14,7 @@ import app.image.AppUtils;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
 import storage.AlarmStorage;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,7 +79,7 @@ public final class AlarmToggleListener implements View.OnClickListener
         TextView textView = ( ( TextView ) holder.binding.selectedDaysText );
         Object object2 = alarmAdapter.alarms.get( this.position );
         Intrinsics.checkNotNullExpressionValue( object2, "get(...)" );
-        textView.setText( AlarmCanceller.getScheduleText( activity, ( Alarm ) object2 ) );
+        textView.setText( AppHelpers.getScheduleText( activity, ( Alarm ) object2 ) );
         // A full refresh is needed because turnBackOnPosition is static and may have moved the
         // "turn back on" banner off another row.
         alarmAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import app.binding.AddAlarmBinding;
 import app.binding.AlarmEditBinding;
 import holders.BindingHolder;
 import app.cache.Cache;
-import util.Checks;
+import util.Helpers;
 import app.checks.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -56,7 +56,7 @@ import app.ui.ComposeHost;
 import app.ui.OwnerNode;
 import app.ui.SnapshotObserver;
 import app.units.UnitValue;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
@@ -113,7 +113,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 addAlarmActivity.autoDate = false;
                 BindingHolder bindingHolder = AddAlarmActivity.bindings;
                 AddAlarmBinding binding = BindingHolder.getAddAlarm();
-                String days = AlarmCanceller.getScheduleText(addAlarmActivity, addAlarmActivity.buildAlarm());
+                String days = AppHelpers.getScheduleText(addAlarmActivity, addAlarmActivity.buildAlarm());
                 binding.daysText.setText(days);
 
                 OptionListAdapter adapter = addAlarmActivity.daysAdapter;
@@ -138,7 +138,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 alarmEditActivity.dateIsToday = false;
                 bindingHolder = AlarmEditActivity.bindings;
                 AlarmEditBinding editBinding = BindingHolder.getAlarmEdit();
-                days = AlarmCanceller.getScheduleText(alarmEditActivity, alarmEditActivity.buildAlarm());
+                days = AppHelpers.getScheduleText(alarmEditActivity, alarmEditActivity.buildAlarm());
                 editBinding.daysText.setText(days);
                 OptionListAdapter adapter2 = alarmEditActivity.daysAdapter;
                 if (adapter2 != null) {
@@ -212,11 +212,11 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 if (Intrinsics.areEqual(dest, (TraversalNode) target)) {
                     canFocus = Boolean.FALSE;
                 } else {
-                    Object nextFocus = Checks.findNextFocus(dest, 1024);
+                    Object nextFocus = Helpers.findNextFocus(dest, 1024);
                     if (!(nextFocus instanceof TraversalNode)) {
                         throw new IllegalStateException("Focus search landed at the root.".toString());
                     }
-                    canFocus = AlarmCanceller.canFocus(dest);
+                    canFocus = AppHelpers.canFocus(dest);
                 }
                 return canFocus;
             }

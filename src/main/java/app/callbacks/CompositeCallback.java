@@ -21,7 +21,7 @@ import app.text.TextInputSession;
 import app.text.TextInputWrapper;
 import app.ui.PlatformLocals;
 import app.units.UnitValue;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import com.example.alarm.App.Activitys.MyApplication;
 
 import java.text.DateFormat;
@@ -129,10 +129,10 @@ public final class CompositeCallback extends LambdaBase implements ComparatorFun
                     if (value2 == null) {
                         collection = set;
                     } else if (value2 instanceof Set) {
-                        collection = AlarmCanceller.unionOf(new Set[]{(Set) value2, set});
+                        collection = AppHelpers.unionOf(new Set[]{(Set) value2, set});
                     } else {
                         if (!(value2 instanceof List)) {
-                            AlarmCanceller.fail("Unexpected notification");
+                            AppHelpers.fail("Unexpected notification");
                             throw null;
                         }
                         final Collection<?> value5 = CollectionsKt.toList(set);

@@ -1,12 +1,12 @@
 package app.core;
 
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 
 /**
  * Lazily created singleton that uses double-checked locking; volatile makes the published instance
  * fully visible to other threads.
  */
-public final class AppInstance extends AlarmCanceller {
+public final class AppInstance extends AppHelpers {
     public static volatile AppInstance instance;
     public final BackgroundExecutor executor = new BackgroundExecutor();
 

@@ -4,9 +4,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Executors;
 
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 
-public final class BackgroundExecutor extends AlarmCanceller {
+public final class BackgroundExecutor extends AppHelpers {
     public final Object lock = new Object();
 
     public BackgroundExecutor() {

@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.core.ComparatorFunction;
-import util.Checks;
+import util.Helpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public abstract class ContextElement implements Element {
 
     @Override // app.coroutine2.Element
     public Element get(Key key) {
-        return AlarmCanceller.elementFor(this, key);
+        return AppHelpers.elementFor(this, key);
     }
 
     @Override // app.coroutine2.Element
@@ -34,13 +34,13 @@ public abstract class ContextElement implements Element {
 
     @Override // app.coroutine2.CoroutineContext
     public CoroutineContext minusKey(Key key) {
-        return AlarmCanceller.withoutKey(this, key);
+        return AppHelpers.withoutKey(this, key);
     }
 
     @Override // app.coroutine2.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // A null argument fails here, before anything is combined.
-        return Checks.combineContexts(this, coroutineContext);
+        return Helpers.combineContexts(this, coroutineContext);
     }
 }

@@ -13,7 +13,7 @@ import com.example.alarm.App.custom_view.CircularProgressView;
 
 import app.alarm.data.Timer;
 
-import util.Checks;
+import util.Helpers;
 
 import timer.TimerFragment;
 
@@ -72,7 +72,7 @@ public final class TimerCountdown extends CountDownTimer {
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
                 TextView textView = (TextView) (deleteClockItemBinding != null ? deleteClockItemBinding.timeText : null);
                 if (textView != null) {
-                    textView.setText(Checks.formatDuration(millisUntilFinished));
+                    textView.setText(Helpers.formatDuration(millisUntilFinished));
                 }
                 DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
                 if (deleteClockItemBinding2 != null) {
@@ -93,7 +93,7 @@ public final class TimerCountdown extends CountDownTimer {
         DeleteClockItemBinding deleteClockItemBinding3 = timerState2.binding;
         TextView textView2 = (TextView) (deleteClockItemBinding3 != null ? deleteClockItemBinding3.timeText : null);
         if (textView2 != null) {
-            textView2.setText(Checks.formatDuration(millisUntilFinished));
+            textView2.setText(Helpers.formatDuration(millisUntilFinished));
         }
         DeleteClockItemBinding deleteClockItemBinding4 = timerState2.binding;
         if (deleteClockItemBinding4 != null) {

@@ -17,7 +17,7 @@ import app.alarm.data.Snooze
 import app.clock.ui.AlarmStore
 import app.database.AlarmDatabaseHelper
 import androidx.core.content.ContextCompat as PermissionHelper
-import util.Checks
+import util.Helpers
 import com.example.alarm.App.Activitys.BaseActivity
 import com.example.alarm.App.Activitys.MainActivity
 import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity
@@ -189,7 +189,7 @@ object AppUtils {
                 // The alarm id doubles as the request code for both the scheduled alarm and the
                 // database row.
                 val requestCode = snoozeToRemove.snoozeId
-                Checks.cancelAlarm(context, requestCode)
+                Helpers.cancelAlarm(context, requestCode)
                 AlarmStore.snoozes.remove(snoozeToRemove)
                 AlarmDatabaseHelper(context).deleteSnooze(requestCode)
             }

@@ -12,7 +12,7 @@ import com.tapovan.alarm.clock.app.R;
 import app.alarm.data.Timer;
 import app.viewpager.PagerAdapter;
 import views.DeleteClockItemBinding;
-import util.Checks;
+import util.Helpers;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class ListPagerAdapter extends PagerAdapter {
         DeleteClockItemBinding binding = DeleteClockItemBinding.bindTimerPage(page);
         timer.binding = binding;
         ((android.widget.TextView) page.findViewById(R.id.timer_name)).setText(timer.timerName);
-        binding.timeText.setText(Checks.formatDuration(timer.remainingTime));
+        binding.timeText.setText(Helpers.formatDuration(timer.remainingTime));
         binding.timeLabel.setText(timer.finishTime);
         binding.progressView.setMaxProgress((int) timer.selectedTime);
         binding.progressView.setProgress((int) timer.remainingTime);

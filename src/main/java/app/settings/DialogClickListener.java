@@ -13,7 +13,7 @@ import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity;
 import com.example.alarm.App.Activitys.StartingActivity.Permission3Activity;
 import com.tapovan.alarm.clock.app.R;
 
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.dialog.RateDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // actually set the language now
                 LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
 
-                AlarmCanceller.saveLanguageIndex(activity);
+                AppHelpers.saveLanguageIndex(activity);
 
                 // now change settings' texts
                 AppUtils.applySavedLanguage(activity);

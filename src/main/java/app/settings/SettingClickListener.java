@@ -19,7 +19,7 @@ import com.tapovan.alarm.clock.app.R;
 import java.util.ArrayList;
 
 import app.adapter.LanguageAdapter;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.binding.DialogSnoozeBinding;
 import dialogs.DialogBuilder;
 import app.callbacks.ActivityCallback;
@@ -177,7 +177,7 @@ public final class SettingClickListener implements View.OnClickListener {
         }
         avatarView.setImageResource(drawRes);
 
-        AlarmCanceller.saveState(activity);
+        AppHelpers.saveState(activity);
         break;
       case 3:
         activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));

@@ -31,7 +31,7 @@ import app.image.AppUtils;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.Checks;
+import util.Helpers;
 
 /**
  * One listener per button of the edit screen, selected by type. Every branch needs the activity to
@@ -147,7 +147,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 BindingHolder companion7 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Any schedule under this id is cancelled before the edited alarm is saved.
-                Checks.cancelAlarmAndSnooze(alarmEditActivity, alarmEditActivity.alarmId);
+                Helpers.cancelAlarmAndSnooze(alarmEditActivity, alarmEditActivity.alarmId);
                 HomeTabs storeCompanion = AlarmStore.Companion;
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
                 ((Alarm)AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex)).enabled = true;
@@ -170,7 +170,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 int alarmId = alarmEditActivity.alarmId;
                 // Cancel first, then remove the app-side entry and the list entry at the same
                 // index, and only then delete the row.
-                Checks.cancelAlarmAndSnooze(alarmEditActivity, alarmId);
+                Helpers.cancelAlarmAndSnooze(alarmEditActivity, alarmId);
                 // Must precede alarms.remove, because that call shifts every later entry down by
                 // one.
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);

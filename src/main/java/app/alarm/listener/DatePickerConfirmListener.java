@@ -12,7 +12,7 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.OptionListAdapter;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.binding.AddAlarmBinding;
 import dialog.DialogCompat;
 import dialog.DialogHandle;
@@ -140,7 +140,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                         addActivity.autoDate = false;
                     }
                     AddAlarmBinding addAlarmBinding = BindingHolder.getAddAlarmBinding();
-                    addAlarmBinding.dateText.setText(AlarmCanceller.getScheduleText(addActivity, addActivity.buildAlarm()));
+                    addAlarmBinding.dateText.setText(AppHelpers.getScheduleText(addActivity, addActivity.buildAlarm()));
                     AddAlarmBinding addAlarmBinding2 = BindingHolder.getAddAlarmBinding();
                     // Replaces the d-M-yyyy value with whatever text the date label now shows.
                     addActivity.alarmDate = addAlarmBinding2.dateText.getText().toString();
@@ -221,7 +221,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     } else {
                         editActivity.dateIsToday = false;
                     }
-                    BindingHolder.getAlarmEditBinding().dateText.setText(AlarmCanceller.getScheduleText(editActivity, editActivity.buildAlarm()));
+                    BindingHolder.getAlarmEditBinding().dateText.setText(AppHelpers.getScheduleText(editActivity, editActivity.buildAlarm()));
                     editActivity.pickedDate = BindingHolder.getAlarmEditBinding().dateText.getText().toString();
                     int index3 = 0;
                     for (Object next2 : editActivity.selectedDays) {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.OverlayPermissionClickListener;
 import app.ui.dialog.RateDialog;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.settings.AlertDismissListener;
 import textfield.ClearTextIcon;
 import textfield.DropdownIcon;
@@ -100,9 +100,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The choice is saved before the language is applied and the next screen
                     // opens.
                     LanguageActivity.languageSelected = true;
-                    AlarmCanceller.saveLanguageChosen(languageActivity);
+                    AppHelpers.saveLanguageChosen(languageActivity);
                     LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
-                    AlarmCanceller.saveLanguageIndex(languageActivity);
+                    AppHelpers.saveLanguageIndex(languageActivity);
                     AppUtils.applySavedLanguage(languageActivity);
                     AlarmDatabaseHelper alarmDatabaseHelper = new AlarmDatabaseHelper(languageActivity);
 

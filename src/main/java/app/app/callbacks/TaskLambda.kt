@@ -28,7 +28,7 @@ import app.focus.TraversalNode
 import tracking.ChangeRecord
 import tracking.ChangeTracker
 
-import util.Checks
+import util.Helpers
 import app.checks.LambdaBase
 
 import app.core.ActionCallback
@@ -167,7 +167,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                     // node with kind bit 0x400, so nodes below it are never visited.
                     search@ while (true) {
                         if (atRoot) {
-                            Checks.pushChildren(stack, expanded)
+                            Helpers.pushChildren(stack, expanded)
                             atRoot = false
                             continue
                         }
@@ -208,7 +208,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                         val stack = ObjectStack<TreeNode?>(arrayOfNulls(16))
                         val current = blockNode.child
                         if (current == null) {
-                            Checks.pushChildren(stack, blockNode)
+                            Helpers.pushChildren(stack, blockNode)
                         } else {
                             stack.add(current)
                         }
@@ -218,7 +218,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                         while (stack.isNotEmpty()) {
                             val next = stack.removeAt(stack.size - 1) as TreeNode
                             if ((next.aggregateChildKinds and 0x400) == 0) {
-                                Checks.pushChildren(stack, next)
+                                Helpers.pushChildren(stack, next)
                                 continue
                             }
                             var node: TreeNode? = next

@@ -24,7 +24,7 @@ import app.alarm.data.Timer;
 import app.binding.PickerLayoutBinding;
 import app.ui.dialog.AddTimerDialog;
 import app.image.AppUtils;
-import util.Checks;
+import util.Helpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,12 +116,12 @@ public final class TimerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                     String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue())}, 1));
                     Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
-                    long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
+                    long duration = Helpers.parseDuration(hours + ":" + minutes + ":" + seconds);
                     long endTime = System.currentTimeMillis() + duration;
                     ArrayList timers = TimerService.timers;
-                    int timerId = Checks.nextTimerId(timers);
+                    int timerId = Helpers.nextTimerId(timers);
                     String name = "Timer " + timerId;
-                    String endTimeText = Checks.formatEndTime(endTime);
+                    String endTimeText = Helpers.formatEndTime(endTime);
                     timers.add(new Timer(timerId, name, duration, endTimeText, duration));
                     // The new timer is appended, so its index is size - 1. That index is stored in
                     // resumePosition and sent as timerPosition.

@@ -14,7 +14,7 @@ import app.alarm.data.Timer;
 import app.binding.AddTimerViewBinding;
 import timer.TimerFragment;
 import app.timer.TimerFragmentCompanion;
-import util.Checks;
+import util.Helpers;
 import com.example.alarm.App.Service.TimerService;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
@@ -66,14 +66,14 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                 String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.secondPicker).getValue())}, 1));
                 Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
-                long duration = Checks.parseDuration(hours + ":" + minutes + ":" + seconds);
+                long duration = Helpers.parseDuration(hours + ":" + minutes + ":" + seconds);
                 long endTime = System.currentTimeMillis() + duration;
                 ArrayList<Timer> timers = TimerService.timers;
                 // The id comes from the current shared list and also names the timer, e.g. "Timer
                 // 3".
-                int nextTimerId = Checks.nextTimerId(timers);
+                int nextTimerId = Helpers.nextTimerId(timers);
                 String name = "Timer " + nextTimerId;
-                String finishTime = Checks.formatEndTime(endTime);
+                String finishTime = Helpers.formatEndTime(endTime);
                 timers.add(new Timer(nextTimerId, name, duration, finishTime, duration));
                 // The new timer is always the last entry, so the resume position, pager page and
                 // service position all use size - 1.

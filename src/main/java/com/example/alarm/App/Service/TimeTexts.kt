@@ -1,9 +1,9 @@
 package com.example.alarm.App.Service
 
-import util.Checks
+import util.Helpers
 
 /** A remaining time as the timer shows it. */
-internal fun formatRemainingTime(millis: Long): String = Checks.formatDuration(millis)
+internal fun formatRemainingTime(millis: Long): String = Helpers.formatDuration(millis)
 
 /** The clock time at which a timer ends. */
-internal fun formatClockTime(millis: Long): String = Checks.formatEndTime(millis)
+internal fun formatClockTime(millis: Long): String = Helpers.formatEndTime(millis)

@@ -22,7 +22,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.OptionListAdapter;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.binding.AddAlarmBinding;
 import app.callbacks.ActivityCallback;
 import contracts.ResultContract;
@@ -170,7 +170,7 @@ public final class AddAlarmActivity extends BaseActivity {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("d-M-yyyy", Locale.getDefault());
                     this.alarmDate = dateFormat.format(tomorrow.getTime());
                 }
-                BindingHolder.getBinding().selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+                BindingHolder.getBinding().selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
                 // alarmDate is overwritten with the schedule text read back from selectedDay. The
                 // d-M-yyyy string computed above therefore lives only long enough for buildAlarm()
                 // on the previous line to see it. Keep the assignment, then buildAlarm, then this
@@ -181,7 +181,7 @@ public final class AddAlarmActivity extends BaseActivity {
             // Without autoDate, the schedule text is refreshed only while no date has been chosen.
             // Once alarmDate is set, selectedDay is left untouched.
             if (this.alarmDate == null) {
-                BindingHolder.getBinding().selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+                BindingHolder.getBinding().selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
             }
         } catch (Throwable thrown) {
             // sneakyThrow rethrows the original Throwable unchanged, whether or not it is checked,
@@ -410,7 +410,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // buildAlarm() also rewrites timeText from the
                                                                                                         // current picker values before the schedule text is
                                                                                                         // computed.
-                                                                                                        BindingHolder.getBinding().selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+                                                                                                        BindingHolder.getBinding().selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
                                                                                                         BindingHolder.getBinding().labelEditText.setText(this.label);
                                                                                                         String ringtoneTitle = this.ringtoneName;
                                                                                                         if (ringtoneTitle == null) {

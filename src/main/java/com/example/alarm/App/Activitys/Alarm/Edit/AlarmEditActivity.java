@@ -26,7 +26,7 @@ import com.tapovan.alarm.clock.app.R;
 import app.alarm.data.Alarm;
 import app.alarm.listener.AlarmEditClickListener;
 import app.alarm.listener.AlarmEditResultListener;
-import alarm.AlarmCanceller;
+import alarm.AppHelpers;
 import app.adapter.OptionListAdapter;
 import app.binding.AlarmEditBinding;
 import holders.BindingHolder;
@@ -237,11 +237,11 @@ public final class AlarmEditActivity extends BaseActivity {
 
             this.pickedDate = sdf.format(dateCal.getTime());
             AlarmEditBinding contract = BindingHolder.current();
-            contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+            contract.selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
             this.pickedDate = BindingHolder.current().selectedDay.getText().toString();
         } else if (this.pickedDate == null) {
             AlarmEditBinding contract = BindingHolder.current();
-            contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+            contract.selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
         }
     }
 
@@ -545,7 +545,7 @@ public final class AlarmEditActivity extends BaseActivity {
         }
         AlarmEditBinding contract = BindingHolder.current();
         // buildAlarm reads the pickers, so this must run after their values are set above.
-        contract.selectedDay.setText(AlarmCanceller.getScheduleText(this, buildAlarm()));
+        contract.selectedDay.setText(AppHelpers.getScheduleText(this, buildAlarm()));
         BindingHolder.current().labelEditText.setText(labelText);
 
         String ringtoneName = ringtoneUri;

@@ -59,7 +59,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import util.Checks
+import util.Helpers
 
 open class AlarmScreenActivity : BaseActivity () {
 
@@ -101,7 +101,7 @@ open class AlarmScreenActivity : BaseActivity () {
                 currentAlarm.enabled = false
                 val databaseHelper = AlarmDatabaseHelper(this)
                 databaseHelper.updateAlarm(currentAlarm)
-                Checks.cancelAlarmAndSnooze(this, currentAlarm.alarmId)
+                Helpers.cancelAlarmAndSnooze(this, currentAlarm.alarmId)
                 // Reload from the database so the in-memory list matches the updated row.
                 AlarmStore.alarms = databaseHelper.getAllAlarms()
                 try {

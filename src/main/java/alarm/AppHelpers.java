@@ -20,13 +20,13 @@ import app.coroutine2.Element;
 import app.coroutine2.EmptyCoroutineContext;
 import app.coroutine2.Key;
 import app.focus.TraversalNode;
-import util.Checks;
+import util.Helpers;
 
 /**
  * The app's helpers: the schedule text of an alarm, saving the start-up preferences that
  * MyApplication reads, and helpers of the copied focus, collection and coroutine-context code.
  */
-public class AlarmCanceller {
+public class AppHelpers {
 
     /**
      * What the add, edit and list screens show under an alarm's time: the alarm's date as it is
@@ -37,7 +37,7 @@ public class AlarmCanceller {
         if (alarm.date != null) {
             return alarm.date;
         }
-        ArrayList<NamedPair> days = Checks.getSelectedDays(alarm);
+        ArrayList<NamedPair> days = Helpers.getSelectedDays(alarm);
         if (days.size() == 7) {
             return context.getString(R.string.every_day);
         }
@@ -48,7 +48,7 @@ public class AlarmCanceller {
             }
             return text.toString();
         }
-        Calendar ring = Checks.nextRing(alarm, System.currentTimeMillis());
+        Calendar ring = Helpers.nextRing(alarm, System.currentTimeMillis());
         Calendar today = Calendar.getInstance();
         boolean isToday = ring.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)
                 && ring.get(Calendar.YEAR) == today.get(Calendar.YEAR);

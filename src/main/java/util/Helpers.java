@@ -22,7 +22,7 @@ import app.alarm.data.NamedPair;
 import app.alarm.data.Timer;
 
 /** The app's own small helpers: alarm times and their intents, timers, and steps of the copied library code. */
-public class Checks {
+public class Helpers {
 
     // ---- the app's alarm time helpers ----
 
