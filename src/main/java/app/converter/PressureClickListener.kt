@@ -16,7 +16,7 @@ import com.tapovan.alarm.clock.app.R
 class PressureClickListener(val activity: UnitPressureActivity,val mode:Int) : View.OnClickListener{
     override fun onClick(view: View?) {
         when(mode){
-            0 -> activity.a().b()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 activity.currentFocus?.let {
                     val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

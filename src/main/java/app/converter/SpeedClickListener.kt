@@ -16,7 +16,7 @@ import com.tapovan.alarm.clock.app.R
 class SpeedClickListener(val activity: UnitSpeedActivity,val mode:Int) : View.OnClickListener{
     override fun onClick(view: View?) {
         when(mode){
-            0 -> activity.a().b()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // The keyboard is hidden only when some view holds focus, since its window token
                 // is needed.

@@ -17,7 +17,7 @@ class UnitTimeClickListener(val activity: UnitTimeActivity, val action: Int) : V
 
         when (action) {
             0 -> {
-                activity.a().b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 // With nothing focused there is no window token, so the keyboard step is skipped

@@ -9,7 +9,7 @@ import com.example.alarm.App.Activitys.Other.UnitConverter.UnitVolumeActivity
 import com.tapovan.alarm.clock.app.R
 
 /**
- * Same action layout as the time listener: 0 calls a().b(), 1 and 2 open the volume menu with true
+ * Same action layout as the time listener: 0 goes back, 1 and 2 open the volume menu with true
  * or false, and any other value converts.
  */
 class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int) : View.OnClickListener {
@@ -17,7 +17,7 @@ class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int)
 
         when (action) {
             0 -> {
-                activity.a().b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 activity.currentFocus?.let {

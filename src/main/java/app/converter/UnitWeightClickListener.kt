@@ -17,7 +17,7 @@ class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int)
 
         when (action) {
             0 -> {
-                activity.a().b()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 activity.currentFocus?.let {

@@ -50,7 +50,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     switch (action) {
       case 0:
-        activity.a().b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         break;
       case 1: {
         // language dialog

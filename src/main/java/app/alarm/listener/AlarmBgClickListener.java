@@ -33,7 +33,7 @@ public final class AlarmBgClickListener implements View.OnClickListener {
             case 0:
                 ArrayList arrayList = AlarmBgActivity.defaultBackgrounds;
                 Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
-                alarmBgActivity.a().b();
+                alarmBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:

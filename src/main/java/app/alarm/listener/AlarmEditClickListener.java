@@ -161,7 +161,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 CollectionUtils.sortWith(AlarmStore.alarms, new FieldComparator(AlarmSortKeys.ALARM_ORDER, 1));
                 HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 AlarmEditActivity.selectedAlarmIndex = 0;
-                alarmEditActivity.a().b();
+                alarmEditActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             default:
@@ -201,7 +201,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 }
 
                 AlarmEditActivity.selectedAlarmIndex = 0;
-                alarmEditActivity.a().b();
+                alarmEditActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
         }

@@ -66,28 +66,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 AllBgActivity allBgActivity = (AllBgActivity)object;
                 AllBgActivity alarmBgActivity = AllBgActivity.instance;
                 Intrinsics.checkNotNullParameter(allBgActivity, "this$0");
-                allBgActivity.a().b();
+                allBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
                 CompassActivity compassActivity = (CompassActivity) object;
                 int compassFlag = CompassActivity.flag;
                 Intrinsics.checkNotNullParameter(compassActivity, "this$0");
-                compassActivity.a().b();
+                compassActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 2:
                 UnitConverterActivity unitConverterActivity = (UnitConverterActivity) object;
                 int converterFlag = UnitConverterActivity.flag;
                 Intrinsics.checkNotNullParameter(unitConverterActivity, "this$0");
-                unitConverterActivity.a().b();
+                unitConverterActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 3:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) object;
                 int privacyFlag = PrivacyPolicyActivity.flag;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
-                privacyPolicyActivity.a().b();
+                privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 4:

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 calls a().b(), kind 1 saves the picked cities, and any other kind clears the search box.
+ * Kind 0 goes back, kind 1 saves the picked cities, and any other kind clears the search box.
  */
 public final class ChooseCityClickListener implements View.OnClickListener
 {
@@ -42,7 +42,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
         switch(i) {
             case 0:
                 Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
-                chooseCityActivity.a().b();
+                chooseCityActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
@@ -127,12 +127,12 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             ArrayList worldClocksArrayList = alarmRepository.loadWorldClocks();
                             WorldClockActivity.worldClocks = worldClocksArrayList;
                             BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
-                            // The picks are cleared before a().b(), so a later save starts from an
+                            // The picks are cleared before getOnBackPressedDispatcher().onBackPressed(), so a later save starts from an
                             // empty list.
                             CityListAdapter clockAdapter3 = chooseCityActivity.clockAdapter;
                             if(clockAdapter3 != null) {
                                 ((ArrayList) clockAdapter3.payload).clear();
-                                chooseCityActivity.a().b();
+                                chooseCityActivity.getOnBackPressedDispatcher().onBackPressed();
                                 return;
                             }
                             // Each null adapter along the way ends the click through

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 calls a().b(), 1 opens ChooseCityActivity, 2 enters delete selection mode and 3 leaves
+ * Kind 0 goes back, 1 opens ChooseCityActivity, 2 enters delete selection mode and 3 leaves
  * it. Kind 4 deletes the selection, and any other kind toggles select-all.
  */
 public final class WorldClockClickListener implements View.OnClickListener
@@ -45,7 +45,7 @@ public final class WorldClockClickListener implements View.OnClickListener
             case 0:
                 sharedBinding = WorldClockActivity.sharedBinding;
                 Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
-                worldClockActivity.a().b();
+                worldClockActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 sharedBinding = WorldClockActivity.sharedBinding;

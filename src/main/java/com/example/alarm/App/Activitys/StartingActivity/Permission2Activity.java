@@ -17,7 +17,7 @@ public final class Permission2Activity extends BaseActivity {
     public static int flag;
 
     /** Opens the system's battery-optimization request; back from it, the first run goes on once the app is exempt. */
-    public final ActivityResultLauncher batteryOptimizationLauncher = s(new ResultContract(), result -> {
+    public final ActivityResultLauncher batteryOptimizationLauncher = registerForActivityResult(new ResultContract(), result -> {
         if (AppUtils.isBatteryOptimizationIgnored(this)) {
             AppUtils.startNextScreen(this);
         }

@@ -19,7 +19,7 @@ public final class PermissionActivity extends BaseActivity {
     public static int requestCode;
 
     /** Opens the system screen for the overlay permission; back from it, the first run goes on once it is granted. */
-    public final ActivityResultLauncher permissionLauncher = s(new ResultContract(), result -> {
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ResultContract(), result -> {
         if (Settings.canDrawOverlays(this)) {
             AppUtils.startNextScreen(this);
         }

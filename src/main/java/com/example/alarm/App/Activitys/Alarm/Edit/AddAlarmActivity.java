@@ -82,7 +82,7 @@ public final class AddAlarmActivity extends BaseActivity {
     /**
      * Created during construction, before onCreate runs.
      */
-    public final ActivityResultLauncher resultLauncher = s(new ResultContract(), new AlarmPickerCallback(this, 4));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(), new AlarmPickerCallback(this, 4));
 
     /**
      * Call after changing flashlightOn; the icon does not update on its own.

@@ -37,9 +37,9 @@ public final class AlarmBgActivity extends BaseActivity {
     public static String openedFrom;
 
     /** Picks an image ("image/*") and keeps it as a custom background. */
-    public final ActivityResultLauncher imagePicker = s(new ActivityResultContracts.GetContent(), result -> {
+    public final ActivityResultLauncher imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), result -> {
         if (result != null) {
-            addCustomBackground((Uri) result);
+            addCustomBackground(result);
         }
     });
 

@@ -31,7 +31,7 @@ public final class AlarmPreviewActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.preview_image)).setImageDrawable(selectedBackground);
         ((TextView) findViewById(R.id.preview_time)).setText(editing ? BindingHolder.current().alarmTime.getText() : BindingHolder.getBinding().alarmTime.getText());
         ((TextView) findViewById(R.id.preview_label)).setText(editing ? BindingHolder.current().alarmLabel.getText() : BindingHolder.getBinding().alarmLabel.getText());
-        findViewById(R.id.back_btn).setOnClickListener(view -> a().b());
+        findViewById(R.id.back_btn).setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         findViewById(R.id.apply_btn).setOnClickListener(view -> apply(editing));
     }
 
