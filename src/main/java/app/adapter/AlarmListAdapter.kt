@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity as c0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.data.LapRecord
 import app.alarm.data.TextCounter
@@ -18,11 +18,10 @@ import app.binding.CancelDialogBinding
 import app.binding.ItemBinding
 import app.binding.ProfileBinding
 import app.clock.ui.StopwatchFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import holders.BindingHolder
-import app.clock.adapter.WorldClockViewHolder as LapViewHolder
-import app.adapter.DialogRowHolder as UnitViewHolder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import app.clock.adapter.WorldClockViewHolder
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity
@@ -57,7 +56,7 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Lap list; its items are filled in later through setItems
-    constructor(activity: c0_2) : super() {
+    constructor(activity: FragmentActivity) : super() {
         this.viewType = STOP_WATCH
         this.activity = activity
         this.items = ArrayList()
@@ -120,7 +119,7 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
             UNIT -> {
-                val holder = holder as UnitViewHolder
+                val holder = holder as DialogRowHolder
                 // The TextCounter's count is the Glide model; ic_weight_unit shows until it loads.
                 val image = Glide.with(activity as Context).load((items[position] as TextCounter).count).apply(RequestOptions().placeholder(R.drawable.ic_weight_unit).centerCrop())
                 image.into(holder.binding.iconView)
@@ -132,30 +131,30 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
 
-                val holder = holder as LapViewHolder
+                val holder = holder as WorldClockViewHolder
                 // Rows are highlighted only once hasEnoughLaps is set. Items are matched with
                 // equals. biggest is tested first, so an item equal to both biggest and smallest
                 // gets the big colour.
                 if (StopwatchFragment.hasEnoughLaps) {
                     if (StopwatchFragment.largestLap == items[position]) {
-                        holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
-                        holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
-                        holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_big))
+                        holder.binding.cancelButton.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_big))
+                        holder.binding.dialogText.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_big))
+                        holder.binding.confirmButton.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_big))
                     } else if (StopwatchFragment.smallestLap == items[position]) {
-                        holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
-                        holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
-                        holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.stop_watch_small))
+                        holder.binding.cancelButton.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_small))
+                        holder.binding.dialogText.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_small))
+                        holder.binding.confirmButton.setTextColor(ContextCompat.getColor(activity, R.color.stop_watch_small))
                     } else {
                         // All three colours are set in every branch, since a reused holder would
                         // otherwise keep a highlight from an earlier row.
-                        holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
-                        holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
-                        holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
+                        holder.binding.cancelButton.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
+                        holder.binding.dialogText.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
+                        holder.binding.confirmButton.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
                     }
                 } else {
-                    holder.binding.cancelButton.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
-                    holder.binding.dialogText.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
-                    holder.binding.confirmButton.setTextColor(ColorCompat.getColor(activity, R.color.bgTextColor))
+                    holder.binding.cancelButton.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
+                    holder.binding.dialogText.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
+                    holder.binding.confirmButton.setTextColor(ContextCompat.getColor(activity, R.color.bgTextColor))
                 }
                 // The lap number, lap time and running total go into the three text views, in that
                 // order.
@@ -180,26 +179,26 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var id = R.id.add_btn
                 // Some children here are checked only for presence and are not kept in the
                 // binding.
-                if (ViewLookup.findChildViewById(view, R.id.add_btn) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.add_btn) as ImageView? != null) {
                     id = R.id.alarm_label
-                    val label = ViewLookup.findChildViewById(view, R.id.alarm_label) as TextView?
+                    val label = ViewBindings.findChildViewById(view, R.id.alarm_label) as TextView?
                     if (label != null) {
                         id = R.id.alarm_screen_image
-                        val image = ViewLookup.findChildViewById(view, R.id.alarm_screen_image) as ShapeableImageView?
+                        val image = ViewBindings.findChildViewById(view, R.id.alarm_screen_image) as ShapeableImageView?
                         if (image != null) {
                             id = R.id.alarm_time
-                            val time = ViewLookup.findChildViewById(view, R.id.alarm_time) as TextView?
+                            val time = ViewBindings.findChildViewById(view, R.id.alarm_time) as TextView?
                             if (time != null) {
                                 id = R.id.button
-                                if (ViewLookup.findChildViewById(view, R.id.button) as LinearLayout? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.button) as LinearLayout? != null) {
                                     id = R.id.remove_btn
-                                    if (ViewLookup.findChildViewById(view, R.id.remove_btn) as ImageView? != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.remove_btn) as ImageView? != null) {
                                         id = R.id.snooze_layout
-                                        if (ViewLookup.findChildViewById(view, R.id.snooze_layout) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.snooze_layout) as LinearLayout? != null) {
                                             id = R.id.snooze_text_layout
-                                            if (ViewLookup.findChildViewById(view, R.id.snooze_text_layout) as RelativeLayout? != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.snooze_text_layout) as RelativeLayout? != null) {
                                                 id = R.id.snooze_time
-                                                if (ViewLookup.findChildViewById(view, R.id.snooze_time) as TextView? != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.snooze_time) as TextView? != null) {
                                                     return TextItemHolder(
                                                         ProfileBinding(view as ConstraintLayout, label, image, time, 0)
                                                     )
@@ -220,26 +219,26 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.all_bg_view, parent, false)
                 // These are the same checks as the TEXT branch, run on all_bg_view.
                 var id = R.id.add_btn
-                if (ViewLookup.findChildViewById(view, R.id.add_btn) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.add_btn) as ImageView? != null) {
                     id = R.id.alarm_label
-                    val label = ViewLookup.findChildViewById(view, R.id.alarm_label) as TextView?
+                    val label = ViewBindings.findChildViewById(view, R.id.alarm_label) as TextView?
                     if (label != null) {
                         id = R.id.alarm_screen_image
-                        val image = ViewLookup.findChildViewById(view, R.id.alarm_screen_image) as ShapeableImageView?
+                        val image = ViewBindings.findChildViewById(view, R.id.alarm_screen_image) as ShapeableImageView?
                         if (image != null) {
                             id = R.id.alarm_time
-                            val time = ViewLookup.findChildViewById(view, R.id.alarm_time) as TextView?
+                            val time = ViewBindings.findChildViewById(view, R.id.alarm_time) as TextView?
                             if (time != null) {
                                 id = R.id.button
-                                if (ViewLookup.findChildViewById(view, R.id.button) as LinearLayout? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.button) as LinearLayout? != null) {
                                     id = R.id.remove_btn
-                                    if (ViewLookup.findChildViewById(view, R.id.remove_btn) as ImageView? != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.remove_btn) as ImageView? != null) {
                                         id = R.id.snooze_layout
-                                        if (ViewLookup.findChildViewById(view, R.id.snooze_layout) as LinearLayout? != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.snooze_layout) as LinearLayout? != null) {
                                             id = R.id.snooze_text_layout
-                                            if (ViewLookup.findChildViewById(view, R.id.snooze_text_layout) as RelativeLayout? != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.snooze_text_layout) as RelativeLayout? != null) {
                                                 id = R.id.snooze_time
-                                                if (ViewLookup.findChildViewById(view, R.id.snooze_time) as TextView? != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.snooze_time) as TextView? != null) {
                                                     return ImageItemHolder(
                                                         ProfileBinding(view as ConstraintLayout, label, image, time, 1)
                                                     )
@@ -258,12 +257,12 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.unit_converter_rv_view, parent, false)
                 // Only the icon and label are required for unit rows.
                 var id = R.id.unit_icon
-                val icon = ViewLookup.findChildViewById(view, R.id.unit_icon) as ImageView?
+                val icon = ViewBindings.findChildViewById(view, R.id.unit_icon) as ImageView?
                 if (icon != null) {
                     id = R.id.unit_text
-                    val text = ViewLookup.findChildViewById(view, R.id.unit_text) as TextView?
+                    val text = ViewBindings.findChildViewById(view, R.id.unit_text) as TextView?
                     if (text != null) {
-                        return UnitViewHolder(
+                        return DialogRowHolder(
                             ItemBinding(view as LinearLayout, icon, text, 2)
                         )
                     }
@@ -275,15 +274,15 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Lap rows need all three text views. If one is missing, the first absent one is
                 // named.
                 var id = R.id.lap_id
-                val lapId = ViewLookup.findChildViewById(view, R.id.lap_id) as TextView?
+                val lapId = ViewBindings.findChildViewById(view, R.id.lap_id) as TextView?
                 if (lapId != null) {
                     id = R.id.lap_time
-                    val lapTime = ViewLookup.findChildViewById(view, R.id.lap_time) as TextView?
+                    val lapTime = ViewBindings.findChildViewById(view, R.id.lap_time) as TextView?
                     if (lapTime != null) {
                         id = R.id.timer_time
-                        val timerTime = ViewLookup.findChildViewById(view, R.id.timer_time) as TextView?
+                        val timerTime = ViewBindings.findChildViewById(view, R.id.timer_time) as TextView?
                         if (timerTime != null) {
-                            return LapViewHolder(
+                            return WorldClockViewHolder(
                                 CancelDialogBinding(view as LinearLayout, lapId, lapTime, timerTime, 0)
                             )
                         }

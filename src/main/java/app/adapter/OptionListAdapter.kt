@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alarm.data.NamedPair
 import app.alarm.data.TextCounter
 import app.callbacks.ActivityCallback
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.compat.ViewStateHolder
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -75,10 +75,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Both branches set the text colour and the background, so a reused row never
                 // keeps the other state.
                 if ((items[position] as NamedPair).selected) {
-                    (holder.binding.secondary as TextView).setTextColor(ColorCompat.getColor(activity, R.color.buttonTextColor))
+                    (holder.binding.secondary as TextView).setTextColor(ContextCompat.getColor(activity, R.color.buttonTextColor))
                     (holder.binding.tertiary as LinearLayout).setBackgroundResource(R.drawable.round_shap_select)
                 } else {
-                    (holder.binding.secondary as TextView).setTextColor(ColorCompat.getColor(activity, R.color.fgTextColor))
+                    (holder.binding.secondary as TextView).setTextColor(ContextCompat.getColor(activity, R.color.fgTextColor))
                     (holder.binding.tertiary as LinearLayout).setBackgroundResource(R.drawable.round_shap2)
                 }
                 // 2 is the day item action of ClickHandler
@@ -115,10 +115,10 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(activity).inflate(R.layout.day_rv_view, parent, false)
                 // The id of the first missing child view is reported
                 var id = R.id.day_bg
-                val dayBackground = ViewLookup.findChildViewById(view, R.id.day_bg) as LinearLayout?
+                val dayBackground = ViewBindings.findChildViewById(view, R.id.day_bg) as LinearLayout?
                 if (dayBackground != null) {
                     id = R.id.day_text
-                    val dayText = ViewLookup.findChildViewById(view, R.id.day_text) as TextView?
+                    val dayText = ViewBindings.findChildViewById(view, R.id.day_text) as TextView?
                     if (dayText != null) {
                         return HeaderHolder(
                             ViewStateHolder(view as LinearLayout, dayBackground, dayText, 13, 0)
@@ -131,19 +131,19 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // All five children are required. The first missing one is named in the exception.
                 val view = LayoutInflater.from(activity).inflate(R.layout.language_rv_view, parent, false)
                 var id = R.id.alarm_background
-                val background = ViewLookup.findChildViewById(view, R.id.alarm_background) as LinearLayout?
+                val background = ViewBindings.findChildViewById(view, R.id.alarm_background) as LinearLayout?
                 if (background != null) {
                     id = R.id.animationView
-                    val animation = ViewLookup.findChildViewById(view, R.id.animationView) as LottieAnimationView?
+                    val animation = ViewBindings.findChildViewById(view, R.id.animationView) as LottieAnimationView?
                     if (animation != null) {
                         id = R.id.language_image
-                        val languageImage = ViewLookup.findChildViewById(view, R.id.language_image) as ImageView?
+                        val languageImage = ViewBindings.findChildViewById(view, R.id.language_image) as ImageView?
                         if (languageImage != null) {
                             id = R.id.language_name
-                            val languageName = ViewLookup.findChildViewById(view, R.id.language_name) as TextView?
+                            val languageName = ViewBindings.findChildViewById(view, R.id.language_name) as TextView?
                             if (languageName != null) {
                                 id = R.id.language_selection
-                                val languageSelection = ViewLookup.findChildViewById(view, R.id.language_selection) as ImageView?
+                                val languageSelection = ViewBindings.findChildViewById(view, R.id.language_selection) as ImageView?
                                 if (languageSelection != null) {
                                     return LayoutHolder(
                                         LanguageRowBinding(view as LinearLayout, background, animation, languageImage, languageName, languageSelection)

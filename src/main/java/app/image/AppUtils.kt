@@ -16,7 +16,7 @@ import android.provider.Settings
 import app.alarm.data.Snooze
 import app.clock.ui.AlarmStore
 import app.database.AlarmDatabaseHelper
-import androidx.core.content.ContextCompat as PermissionHelper
+import androidx.core.content.ContextCompat
 import util.Helpers
 import com.example.alarm.App.Activitys.BaseActivity
 import com.example.alarm.App.Activitys.MainActivity
@@ -155,7 +155,7 @@ object AppUtils {
                 // versions go straight to MainActivity. A result other than 0 (PERMISSION_GRANTED)
                 // opens the permission screen.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    val permission = PermissionHelper.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
+                    val permission = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
                     if (permission != 0) {
                         Intent(activity, Permission3Activity::class.java)
                     } else {

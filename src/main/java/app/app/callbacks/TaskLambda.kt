@@ -22,7 +22,7 @@ import app.stack.ObjectStack
 
 import nodes.TreeNode
 
-import targets.FocusInvalidations as DeleteClockItemBinding
+import targets.FocusInvalidations
 import app.focus.TraversalNode
 
 import tracking.ChangeRecord
@@ -146,7 +146,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                 } while (ApplyScheduler.hasPending(target as ApplyScheduler))
             }
             1 -> {
-                val state = target as DeleteClockItemBinding
+                val state = target as FocusInvalidations
 
                 // Collect the target nodes reachable below each pending node (kind bit 0x400).
                 for (entry in state.pendingNodes) {
