@@ -71,17 +71,17 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         // parseTime's result to be non-null.
         if ( SettingActivity.use24HourFormat ) {
             final Calendar time = Helpers.parseTime( this.alarms.get( i ).time );
-            final TextView timeText = ( TextView ) alarmViewHolder.binding.timeText;
+            final TextView timeText = alarmViewHolder.binding.timeText;
             Intrinsics.checkNotNull( time );
             final Date date = time.getTime();
             Intrinsics.checkNotNullExpressionValue( date, "getTime(...)" );
             timeText.setText( Helpers.formatTime( date ) );
         } else {
-            ( (TextView) alarmViewHolder.binding.timeText ).setText( this.alarms.get( i ).time );
+alarmViewHolder.binding.timeText.setText( this.alarms.get( i ).time );
         }
         // the alarm that was just switched off shows when it will be turned back on
         if ( MainActivity.turnBackOnPosition == i ) {
-            ( (RelativeLayout) alarmViewHolder.binding.nextTimerView ).setVisibility( 0 );
+alarmViewHolder.binding.nextTimerView.setVisibility( 0 );
             // At least one selected day is required here, or get(0) throws. The toggle listener
             // sets turnBackOnPosition only for alarms with selected days.
             final Object value = this.alarms.get( i );
@@ -102,29 +102,29 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
             final DateFormat format = new SimpleDateFormat( "MMM dd", Locale.ENGLISH );
-            ( (TextView) alarmViewHolder.binding.nextTimeText ).setText( this.activity.getString( R.string.turn_back_on_for ) + " " + format.format( calendar.getTime() ) );
+alarmViewHolder.binding.nextTimeText.setText( this.activity.getString( R.string.turn_back_on_for ) + " " + format.format( calendar.getTime() ) );
         } else {
-            ( (RelativeLayout) alarmViewHolder.binding.nextTimerView ).setVisibility( 8 );
+alarmViewHolder.binding.nextTimerView.setVisibility( 8 );
         }
         // The label appears only when it is non-empty; 0 is VISIBLE and 8 is GONE.
         if ( ( this.alarms.get( i ).label.length() > 0 ) && this.alarms.get( i ).label.length() > 0 ) {
-            ( (TextView) alarmViewHolder.binding.labelText ).setText( this.alarms.get( i ).label );
-            ( (TextView) alarmViewHolder.binding.labelText ).setVisibility( 0 );
+alarmViewHolder.binding.labelText.setText( this.alarms.get( i ).label );
+alarmViewHolder.binding.labelText.setVisibility( 0 );
         } else {
-            ( (TextView) alarmViewHolder.binding.labelText ).setVisibility( 8 );
+alarmViewHolder.binding.labelText.setVisibility( 8 );
         }
         // A pending alarm (nextOn) always shows the off icon, whatever enabled holds, plus its
         // "will sound" date.
         if ( !this.alarms.get( i ).nextOn ) {
             alarmViewHolder.binding.willSoundText.setVisibility( 8 );
             if ( this.alarms.get( i ).enabled ) {
-                ( (ImageView) alarmViewHolder.binding.toggleImage ).setImageResource( R.drawable.ic_on );
+alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_on );
             } else {
-                ( (ImageView) alarmViewHolder.binding.toggleImage ).setImageResource( R.drawable.ic_off );
+alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
             }
         } else {
             alarmViewHolder.binding.willSoundText.setVisibility( 0 );
-            ( (ImageView) alarmViewHolder.binding.toggleImage ).setImageResource( R.drawable.ic_off );
+alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
             // Same day rule as the banner above; an alarm with no selected day sounds at the ring
             // after its next one.
             final Object value4 = this.alarms.get( i );
@@ -153,7 +153,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             sb.append( format2 );
             alarmViewHolder.binding.willSoundText.setText( sb.toString() );
         }
-        final TextView selectedDaysText = ( TextView ) alarmViewHolder.binding.selectedDaysText;
+        final TextView selectedDaysText = alarmViewHolder.binding.selectedDaysText;
         final Object value7 = this.alarms.get( i );
         Intrinsics.checkNotNullExpressionValue( value7, "get(...)" );
         selectedDaysText.setText( AppHelpers.getScheduleText( this.activity, (Alarm) value7 ) );
@@ -165,13 +165,13 @@ public final class AlarmAdapter extends RecyclerView.Adapter
         } else {
             colorId = R.color.fg_grey;
         }
-        ( (TextView) alarmViewHolder.binding.labelText ).setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-        ( (TextView) alarmViewHolder.binding.timeText ).setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-        ( (TextView) alarmViewHolder.binding.selectedDaysText ).setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+alarmViewHolder.binding.labelText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+alarmViewHolder.binding.timeText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+alarmViewHolder.binding.selectedDaysText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
         alarmViewHolder.binding.willSoundText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-        ( (ImageView) alarmViewHolder.binding.toggleImage ).setOnClickListener( new AlarmToggleListener( this, i, alarmViewHolder ) );
-        ( (LinearLayout) alarmViewHolder.binding.root ).setOnClickListener( new AlarmActionListener( i, this ) );
-        ( (RelativeLayout) alarmViewHolder.binding.nextTimerView ).setOnClickListener( new AlarmActionListener( this, i ) );
+alarmViewHolder.binding.toggleImage.setOnClickListener( new AlarmToggleListener( this, i, alarmViewHolder ) );
+alarmViewHolder.binding.root.setOnClickListener( new AlarmActionListener( i, this ) );
+alarmViewHolder.binding.nextTimerView.setOnClickListener( new AlarmActionListener( this, i ) );
     }
 
     /**

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.alarm.App.Activitys.MainActivity;
@@ -72,11 +71,11 @@ public final class AlarmToggleListener implements View.OnClickListener
         // State is saved to the database before the row views are refreshed from it.
         alarmAdapter.helper.updateAlarm( ( Alarm ) object );
         if ( alarmAdapter.alarms.get( this.position ).enabled ) {
-            ( (ImageView) holder.binding.toggleImage ).setImageResource( R.drawable.ic_on );
+holder.binding.toggleImage.setImageResource( R.drawable.ic_on );
         } else {
-            ( (ImageView) holder.binding.toggleImage ).setImageResource( R.drawable.ic_off );
+holder.binding.toggleImage.setImageResource( R.drawable.ic_off );
         }
-        TextView textView = ( ( TextView ) holder.binding.selectedDaysText );
+        TextView textView =holder.binding.selectedDaysText;
         Object object2 = alarmAdapter.alarms.get( this.position );
         Intrinsics.checkNotNullExpressionValue( object2, "get(...)" );
         textView.setText( AppHelpers.getScheduleText( activity, ( Alarm ) object2 ) );

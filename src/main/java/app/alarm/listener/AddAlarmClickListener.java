@@ -7,9 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
 
 import app.clock.ui.HomeTabs;
 
@@ -59,7 +57,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 View inflate = LayoutInflater.from(addAlarmActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding bind = DeleteClockItemBinding.bind(inflate);
                 DialogBuilder builder = new DialogBuilder(addAlarmActivity, R.style.Dialog_date_picker);
-                DatePicker bindingDatePicker = (DatePicker) bind.datePicker;
+                DatePicker bindingDatePicker = bind.datePicker;
                 // Past days cannot be chosen, because the minimum is the current moment.
                 bindingDatePicker.setMinDate(System.currentTimeMillis());
                 // Allow picking dates up to the end of the month before two years from now
@@ -79,8 +77,8 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 }
                 builder.setView(inflate);
                 DialogCompat create = builder.create();
-                ((Button) bind.cancelButton).setOnClickListener(new DismissDialogListener(create, 0));
-                ((Button) bind.confirmButton).setOnClickListener(new DatePickerConfirmListener(bind, addAlarmActivity, create, 0));
+bind.cancelButton.setOnClickListener(new DismissDialogListener(create, 0));
+bind.confirmButton.setOnClickListener(new DatePickerConfirmListener(bind, addAlarmActivity, create, 0));
                 Window window = create.getWindow();
                 if (window != null) {
                     window.setDimAmount(0.5f);
@@ -167,8 +165,8 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 AlarmStorage.saveAlarms(addAlarmActivity);
                 // Visibility 0 is VISIBLE and 8 is GONE. The empty-state view is hidden once the
                 // list holds an entry.
-                if (((LinearLayout) HomeTabs.alarmBinding().emptyLayout).getVisibility() == 0 && AlarmStore.alarms.size() > 0) {
-                    ((LinearLayout) HomeTabs.alarmBinding().emptyLayout).setVisibility(8);
+                if (HomeTabs.alarmBinding().emptyLayout.getVisibility() == 0 && AlarmStore.alarms.size() > 0) {
+HomeTabs.alarmBinding().emptyLayout.setVisibility(8);
                 }
                 ArrayList alarms = AlarmStore.alarms;
                 AlarmSortKeys sortKey = AlarmSortKeys.INSTANCE;

@@ -67,7 +67,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(addActivity, "this$0");
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     DeleteClockItemBinding pickerBinding = datePicker;
-                    DatePicker bindingDatePicker = (DatePicker) pickerBinding.datePicker;
+                    DatePicker bindingDatePicker = pickerBinding.datePicker;
                     int anualYear = bindingDatePicker.getYear();
                     // DatePicker months are 0-based, the same as Calendar.MONTH.
                     int anualMonth = bindingDatePicker.getMonth();
@@ -176,7 +176,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(editActivity, "this$0");
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     DeleteClockItemBinding pickerBinding2 = datePicker;
-                    DatePicker bindingDatePicker2 = (DatePicker) pickerBinding2.datePicker;
+                    DatePicker bindingDatePicker2 = pickerBinding2.datePicker;
                     int anualYear2 = bindingDatePicker2.getYear();
                     int anualMonth2 = bindingDatePicker2.getMonth();
                     int anualDay2 = bindingDatePicker2.getDayOfMonth();

@@ -303,7 +303,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // The first entry of AlarmBgActivity.backgrounds
                                                                                                         // becomes the default background. It is written to
                                                                                                         // the shared static field.
-                                                                                                        backgroundBytes = (byte[]) AlarmBgActivity.defaultBackgrounds.get(0);
+                                                                                                        backgroundBytes = AlarmBgActivity.defaultBackgrounds.get(0);
                                                                                                         // A null alarmDate makes updateTimeText refresh the
                                                                                                         // schedule text at the end of onCreate.
                                                                                                         this.alarmDate = null;
