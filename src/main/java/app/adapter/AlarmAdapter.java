@@ -77,11 +77,11 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             Intrinsics.checkNotNullExpressionValue( date, "getTime(...)" );
             timeText.setText( Helpers.formatTime( date ) );
         } else {
-alarmViewHolder.binding.timeText.setText( this.alarms.get( i ).time );
+            alarmViewHolder.binding.timeText.setText( this.alarms.get( i ).time );
         }
         // the alarm that was just switched off shows when it will be turned back on
         if ( MainActivity.turnBackOnPosition == i ) {
-alarmViewHolder.binding.nextTimerView.setVisibility( 0 );
+            alarmViewHolder.binding.nextTimerView.setVisibility( View.VISIBLE );
             // At least one selected day is required here, or get(0) throws. The toggle listener
             // sets turnBackOnPosition only for alarms with selected days.
             final Object value = this.alarms.get( i );
@@ -102,29 +102,29 @@ alarmViewHolder.binding.nextTimerView.setVisibility( 0 );
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
             final DateFormat format = new SimpleDateFormat( "MMM dd", Locale.ENGLISH );
-alarmViewHolder.binding.nextTimeText.setText( this.activity.getString( R.string.turn_back_on_for ) + " " + format.format( calendar.getTime() ) );
+            alarmViewHolder.binding.nextTimeText.setText( this.activity.getString( R.string.turn_back_on_for ) + " " + format.format( calendar.getTime() ) );
         } else {
-alarmViewHolder.binding.nextTimerView.setVisibility( 8 );
+            alarmViewHolder.binding.nextTimerView.setVisibility( View.GONE );
         }
-        // The label appears only when it is non-empty; 0 is VISIBLE and 8 is GONE.
-        if ( ( this.alarms.get( i ).label.length() > 0 ) && this.alarms.get( i ).label.length() > 0 ) {
-alarmViewHolder.binding.labelText.setText( this.alarms.get( i ).label );
-alarmViewHolder.binding.labelText.setVisibility( 0 );
+        // The label appears only when it is non-empty.
+        if ( this.alarms.get( i ).label.length() > 0 ) {
+            alarmViewHolder.binding.labelText.setText( this.alarms.get( i ).label );
+            alarmViewHolder.binding.labelText.setVisibility( View.VISIBLE );
         } else {
-alarmViewHolder.binding.labelText.setVisibility( 8 );
+            alarmViewHolder.binding.labelText.setVisibility( View.GONE );
         }
         // A pending alarm (nextOn) always shows the off icon, whatever enabled holds, plus its
         // "will sound" date.
         if ( !this.alarms.get( i ).nextOn ) {
-            alarmViewHolder.binding.willSoundText.setVisibility( 8 );
+            alarmViewHolder.binding.willSoundText.setVisibility( View.GONE );
             if ( this.alarms.get( i ).enabled ) {
-alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_on );
+                alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_on );
             } else {
-alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
+                alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
             }
         } else {
-            alarmViewHolder.binding.willSoundText.setVisibility( 0 );
-alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
+            alarmViewHolder.binding.willSoundText.setVisibility( View.VISIBLE );
+            alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
             // Same day rule as the banner above; an alarm with no selected day sounds at the ring
             // after its next one.
             final Object value4 = this.alarms.get( i );
@@ -165,13 +165,13 @@ alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
         } else {
             colorId = R.color.fg_grey;
         }
-alarmViewHolder.binding.labelText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-alarmViewHolder.binding.timeText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-alarmViewHolder.binding.selectedDaysText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+        alarmViewHolder.binding.labelText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+        alarmViewHolder.binding.timeText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
+        alarmViewHolder.binding.selectedDaysText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
         alarmViewHolder.binding.willSoundText.setTextColor( ContextCompat.getColor( this.activity, colorId ) );
-alarmViewHolder.binding.toggleImage.setOnClickListener( new AlarmToggleListener( this, i, alarmViewHolder ) );
-alarmViewHolder.binding.root.setOnClickListener( new AlarmActionListener( i, this ) );
-alarmViewHolder.binding.nextTimerView.setOnClickListener( new AlarmActionListener( this, i ) );
+        alarmViewHolder.binding.toggleImage.setOnClickListener( new AlarmToggleListener( this, i, alarmViewHolder ) );
+        alarmViewHolder.binding.root.setOnClickListener( new AlarmActionListener( i, this ) );
+        alarmViewHolder.binding.nextTimerView.setOnClickListener( new AlarmActionListener( this, i ) );
     }
 
     /**

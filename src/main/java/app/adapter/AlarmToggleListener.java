@@ -71,11 +71,11 @@ public final class AlarmToggleListener implements View.OnClickListener
         // State is saved to the database before the row views are refreshed from it.
         alarmAdapter.helper.updateAlarm( ( Alarm ) object );
         if ( alarmAdapter.alarms.get( this.position ).enabled ) {
-holder.binding.toggleImage.setImageResource( R.drawable.ic_on );
+            holder.binding.toggleImage.setImageResource( R.drawable.ic_on );
         } else {
-holder.binding.toggleImage.setImageResource( R.drawable.ic_off );
+            holder.binding.toggleImage.setImageResource( R.drawable.ic_off );
         }
-        TextView textView =holder.binding.selectedDaysText;
+        TextView textView = holder.binding.selectedDaysText;
         Object object2 = alarmAdapter.alarms.get( this.position );
         Intrinsics.checkNotNullExpressionValue( object2, "get(...)" );
         textView.setText( AppHelpers.getScheduleText( activity, ( Alarm ) object2 ) );

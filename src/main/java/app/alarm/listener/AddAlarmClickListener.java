@@ -77,8 +77,8 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 }
                 builder.setView(inflate);
                 DialogCompat create = builder.create();
-bind.cancelButton.setOnClickListener(new DismissDialogListener(create, 0));
-bind.confirmButton.setOnClickListener(new DatePickerConfirmListener(bind, addAlarmActivity, create, 0));
+                bind.cancelButton.setOnClickListener(new DismissDialogListener(create, 0));
+                bind.confirmButton.setOnClickListener(new DatePickerConfirmListener(bind, addAlarmActivity, create, 0));
                 Window window = create.getWindow();
                 if (window != null) {
                     window.setDimAmount(0.5f);
@@ -163,10 +163,9 @@ bind.confirmButton.setOnClickListener(new DatePickerConfirmListener(bind, addAla
                 // newAlarm.
                 AlarmStore.alarms.add(addAlarmActivity.buildAlarm());
                 AlarmStorage.saveAlarms(addAlarmActivity);
-                // Visibility 0 is VISIBLE and 8 is GONE. The empty-state view is hidden once the
-                // list holds an entry.
-                if (HomeTabs.alarmBinding().emptyLayout.getVisibility() == 0 && AlarmStore.alarms.size() > 0) {
-HomeTabs.alarmBinding().emptyLayout.setVisibility(8);
+                // The empty-state view is hidden once the list holds an entry.
+                if (HomeTabs.alarmBinding().emptyLayout.getVisibility() == View.VISIBLE && AlarmStore.alarms.size() > 0) {
+                    HomeTabs.alarmBinding().emptyLayout.setVisibility(View.GONE);
                 }
                 ArrayList alarms = AlarmStore.alarms;
                 AlarmSortKeys sortKey = AlarmSortKeys.INSTANCE;

@@ -57,7 +57,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(alarmEditActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding pickerBinding = DeleteClockItemBinding.bind(dialogView);
                 DialogBuilder builder = new DialogBuilder(alarmEditActivity, R.style.Dialog_date_picker);
-pickerBinding.datePicker.setMinDate(System.currentTimeMillis());
+                pickerBinding.datePicker.setMinDate(System.currentTimeMillis());
                 Calendar maxDate = Calendar.getInstance();
                 // 5 is Calendar.DAY_OF_MONTH and 1 is Calendar.YEAR. This jumps to the 1st of this
                 // month, adds two years, then steps back a day. On the 20th of month M in year Y,
@@ -65,7 +65,7 @@ pickerBinding.datePicker.setMinDate(System.currentTimeMillis());
                 maxDate.set(5, 1);
                 maxDate.add(1, 2);
                 maxDate.add(5, -1);
-pickerBinding.datePicker.setMaxDate(maxDate.getTimeInMillis());
+                pickerBinding.datePicker.setMaxDate(maxDate.getTimeInMillis());
                 String pickedDate = alarmEditActivity.pickedDate;
                 if (pickedDate != null) {
                     // stored as day-month-year
@@ -73,12 +73,12 @@ pickerBinding.datePicker.setMaxDate(maxDate.getTimeInMillis());
                     int day = Integer.parseInt((String)dateParts.get(0));
                     // DatePicker months are zero-based, so "20-4-Y" opens on month index 3.
                     int month = Integer.parseInt((String)dateParts.get(1)) - 1;
-pickerBinding.datePicker.updateDate(Integer.parseInt((String)dateParts.get(2)), month, day);
+                    pickerBinding.datePicker.updateDate(Integer.parseInt((String)dateParts.get(2)), month, day);
                 }
                 builder.setView(dialogView);
                 AppDialog dialog = builder.create();
-pickerBinding.cancelButton.setOnClickListener(new DismissDialogListener(dialog, 1));
-pickerBinding.okButton.setOnClickListener(new DatePickerConfirmListener(pickerBinding, alarmEditActivity, dialog, 1));
+                pickerBinding.cancelButton.setOnClickListener(new DismissDialogListener(dialog, 1));
+                pickerBinding.okButton.setOnClickListener(new DatePickerConfirmListener(pickerBinding, alarmEditActivity, dialog, 1));
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setDimAmount(0.5F);
@@ -149,7 +149,7 @@ pickerBinding.okButton.setOnClickListener(new DatePickerConfirmListener(pickerBi
                 Helpers.cancelAlarmAndSnooze(alarmEditActivity, alarmEditActivity.alarmId);
                 HomeTabs storeCompanion = AlarmStore.Companion;
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
-AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex).enabled = true;
+                AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex).enabled = true;
                 Alarm alarm = AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex);
                 alarmEditActivity.state.updateAlarm(alarm);
                 AlarmStorage.refresh(alarmEditActivity);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import app.clock.ui.HomeTabs;
@@ -144,13 +145,13 @@ public final class ButtonActionReceiver extends BroadcastReceiver {
                         try {
                             if (timer.playing) {
                                 PickerLayoutBinding binding = TimerFragment.binding;
-                                HomeTabs.timerBinding().rowSecond.setVisibility(0);
-                                HomeTabs.timerBinding().rowFourth.setVisibility(8);
+                                HomeTabs.timerBinding().rowSecond.setVisibility(View.VISIBLE);
+                                HomeTabs.timerBinding().rowFourth.setVisibility(View.GONE);
                                 return;
                             }
                             PickerLayoutBinding binding = TimerFragment.binding;
-                            HomeTabs.timerBinding().rowSecond.setVisibility(8);
-                            HomeTabs.timerBinding().rowFourth.setVisibility(0);
+                            HomeTabs.timerBinding().rowSecond.setVisibility(View.GONE);
+                            HomeTabs.timerBinding().rowFourth.setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception ignored) {
                             return;

@@ -322,7 +322,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                             BindingHolder.getBinding().hourPicker.setDisplayedValues(hours);
                                                                                                             // Visibility 8 is View.GONE, so the AM/PM picker
                                                                                                             // takes no space in 24-hour mode.
-                                                                                                            BindingHolder.getBinding().ampmPicker.setVisibility(8);
+                                                                                                            BindingHolder.getBinding().ampmPicker.setVisibility(View.GONE);
                                                                                                         } else {
                                                                                                             // In 12-hour mode values run 1..12, and displayed
                                                                                                             // index i shows i+1. Value 1 maps to index 0, shown
@@ -337,7 +337,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                             BindingHolder.getBinding().hourPicker.setDisplayedValues(hours);
                                                                                                             // Visibility 0 is View.VISIBLE. Values 0 and 1 map
                                                                                                             // to "AM" and "PM".
-                                                                                                            BindingHolder.getBinding().ampmPicker.setVisibility(0);
+                                                                                                            BindingHolder.getBinding().ampmPicker.setVisibility(View.VISIBLE);
                                                                                                             BindingHolder.getBinding().ampmPicker.setMinValue(0);
                                                                                                             BindingHolder.getBinding().ampmPicker.setMaxValue(1);
                                                                                                             BindingHolder.getBinding().ampmPicker.setDisplayedValues(new String[]{"AM", "PM"});

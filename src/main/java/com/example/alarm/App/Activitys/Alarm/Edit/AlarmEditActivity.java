@@ -417,10 +417,10 @@ public final class AlarmEditActivity extends BaseActivity {
         // Precondition: selectedAlarmIndex must point at an existing entry in AlarmStore.alarms
         // before this activity starts. Every field below, except the day list, is copied from that
         // entry.
-        alarmId =AlarmStore.alarms.get(selectedAlarmIndex).alarmId;
-        timeString =AlarmStore.alarms.get(selectedAlarmIndex).time;
-        labelText =AlarmStore.alarms.get(selectedAlarmIndex).label;
-        repeatEnabled =AlarmStore.alarms.get(selectedAlarmIndex).enabled;
+        alarmId = AlarmStore.alarms.get(selectedAlarmIndex).alarmId;
+        timeString = AlarmStore.alarms.get(selectedAlarmIndex).time;
+        labelText = AlarmStore.alarms.get(selectedAlarmIndex).label;
+        repeatEnabled = AlarmStore.alarms.get(selectedAlarmIndex).enabled;
         Intent intent = getIntent();
 
         // The day list comes from the launching intent under the key "arraylist", not from the
@@ -431,15 +431,15 @@ public final class AlarmEditActivity extends BaseActivity {
         Intrinsics.checkNotNull(arrayList);
         selectedDays = arrayList;
 
-        iconBytes =AlarmStore.alarms.get(selectedAlarmIndex).ringtoneUri;
-        ringtoneUri =AlarmStore.alarms.get(selectedAlarmIndex).ringtoneName;
-        soundEnabled =AlarmStore.alarms.get(selectedAlarmIndex).sound;
+        iconBytes = AlarmStore.alarms.get(selectedAlarmIndex).ringtoneUri;
+        ringtoneUri = AlarmStore.alarms.get(selectedAlarmIndex).ringtoneName;
+        soundEnabled = AlarmStore.alarms.get(selectedAlarmIndex).sound;
         // This screen keeps the vibrate setting in flashlightEnabled and the flashlight setting in
         // vibrateEnabled: their icons, buttons and buildAlarm all use them that way round.
-        flashlightEnabled =AlarmStore.alarms.get(selectedAlarmIndex).vibrate;
-        vibrateEnabled =AlarmStore.alarms.get(selectedAlarmIndex).flashlight;
-        backGroundImg =AlarmStore.alarms.get(selectedAlarmIndex).background;
-        pickedDate =AlarmStore.alarms.get(selectedAlarmIndex).date;
+        flashlightEnabled = AlarmStore.alarms.get(selectedAlarmIndex).vibrate;
+        vibrateEnabled = AlarmStore.alarms.get(selectedAlarmIndex).flashlight;
+        backGroundImg = AlarmStore.alarms.get(selectedAlarmIndex).background;
+        pickedDate = AlarmStore.alarms.get(selectedAlarmIndex).date;
         // When no date is stored, dateIsToday keeps its default false.
         if (pickedDate != null) {
             dateIsToday = isDateInPast(pickedDate);
