@@ -95,14 +95,14 @@ public final class TimerFragment extends Fragment {
      */
     public final void updateEmptyState() {
         if (TimerService.timers.isEmpty()) {
-            HomeTabs.timerBinding().rowFifth.setVisibility(0);
-            HomeTabs.timerBinding().avatarView.setVisibility(8);
-            HomeTabs.timerBinding().rowSixth.setVisibility(8);
+            HomeTabs.timerBinding().rowFifth.setVisibility(View.VISIBLE);
+            HomeTabs.timerBinding().avatarView.setVisibility(View.GONE);
+            HomeTabs.timerBinding().rowSixth.setVisibility(View.GONE);
             return;
         }
-        HomeTabs.timerBinding().rowFifth.setVisibility(8);
-        HomeTabs.timerBinding().avatarView.setVisibility(0);
-        HomeTabs.timerBinding().rowSixth.setVisibility(0);
+        HomeTabs.timerBinding().rowFifth.setVisibility(View.GONE);
+        HomeTabs.timerBinding().avatarView.setVisibility(View.VISIBLE);
+        HomeTabs.timerBinding().rowSixth.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -111,11 +111,11 @@ public final class TimerFragment extends Fragment {
      */
     public static void updatePauseResumeViews(boolean playing) {
         if (playing) {
-            HomeTabs.timerBinding().rowSecond.setVisibility(0);
-            HomeTabs.timerBinding().rowFourth.setVisibility(8);
+            HomeTabs.timerBinding().rowSecond.setVisibility(View.VISIBLE);
+            HomeTabs.timerBinding().rowFourth.setVisibility(View.GONE);
         } else {
-            HomeTabs.timerBinding().rowSecond.setVisibility(8);
-            HomeTabs.timerBinding().rowFourth.setVisibility(0);
+            HomeTabs.timerBinding().rowSecond.setVisibility(View.GONE);
+            HomeTabs.timerBinding().rowFourth.setVisibility(View.VISIBLE);
         }
     }
 

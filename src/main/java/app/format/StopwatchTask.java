@@ -3,7 +3,6 @@ package app.format;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.SystemClock;
-import android.widget.TextView;
 
 import com.example.alarm.App.Service.StopwatchService;
 
@@ -59,7 +58,7 @@ public final class StopwatchTask implements Runnable {
             StopwatchService.Companion.setElapsedTime(StopwatchFragment.elapsedTime);
             if (kind == 1) {
                 if (StopwatchFragment.binding != null) {
-                    ((TextView) StopwatchFragment.binding.timerText).setText(format(StopwatchFragment.elapsedTime));
+                    StopwatchFragment.binding.timerText.setText(format(StopwatchFragment.elapsedTime));
                 }
                 if (resumed || before / 1000 != StopwatchFragment.elapsedTime / 1000) {
                     service.notificationBuilder.setContentText("Elapsed Time: " + service.formatElapsed(StopwatchFragment.elapsedTime));

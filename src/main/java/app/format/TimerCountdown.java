@@ -3,6 +3,7 @@ package app.format;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import app.clock.ui.HomeTabs;
@@ -70,13 +71,13 @@ public final class TimerCountdown extends CountDownTimer {
                 Timer timerState = this.timerState;
                 timerState.remainingTime = millisUntilFinished;
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
-                TextView textView = (TextView) (deleteClockItemBinding != null ? deleteClockItemBinding.timeText : null);
+                TextView textView = (deleteClockItemBinding != null ? deleteClockItemBinding.timeText : null);
                 if (textView != null) {
                     textView.setText(Helpers.formatDuration(millisUntilFinished));
                 }
                 DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
                 if (deleteClockItemBinding2 != null) {
-                    CircularProgressView circularProgressView = (CircularProgressView) deleteClockItemBinding2.progressView;
+                    CircularProgressView circularProgressView = deleteClockItemBinding2.progressView;
                     if (circularProgressView != null) {
                         // The progress value is the raw milliseconds cast to int; 90 seconds gives
                         // 90000.
@@ -91,13 +92,13 @@ public final class TimerCountdown extends CountDownTimer {
         Timer timerState2 = this.timerState;
         timerState2.remainingTime = millisUntilFinished;
         DeleteClockItemBinding deleteClockItemBinding3 = timerState2.binding;
-        TextView textView2 = (TextView) (deleteClockItemBinding3 != null ? deleteClockItemBinding3.timeText : null);
+        TextView textView2 = (deleteClockItemBinding3 != null ? deleteClockItemBinding3.timeText : null);
         if (textView2 != null) {
             textView2.setText(Helpers.formatDuration(millisUntilFinished));
         }
         DeleteClockItemBinding deleteClockItemBinding4 = timerState2.binding;
         if (deleteClockItemBinding4 != null) {
-            CircularProgressView circularProgressView2 = (CircularProgressView) deleteClockItemBinding4.progressView;
+            CircularProgressView circularProgressView2 = deleteClockItemBinding4.progressView;
             if (circularProgressView2 != null) {
                 circularProgressView2.setProgress((int) millisUntilFinished);
             }
@@ -129,7 +130,7 @@ public final class TimerCountdown extends CountDownTimer {
                 int i3 = TimerActivity.requestCode;
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
                 if (deleteClockItemBinding != null) {
-                    TextView textView = (TextView) deleteClockItemBinding.timeLabel;
+                    TextView textView = deleteClockItemBinding.timeLabel;
                     if (textView != null) {
                         charSequence = textView.getText();
                     }
@@ -148,9 +149,9 @@ public final class TimerCountdown extends CountDownTimer {
                 if (arrayList.isEmpty()) {
                     timerService.stopForeground(true);
                     timerService.stopSelf();
-                    HomeTabs.timerBinding().rowFifth.setVisibility(0);
-                    HomeTabs.timerBinding().avatarView.setVisibility(8);
-                    HomeTabs.timerBinding().rowSixth.setVisibility(8);
+                    HomeTabs.timerBinding().rowFifth.setVisibility(View.VISIBLE);
+                    HomeTabs.timerBinding().avatarView.setVisibility(View.GONE);
+                    HomeTabs.timerBinding().rowSixth.setVisibility(View.GONE);
                 }
                 return;
         }
@@ -171,7 +172,7 @@ public final class TimerCountdown extends CountDownTimer {
         int i4 = TimerActivity.requestCode;
         DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
         if (deleteClockItemBinding2 != null) {
-            TextView textView2 = (TextView) deleteClockItemBinding2.timeLabel;
+            TextView textView2 = deleteClockItemBinding2.timeLabel;
             if (textView2 != null) {
                 charSequence = textView2.getText();
             }
@@ -185,9 +186,9 @@ public final class TimerCountdown extends CountDownTimer {
         if (arrayList3.isEmpty()) {
             timerService2.stopForeground(true);
             timerService2.stopSelf();
-            HomeTabs.timerBinding().rowFifth.setVisibility(0);
-            HomeTabs.timerBinding().avatarView.setVisibility(8);
-            HomeTabs.timerBinding().rowSixth.setVisibility(8);
+            HomeTabs.timerBinding().rowFifth.setVisibility(View.VISIBLE);
+            HomeTabs.timerBinding().avatarView.setVisibility(View.GONE);
+            HomeTabs.timerBinding().rowSixth.setVisibility(View.GONE);
             return;
         }
         // Only mode 1 calls resumeAllTimers() once other timers remain.

@@ -61,14 +61,14 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
         DeleteClockViewHolder worldClockViewHolder = (DeleteClockViewHolder) holder;
         // The selection check uses contains(), so it follows Location2's equals().
         if (this.selectedItems.contains(this.items.get(position))) {
-            ((ImageView) worldClockViewHolder.binding.clockSelected).setImageResource(R.drawable.ic_select_clock);
+            worldClockViewHolder.binding.clockSelected.setImageResource(R.drawable.ic_select_clock);
         } else {
-            ((ImageView) worldClockViewHolder.binding.clockSelected).setImageResource(R.drawable.ic_normal_clock);
+            worldClockViewHolder.binding.clockSelected.setImageResource(R.drawable.ic_normal_clock);
         }
 
-        ((TextView) worldClockViewHolder.binding.countriesName).setText(((Location2) this.items.get(position)).getCountryName());
+        worldClockViewHolder.binding.countriesName.setText(((Location2) this.items.get(position)).getCountryName());
 
-        TextView view = (TextView) worldClockViewHolder.binding.countriesTime;
+        TextView view = worldClockViewHolder.binding.countriesTime;
         Intrinsics.checkNotNullExpressionValue(view, "countriesTime");
 
         String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
@@ -96,7 +96,7 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
         // Same split as the world clock list. -12600 s gives "3 hrs 30 mins behind" and 19800 s
         // gives "5 hrs 30 mins ahead"; zero counts as ahead.
         String diff = Math.abs(difSec / 3600) + " hrs " + Math.abs((difSec % 3600) / 60) + " mins " + s;
-        ((TextView) worldClockViewHolder.binding.countriesTimeDifference).setText(diff);
+        worldClockViewHolder.binding.countriesTimeDifference.setText(diff);
 
         // A new listener is set on every bind, replacing the one from the row's previous position.
         ClickHandler clickHandler = new ClickHandler(DeleteClockAdapter.this, position,6);

@@ -3,7 +3,6 @@ package app.clock.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import com.example.alarm.App.Activitys.Setting.SettingActivity;
@@ -82,14 +81,14 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 // On the first lap, the main timer text is used for both fields of LapRecord 1,
                 // since no earlier lap exists to measure from.
                 if (laps.isEmpty()) {
-                    laps.add(new LapRecord(1, ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString(), ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString()));
+                    laps.add(new LapRecord(1, HomeTabs.stopwatchBinding().timerText.getText().toString(), HomeTabs.stopwatchBinding().timerText.getText().toString()));
                     StopwatchFragment.lapTime = 0L;
                     StopwatchFragment.uiHandler.post(HomeTabs.lapTicker());
                     stopwatchFragment.updateButtons();
                 } else {
                     // Later laps go in at index 0, so the list is newest first. The lap number is
                     // taken before the insert: with 3 laps stored, the new one is lap 4.
-                    laps.add(0, new LapRecord(laps.size() + 1, HomeTabs.stopwatchBinding().lapTimerText.getText().toString(), ((TextView) HomeTabs.stopwatchBinding().timerText).getText().toString()));
+                    laps.add(0, new LapRecord(laps.size() + 1, HomeTabs.stopwatchBinding().lapTimerText.getText().toString(), HomeTabs.stopwatchBinding().timerText.getText().toString()));
                     StopwatchFragment.lapTime = -10L;
                     // Removing before posting keeps at most one copy of this runnable queued on
                     // uiHandler.
@@ -109,7 +108,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                             if (sortedLaps.isEmpty()) {
                                 throw new NoSuchElementException("List is empty.");
                             }
-                            LapRecord largest = (LapRecord) sortedLaps.get(CollectionsKt.getLastIndex(sortedLaps));
+                            LapRecord largest = sortedLaps.get(CollectionsKt.getLastIndex(sortedLaps));
                             Intrinsics.checkNotNullParameter(largest, "<set-?>");
                             StopwatchFragment.largestLap = largest;
                             if (StopwatchFragment.smallestLap == null) {
@@ -160,7 +159,7 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 StopwatchFragment.state = 0; // IDLE
                 StopwatchFragment.elapsedTime = 0L;
                 StopwatchFragment.lapTime = 0L;
-                ((TextView) HomeTabs.stopwatchBinding().timerText).setText(stopwatchFragment.formatTime(StopwatchFragment.elapsedTime));
+                HomeTabs.stopwatchBinding().timerText.setText(stopwatchFragment.formatTime(StopwatchFragment.elapsedTime));
                 HomeTabs.stopwatchBinding().lapTimerText.setText(stopwatchFragment.formatTime(StopwatchFragment.lapTime));
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // The shared static list is cleared in place, so the adapter and the fragment keep

@@ -112,34 +112,34 @@ public final class StopwatchFragment extends Fragment {
                 }
                 if (!arrayList.isEmpty()) {
                     HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.VISIBLE);
-                    ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.VISIBLE);
+                    HomeTabs.stopwatchBinding().allLapView.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the lap views' space in the layout.
                     HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
-                    ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
+                    HomeTabs.stopwatchBinding().allLapView.setVisibility(View.INVISIBLE);
                 }
-                ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.GONE);
-                ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.GONE);
-                ((LinearLayout) HomeTabs.stopwatchBinding().resumeView).setVisibility(View.VISIBLE);
+                HomeTabs.stopwatchBinding().startBtn.setVisibility(View.GONE);
+                HomeTabs.stopwatchBinding().stopView.setVisibility(View.GONE);
+                HomeTabs.stopwatchBinding().resumeView.setVisibility(View.VISIBLE);
                 return;
             }
             if (!arrayList.isEmpty()) {
                 HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.VISIBLE);
-                ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.VISIBLE);
+                HomeTabs.stopwatchBinding().allLapView.setVisibility(View.VISIBLE);
             } else {
                 HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
-                ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
+                HomeTabs.stopwatchBinding().allLapView.setVisibility(View.INVISIBLE);
             }
-            ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.GONE);
-            ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.VISIBLE);
+            HomeTabs.stopwatchBinding().startBtn.setVisibility(View.GONE);
+            HomeTabs.stopwatchBinding().stopView.setVisibility(View.VISIBLE);
         } else {
             // In IDLE the lap views are hidden even if laps remain in the list.
             HomeTabs.stopwatchBinding().lapTimerText.setVisibility(View.INVISIBLE);
-            ((LinearLayout) HomeTabs.stopwatchBinding().allLapView).setVisibility(View.INVISIBLE);
-            ((TextView) HomeTabs.stopwatchBinding().startBtn).setVisibility(View.VISIBLE);
-            ((LinearLayout) HomeTabs.stopwatchBinding().stopView).setVisibility(View.GONE);
+            HomeTabs.stopwatchBinding().allLapView.setVisibility(View.INVISIBLE);
+            HomeTabs.stopwatchBinding().startBtn.setVisibility(View.VISIBLE);
+            HomeTabs.stopwatchBinding().stopView.setVisibility(View.GONE);
         }
-        ((LinearLayout) HomeTabs.stopwatchBinding().resumeView).setVisibility(View.GONE);
+        HomeTabs.stopwatchBinding().resumeView.setVisibility(View.GONE);
     }
 
     @Override
@@ -198,16 +198,16 @@ public final class StopwatchFragment extends Fragment {
                                                                 // frozen elapsed and lap times are written back
                                                                 // here.
                                                                 if (state == 2) {
-                                                                    ((TextView) HomeTabs.stopwatchBinding().timerText).setText(formatTime(elapsedTime));
+                                                                    HomeTabs.stopwatchBinding().timerText.setText(formatTime(elapsedTime));
                                                                     HomeTabs.stopwatchBinding().lapTimerText.setText(formatTime(lapTime));
                                                                 }
                                                                 // Buttons are set from the restored static state
                                                                 // before any listener is attached.
                                                                 updateButtons();
-                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setHasFixedSize(true);
-                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setItemViewCacheSize(13);
+                                                                HomeTabs.stopwatchBinding().lapRv.setHasFixedSize(true);
+                                                                HomeTabs.stopwatchBinding().lapRv.setItemViewCacheSize(13);
                                                                 requireActivity();
-                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setLayoutManager(new GridLayoutManager(requireActivity(), 1));
+                                                                HomeTabs.stopwatchBinding().lapRv.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
                                                                 FragmentActivity activity = requireActivity();
                                                                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                 // A new adapter is built for each view and filled
@@ -219,24 +219,24 @@ public final class StopwatchFragment extends Fragment {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
-                                                                ((RecyclerView) HomeTabs.stopwatchBinding().lapRv).setAdapter(adapter);
+                                                                HomeTabs.stopwatchBinding().lapRv.setAdapter(adapter);
                                                                 AlarmListAdapter listAdapter = lapAdapter;
                                                                 if (listAdapter == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("lapAdapter");
                                                                     throw null;
                                                                 }
                                                                 listAdapter.setItems(laps);
-                                                                ((TextView) HomeTabs.stopwatchBinding().startBtn)
+                                                                HomeTabs.stopwatchBinding().startBtn
                                                                         .setOnClickListener(new StopwatchClickListener(this, 0));
-                                                                ((LinearLayout) HomeTabs.stopwatchBinding().stopView)
+                                                                HomeTabs.stopwatchBinding().stopView
                                                                         .setOnClickListener(new StopwatchClickListener(this, 1));
-                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().lapBtn)
+                                                                HomeTabs.stopwatchBinding().lapBtn
                                                                         .setOnClickListener(new StopwatchClickListener(this, 2));
-                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().resumeBtn)
+                                                                HomeTabs.stopwatchBinding().resumeBtn
                                                                         .setOnClickListener(new StopwatchClickListener(this, 3));
-                                                                ((RelativeLayout) HomeTabs.stopwatchBinding().resetBtn)
+                                                                HomeTabs.stopwatchBinding().resetBtn
                                                                         .setOnClickListener(new StopwatchClickListener(this, 4));
-                                                                ((ImageView) HomeTabs.stopwatchBinding().settingBtn)
+                                                                HomeTabs.stopwatchBinding().settingBtn
                                                                         .setOnClickListener(new StopwatchClickListener(this, 5));
                                                                 return view;
                                                             }

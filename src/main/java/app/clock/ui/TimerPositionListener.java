@@ -2,7 +2,6 @@ package app.clock.ui;
 
 import com.example.alarm.App.Service.TimerService;
 
-import app.alarm.data.Timer;
 import app.viewpager.PositionListener;
 import timer.TimerFragment;
 
@@ -25,7 +24,7 @@ public final class TimerPositionListener implements PositionListener {
             case 0: {
                 TimerFragment timerFragment = (TimerFragment) this.fragment;
                 // get throws if `position` is outside TimerService.timers.
-                boolean playing = ((Timer) TimerService.timers.get(position)).playing;
+                boolean playing = TimerService.timers.get(position).playing;
                 timerFragment.getClass();
                 TimerFragment.updatePauseResumeViews(playing);
                 return;

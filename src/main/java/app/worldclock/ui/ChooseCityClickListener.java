@@ -3,7 +3,6 @@ package app.worldclock.ui;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.EditText;
 
 import com.example.alarm.App.Activitys.Other.WorldClock.ChooseCityActivity;
 import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
@@ -151,7 +150,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
             // Clears the search text field.
             default:
                 Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
-                ((EditText) chooseCityActivity.getBinding().searchEditText).getText().clear();
+                chooseCityActivity.getBinding().searchEditText.getText().clear();
                 return;
         }
     }

@@ -61,8 +61,8 @@ public final class WorldClockClickListener implements View.OnClickListener
                     worldClockActivity.isSelectionMode = true;
                     // 8 is View.GONE and 0 is View.VISIBLE, so the bottom panel is swapped for the
                     // selection panel.
-                    BindingHolder.binding().bottomPanel.setVisibility(8);
-                    BindingHolder.binding().panelLayout.setVisibility(0);
+                    BindingHolder.binding().bottomPanel.setVisibility(View.GONE);
+                    BindingHolder.binding().panelLayout.setVisibility(View.VISIBLE);
                     DeleteClockAdapter adapter = worldClockActivity.getDeleteAdapter();
                     Intrinsics.checkNotNullParameter(worldClocksList, "list");
                     // The delete adapter keeps its own list, refilled from the saved clocks rather
@@ -85,8 +85,8 @@ public final class WorldClockClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 // Undoes case 2 and drops the current selection.
                 worldClockActivity.isSelectionMode = false;
-                BindingHolder.binding().bottomPanel.setVisibility(0);
-                BindingHolder.binding().panelLayout.setVisibility(8);
+                BindingHolder.binding().bottomPanel.setVisibility(View.VISIBLE);
+                BindingHolder.binding().panelLayout.setVisibility(View.GONE);
                 BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
                 worldClockActivity.getDeleteAdapter().selectedItems.clear();
                 return;
@@ -122,8 +122,8 @@ public final class WorldClockClickListener implements View.OnClickListener
                 BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
                 worldClockActivity.getDeleteAdapter().selectedItems.clear();
                 worldClockActivity.isSelectionMode = false;
-                BindingHolder.binding().bottomPanel.setVisibility(0);
-                BindingHolder.binding().panelLayout.setVisibility(8);
+                BindingHolder.binding().bottomPanel.setVisibility(View.VISIBLE);
+                BindingHolder.binding().panelLayout.setVisibility(View.GONE);
                 BindingHolder.clockListAdapter().setItems(WorldClockActivity.worldClocks);
                 return;
             default:
