@@ -339,7 +339,7 @@ public final class ToolbarTransitionHelper {
         // The text views use the start offset. The frame and placeholder toolbar above use the end
         // offset.
         Animator editFieldAnimator = createViewAnimator((EditText) editField, opening, true);
-        Animator searchViewAnimator = createViewAnimator((TextView) titleView, opening, true);
+        Animator searchViewAnimator = createViewAnimator(titleView, opening, true);
 
         openCloseAnimatorSet.playTogether(contentAlphaAnimator,
                 cardBoundsAnimator,

@@ -121,7 +121,7 @@ public final class SettingClickListener implements View.OnClickListener {
                   model.label = (String) name;
                   languageModelArrayList.add(model);
                 }
-                RecyclerView snoozeDialogRv = (RecyclerView) languageBinding.snoozeDialogRv;
+                RecyclerView snoozeDialogRv = languageBinding.snoozeDialogRv;
                 snoozeDialogRv.setHasFixedSize(true);
                 snoozeDialogRv.setItemViewCacheSize(13);
 
@@ -141,9 +141,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 languageAlertDialog.element = languageBuilder.create();
 
                 // if the user chooses a language
-                ((TextView) languageBinding.okDialogBtn).setOnClickListener(new DialogClickListener(activity, 0, languageAlertDialog));
+                languageBinding.okDialogBtn.setOnClickListener(new DialogClickListener(activity, 0, languageAlertDialog));
                 // if the user cancels
-                ((TextView) languageBinding.cancelDialogBtn).setOnClickListener(new AlertDismissListener(languageAlertDialog, 0));
+                languageBinding.cancelDialogBtn.setOnClickListener(new AlertDismissListener(languageAlertDialog, 0));
 
                 Window languageWindow = ((AlertDialog) languageAlertDialog.element).getWindow();
                 if (languageWindow != null) {

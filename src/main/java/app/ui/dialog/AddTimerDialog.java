@@ -61,7 +61,7 @@ public final class AddTimerDialog {
                                         // Reached only when all eight views were found.
                                         this.binding = new AddTimerViewBinding((LinearLayout) root, cancelButton, hourPicker, min10Button, min15Button, min30Button, minutePicker, secondPicker, startButton, 1);
                                         DialogBuilder builder = new DialogBuilder(activity, 0);
-                                        NumberPicker hours = (NumberPicker) this.binding.hourPicker;
+                                        NumberPicker hours = this.binding.hourPicker;
                                         // One label per hour value 0–99, zero-padded so 7 shows as
                                         // "07". The label index matches the value.
                                         String[] hourLabels = new String[100];
@@ -69,14 +69,14 @@ public final class AddTimerDialog {
                                             hourLabels[value] = String.format("%02d", value);
                                         }
                                         hours.setDisplayedValues(hourLabels);
-                                        NumberPicker minutes = (NumberPicker) this.binding.minutePicker;
+                                        NumberPicker minutes = this.binding.minutePicker;
                                         // Minutes and seconds use 60 labels each, "00".."59".
                                         String[] minuteLabels = new String[60];
                                         for (int value = 0; value < 60; value++) {
                                             minuteLabels[value] = String.format("%02d", value);
                                         }
                                         minutes.setDisplayedValues(minuteLabels);
-                                        NumberPicker seconds = (NumberPicker) this.binding.secondPicker;
+                                        NumberPicker seconds = this.binding.secondPicker;
                                         String[] secondLabels = new String[60];
                                         for (int value = 0; value < 60; value++) {
                                             secondLabels[value] = String.format("%02d", value);
@@ -88,19 +88,19 @@ public final class AddTimerDialog {
                                         // A single listener instance is shared by all three
                                         // pickers. The 5 selects its behaviour.
                                         ValueChangeListener listener = new ValueChangeListener(this, 5);
-                                        ((NumberPicker) this.binding.hourPicker).setOnValueChangedListener(listener);
-                                        ((NumberPicker) this.binding.minutePicker).setOnValueChangedListener(listener);
-                                        ((NumberPicker) this.binding.secondPicker).setOnValueChangedListener(listener);
+                                        this.binding.hourPicker.setOnValueChangedListener(listener);
+                                        this.binding.minutePicker.setOnValueChangedListener(listener);
+                                        this.binding.secondPicker.setOnValueChangedListener(listener);
                                         builder.setView(this.view);
                                         // dialog must be assigned before the buttons are wired,
                                         // because cancel and start dismiss it.
                                         this.dialog = builder.create();
                                         AddTimerViewBinding binding = this.binding;
-                                        ((TextView) binding.cancelDialogBtn).setOnClickListener(new TimerDialogClickListener(this, 0));
+                                        binding.cancelDialogBtn.setOnClickListener(new TimerDialogClickListener(this, 0));
                                         binding.startDialogBtn.setOnClickListener(new TimerDialogClickListener(this, 1));
-                                        ((TextView) binding.min10Btn).setOnClickListener(new TimerDialogClickListener(this, 2));
-                                        ((TextView) binding.min15Btn).setOnClickListener(new TimerDialogClickListener(this, 3));
-                                        ((TextView) binding.min30Btn).setOnClickListener(new TimerDialogClickListener(this, 4));
+                                        binding.min10Btn.setOnClickListener(new TimerDialogClickListener(this, 2));
+                                        binding.min15Btn.setOnClickListener(new TimerDialogClickListener(this, 3));
+                                        binding.min30Btn.setOnClickListener(new TimerDialogClickListener(this, 4));
                                         return;
                                     }
                                 }
@@ -120,33 +120,33 @@ public final class AddTimerDialog {
     public final void refreshButtons() {
         AddTimerViewBinding binding = this.binding;
         // All three pickers at zero means no time is picked, so start is dimmed.
-        boolean empty = ((NumberPicker) binding.hourPicker).getValue() == 0 && ((NumberPicker) binding.minutePicker).getValue() == 0 && ((NumberPicker) binding.secondPicker).getValue() == 0;
+        boolean empty = binding.hourPicker.getValue() == 0 && binding.minutePicker.getValue() == 0 && binding.secondPicker.getValue() == 0;
         binding.startDialogBtn.setAlpha(empty ? 0.5f : 1.0f);
         // Presets highlight only when hours and seconds are zero. For example, 0:15:00 highlights
         // 15, while 1:15:00 or 0:15:05 highlights none.
-        if (((NumberPicker) binding.hourPicker).getValue() == 0 && ((NumberPicker) binding.secondPicker).getValue() == 0) {
-            int value = ((NumberPicker) binding.minutePicker).getValue();
+        if (binding.hourPicker.getValue() == 0 && binding.secondPicker.getValue() == 0) {
+            int value = binding.minutePicker.getValue();
             if (value == 10) {
-                ((TextView) binding.min10Btn).setBackgroundResource(R.drawable.selected_circular_background);
-                ((TextView) binding.min15Btn).setBackgroundResource(R.drawable.circular_background);
+                binding.min10Btn.setBackgroundResource(R.drawable.selected_circular_background);
+                binding.min15Btn.setBackgroundResource(R.drawable.circular_background);
             } else if (value == 15) {
-                ((TextView) binding.min10Btn).setBackgroundResource(R.drawable.circular_background);
-                ((TextView) binding.min15Btn).setBackgroundResource(R.drawable.selected_circular_background);
+                binding.min10Btn.setBackgroundResource(R.drawable.circular_background);
+                binding.min15Btn.setBackgroundResource(R.drawable.selected_circular_background);
             } else if (value == 30) {
-                ((TextView) binding.min10Btn).setBackgroundResource(R.drawable.circular_background);
-                ((TextView) binding.min15Btn).setBackgroundResource(R.drawable.circular_background);
-                ((TextView) binding.min30Btn).setBackgroundResource(R.drawable.selected_circular_background);
+                binding.min10Btn.setBackgroundResource(R.drawable.circular_background);
+                binding.min15Btn.setBackgroundResource(R.drawable.circular_background);
+                binding.min30Btn.setBackgroundResource(R.drawable.selected_circular_background);
                 // Returns early so min30 stays selected. Every other path falls through and clears
                 // it.
                 return;
             } else {
-                ((TextView) binding.min10Btn).setBackgroundResource(R.drawable.circular_background);
-                ((TextView) binding.min15Btn).setBackgroundResource(R.drawable.circular_background);
+                binding.min10Btn.setBackgroundResource(R.drawable.circular_background);
+                binding.min15Btn.setBackgroundResource(R.drawable.circular_background);
             }
         } else {
-            ((TextView) binding.min10Btn).setBackgroundResource(R.drawable.circular_background);
-            ((TextView) binding.min15Btn).setBackgroundResource(R.drawable.circular_background);
+            binding.min10Btn.setBackgroundResource(R.drawable.circular_background);
+            binding.min15Btn.setBackgroundResource(R.drawable.circular_background);
         }
-        ((TextView) binding.min30Btn).setBackgroundResource(R.drawable.circular_background);
+        binding.min30Btn.setBackgroundResource(R.drawable.circular_background);
     }
 }

@@ -16,7 +16,6 @@ import timer.TimerFragment;
 import app.timer.TimerFragmentCompanion;
 import util.Helpers;
 import com.example.alarm.App.Service.TimerService;
-import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 
 import java.util.ArrayList;
@@ -60,11 +59,11 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 }
                 // Each picker value is zero-padded so the parsed text is always HH:MM:SS. For
                 // example, 0, 10, 0 gives "00:10:00".
-                String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.hourPicker).getValue())}, 1));
+                String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.hourPicker.getValue())}, 1));
                 Intrinsics.checkNotNullExpressionValue(hours, "format(format, *args)");
-                String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.minutePicker).getValue())}, 1));
+                String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.minutePicker.getValue())}, 1));
                 Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
-                String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) binding.secondPicker).getValue())}, 1));
+                String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.secondPicker.getValue())}, 1));
                 Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
                 long duration = Helpers.parseDuration(hours + ":" + minutes + ":" + seconds);
                 long endTime = System.currentTimeMillis() + duration;
@@ -99,9 +98,9 @@ public final class TimerDialogClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding2 = timerDialog.binding;
-                ((NumberPicker) binding2.hourPicker).setValue(0);
-                ((NumberPicker) binding2.minutePicker).setValue(10);
-                ((NumberPicker) binding2.secondPicker).setValue(0);
+                binding2.hourPicker.setValue(0);
+                binding2.minutePicker.setValue(10);
+                binding2.secondPicker.setValue(0);
                 // Re-evaluate the start alpha and the preset highlight, so the start button
                 // becomes usable after a preset.
                 timerDialog.refreshButtons();
@@ -109,18 +108,18 @@ public final class TimerDialogClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding3 = timerDialog.binding;
-                ((NumberPicker) binding3.hourPicker).setValue(0);
-                ((NumberPicker) binding3.minutePicker).setValue(15);
-                ((NumberPicker) binding3.secondPicker).setValue(0);
+                binding3.hourPicker.setValue(0);
+                binding3.minutePicker.setValue(15);
+                binding3.secondPicker.setValue(0);
                 timerDialog.refreshButtons();
                 return;
             // Action 4 (30 minutes) lands here, along with any unlisted value.
             default:
                 Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding4 = timerDialog.binding;
-                ((NumberPicker) binding4.hourPicker).setValue(0);
-                ((NumberPicker) binding4.minutePicker).setValue(30);
-                ((NumberPicker) binding4.secondPicker).setValue(0);
+                binding4.hourPicker.setValue(0);
+                binding4.minutePicker.setValue(30);
+                binding4.secondPicker.setValue(0);
                 timerDialog.refreshButtons();
                 return;
         }

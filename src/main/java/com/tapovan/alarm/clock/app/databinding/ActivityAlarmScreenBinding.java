@@ -34,7 +34,7 @@ public final class ActivityAlarmScreenBinding {
         this.alarmTime = views.captionView;
         this.alarmLabel = views.labelView;
         this.snoozeTime = views.timeText;
-        this.addBtn = (ImageView) views.logoView;
+        this.addBtn = views.logoView;
         this.removeBtn = views.arrowView;
         this.customCloseAlarmPulsatingButton = (CustomCloseAlarmPulsatingButton) views.closeButton;
         this.snoozeTextLayout = (RelativeLayout) views.pulseContainer;
