@@ -1,8 +1,6 @@
 package app.callbacks;
 
 import android.content.res.Configuration;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.common.TypefaceCache;
 import androidx.compose.ui.platform.ScrollChangeReporter;
@@ -17,7 +15,6 @@ import app.alarm.data.NamedPair;
 import app.binding.AddAlarmBinding;
 import app.binding.AlarmEditBinding;
 import holders.BindingHolder;
-import app.cache.Cache;
 import util.Helpers;
 import app.checks.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +61,6 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * One-argument callback that dispatches on mode. The expected type of target differs per mode, and
@@ -154,8 +150,8 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 // and the title.
                 int selectedIndex = LanguageActivity.selectedPosition;
                 if (selectedIndex == -1) {
-                    ((RelativeLayout) ((LanguageActivity) target).getBinding().container).setBackgroundResource(R.drawable.rounded_5);
-                    ((TextView) ((LanguageActivity) target).getBinding().title).setTextColor(ResourceUtils.getColor((LanguageActivity) target, R.color.buttonTextColor));
+                    ((LanguageActivity) target).getBinding().container.setBackgroundResource(R.drawable.rounded_5);
+                    ((LanguageActivity) target).getBinding().title.setTextColor(ResourceUtils.getColor((LanguageActivity) target, R.color.buttonTextColor));
                 }
                 LanguageActivity.selectedPosition = clickedIndex;
                 OptionListAdapter languageAdapter = ((LanguageActivity) target).startLanguageAdapter;
@@ -260,7 +256,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                             return UnitValue.INSTANCE;
                         }
 
-                        for (AlignmentLine line : (Set<AlignmentLine>) collector.alignmentsOf(node).keySet()) {
+                        for (AlignmentLine line : collector.alignmentsOf(node).keySet()) {
                             AlignmentCollector.merge(collector, line, collector.valueOf(node, line),
                                     node);
                         }
@@ -337,7 +333,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 TypefaceCache cache = $this$fontFamily.cache;
                 KeyedLambda loader = new KeyedLambda($this$fontFamily, 4, key);
 
-                PageSelectionListener lock = (PageSelectionListener) cache.lock;
+                PageSelectionListener lock = cache.lock;
                 FontResult result;
                 // The lookup runs under the lock. A cached entry is returned only if it is valid;
                 // an invalid entry is removed so it gets reloaded.
@@ -359,7 +355,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                         throw new IllegalStateException("Could not load font", (Throwable) exception);
                     }
 
-                    synchronized ((PageSelectionListener) cache.lock) {
+                    synchronized (cache.lock) {
                         // Only the first valid result is stored. A caller whose result is not
                         // stored still returns its own result, and invalid results are never
                         // cached.

@@ -143,7 +143,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                             }
                         }
                     }
-                } while (ApplyScheduler.hasPending(target as ApplyScheduler))
+                } while (ApplyScheduler.hasPending(target))
             }
             1 -> {
                 val state = target as FocusInvalidations
