@@ -413,7 +413,7 @@ public final class PostedRunnable implements Runnable
                         nextAlarmText = context.getString(R.string.no_active_alarms);
                     }
                     }
-                    HomeTabs.alarmBinding().c.setText(nextAlarmText);
+                    HomeTabs.alarmBinding().nextAlarmText.setText(nextAlarmText);
                     // Reposts itself every second so the text keeps counting down.
                     AlarmStore.host.handler().postDelayed(this, 1000L);
 

@@ -104,7 +104,7 @@ public class AlarmsTest {
     @Test
     public void theListShowsEachAlarmOrThatThereIsNone() {
         assertEquals(View.VISIBLE, AlarmFragment.binding.emptyLayout.getVisibility());
-        assertEquals("No active alarms", AlarmFragment.binding.c.getText().toString());
+        assertEquals("No active alarms", AlarmFragment.binding.nextAlarmText.getText().toString());
 
         save(add(6, 15, false, "Run", Calendar.SATURDAY - 1));
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -115,7 +115,7 @@ public class AlarmsTest {
         assertEquals("06:15 AM", rowText(0, R.id.time_small).getText().toString());
         assertEquals("Run", rowText(0, R.id.label_small).getText().toString());
         assertEquals("Every Sat", rowText(0, R.id.selected_day_small).getText().toString());
-        assertTrue(AlarmFragment.binding.c.getText().toString().startsWith("Next alarm in "));
+        assertTrue(AlarmFragment.binding.nextAlarmText.getText().toString().startsWith("Next alarm in "));
     }
 
     @Test
@@ -240,7 +240,7 @@ public class AlarmsTest {
         sounds.set(Calendar.MINUTE, 0);
         sounds.add(Calendar.DAY_OF_YEAR, sounds.getTimeInMillis() <= System.currentTimeMillis() ? 2 : 1);
         assertEquals("Alarm will sound " + day("MMMM dd", sounds.getTimeInMillis()), rowText(0, R.id.will_sound_text).getText().toString());
-        assertTrue(AlarmFragment.binding.c.getText().toString().startsWith("Next alarm in 1 days "));
+        assertTrue(AlarmFragment.binding.nextAlarmText.getText().toString().startsWith("Next alarm in 1 days "));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Alarmas", ((TextView) home.findViewById(R.id.alarm_tab)).getText().toString());
         assertEquals("Añadir alarma", AlarmFragment.binding.addAlarmBtn.getText().toString());
-        assertEquals("No hay alarmas activas", AlarmFragment.binding.c.getText().toString());
+        assertEquals("No hay alarmas activas", AlarmFragment.binding.nextAlarmText.getText().toString());
         LanguageActivity.currentLanguage = LanguageActivity.selectedPosition = 2;
     }
 }

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tapovan.alarm.clock.app.R;
 
-/** The views of fragment_alarm, the alarm list tab; c is the "next alarm in" text. */
+/** The views of fragment_alarm, the alarm list tab. */
 public final class FragmentAlarmBinding {
     public final LinearLayout root;
-    public final TextView c;
+    public final TextView nextAlarmText;
     public final TextView addAlarmBtn;
     public final LinearLayout emptyLayout;
     public final RecyclerView alarmRv;
 
     private FragmentAlarmBinding(View root) {
         this.root = (LinearLayout) root;
-        this.c = root.findViewById(R.id.next_alarm_text);
+        this.nextAlarmText = root.findViewById(R.id.next_alarm_text);
         this.addAlarmBtn = root.findViewById(R.id.add_alarm_btn);
         this.emptyLayout = root.findViewById(R.id.empty_layout);
         this.alarmRv = root.findViewById(R.id.alarm_rv);
