@@ -29,7 +29,7 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
                 popupMenu.inflate(R.menu.temperature)
                 // Both menus use one menu resource; only the boolean differs, true here and false
                 // for action 2.
-                popupMenu.setOnMenuItemClickListener(UnitMenuItemListener(activity, true, 8))
+                popupMenu.setOnMenuItemClickListener(UnitMenuClickListener(activity, true, 8))
                 popupMenu.show()
             }
             2 -> {
@@ -40,7 +40,7 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
                 }
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.temperature)
-                popupMenu.setOnMenuItemClickListener(UnitMenuItemListener(activity, false, 8))
+                popupMenu.setOnMenuItemClickListener(UnitMenuClickListener(activity, false, 8))
                 popupMenu.show()
             }
             else -> {

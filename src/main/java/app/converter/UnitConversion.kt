@@ -45,6 +45,3 @@ class UnitConversion(private val value: Double, private val from: String, privat
         )
     }
 }
-
-/** The unit conversion under the name the volume and weight converters use. */
-typealias UnitConverter = UnitConversion

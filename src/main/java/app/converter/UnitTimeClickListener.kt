@@ -30,11 +30,11 @@ class UnitTimeClickListener(val activity: UnitTimeActivity, val action: Int) : V
 
 
                 // Actions 1 and 2 build the same menu and differ only in the boolean handed to
-                // UnitMenuItemListener.
+                // UnitMenuClickListener.
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.time)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 true,
                                 9
@@ -53,7 +53,7 @@ class UnitTimeClickListener(val activity: UnitTimeActivity, val action: Int) : V
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.time)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 false,
                                 9

@@ -30,7 +30,7 @@ class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int)
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.volume)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 true,
                                 10
@@ -49,7 +49,7 @@ class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int)
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.volume)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 false,
                                 10
@@ -74,7 +74,7 @@ class UnitVolumeClickListener(val activity: UnitVolumeActivity, val action: Int)
                     // Unlike the time listener, equal units are not special-cased and the value is
                     // not stored on the activity. The output is always three decimals in the
                     // default locale.
-                    val converted = UnitConverter(value, activity.fromUnit, activity.toUnit, 8).convert()
+                    val converted = UnitConversion(value, activity.fromUnit, activity.toUnit, 8).convert()
                     activity.binding.subtitleText.text = String.format("%.3f", converted)
                 }
             }

@@ -10,7 +10,7 @@ import com.tapovan.alarm.clock.app.R
 
 /**
  * This mirrors the volume listener apart from the weight menu and the number 11 passed to
- * UnitMenuItemListener. Any action other than 0, 1 or 2 converts.
+ * UnitMenuClickListener. Any action other than 0, 1 or 2 converts.
  */
 class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -30,7 +30,7 @@ class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int)
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.weight)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 true,
                                 11
@@ -49,7 +49,7 @@ class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int)
                 val popupMenu = PopupMenu(activity, v)
                 popupMenu.inflate(R.menu.weight)
                 popupMenu.setOnMenuItemClickListener(
-                        UnitMenuItemListener(
+                        UnitMenuClickListener(
                                 activity,
                                 false,
                                 11
@@ -71,7 +71,7 @@ class UnitWeightClickListener(val activity: UnitWeightActivity, val action: Int)
                         activity.binding.subtitleText.text = ""
                         return
                     }
-                    val converted = UnitConverter(value, activity.fromUnit, activity.toUnit, 9).convert()
+                    val converted = UnitConversion(value, activity.fromUnit, activity.toUnit, 9).convert()
                     // This is always three decimals in the default locale, so a result of 0.0004
                     // shows as "0.000" and a comma may replace the point.
                     activity.binding.subtitleText.text = String.format("%.3f", converted)

@@ -7,10 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.tapovan.alarm.clock.app.R;
-
-
-import content.UnitMenuItemListener;
 
 import attrs.Styleables;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,7 @@ public final class CircularProgressView extends View {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(UnitMenuItemListener.getColor(getContext(), R.color.fgColor));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.fgColor));
         canvas.drawCircle(centerX, centerY, radius, paint);
         canvas.drawCircle(centerX, centerY, radius, this.trackPaint);
         // Sweep is progress / maxProgress * 360, so 25 of 100 gives 90 degrees. With maxProgress 0
