@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 
-import app.compat.j_2;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -38,17 +39,16 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
             // The package: URI points the settings screen at this app's own entry.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             launcher = activity.permissionLauncher;
-            // The screen is launched before the dialog is dismissed. dialogRef.b must be a j_2, or
-            // the cast throws.
+            // The screen is launched before the dialog is dismissed.
             launcher.launch(intent);
-            ((j_2) dialogRef.element).dismiss();
+            ((AlertDialog) dialogRef.element).dismiss();
             return;
          default:
             intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
             launcher = activity.permissionLauncher;
             launcher.launch(intent);
-            ((j_2) dialogRef.element).dismiss();
+            ((AlertDialog) dialogRef.element).dismiss();
             return;
       }
    }

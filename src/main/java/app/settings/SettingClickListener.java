@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import app.adapter.LanguageAdapter;
 import alarm.AppHelpers;
 import app.binding.DialogSnoozeBinding;
-import dialogs.DialogBuilder;
 import app.callbacks.ActivityCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +69,7 @@ public final class SettingClickListener implements View.OnClickListener {
               TextView titleView = (TextView) ViewBindings.findChildViewById(languageDialog, R.id.title_dialog);
               if (titleView != null) {
                 DialogSnoozeBinding languageBinding = new DialogSnoozeBinding((LinearLayout) languageDialog, cancelButton, okButton, recyclerView, titleView, 6);
-                DialogBuilder languageBuilder = new DialogBuilder(activity, R.style.Dialog);
+                AlertDialog.Builder languageBuilder = new AlertDialog.Builder(activity, R.style.Dialog);
 
                 titleView.setText(activity.getString(R.string.languages));
 

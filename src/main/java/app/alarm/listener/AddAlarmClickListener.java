@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.DatePicker;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.clock.ui.HomeTabs;
 
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
@@ -16,9 +18,7 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.google.gson.Gson;
 import com.tapovan.alarm.clock.app.R;
 
-import dialogs.DialogBuilder;
 import collections.CollectionUtils;
-import dialog.DialogCompat;
 import kotlin.jvm.internal.Intrinsics;
 import views.DeleteClockItemBinding;
 import app.alarm.data.Alarm;
@@ -56,7 +56,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 View inflate = LayoutInflater.from(addAlarmActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding bind = DeleteClockItemBinding.bind(inflate);
-                DialogBuilder builder = new DialogBuilder(addAlarmActivity, R.style.Dialog_date_picker);
+                AlertDialog.Builder builder = new AlertDialog.Builder(addAlarmActivity, R.style.Dialog_date_picker);
                 DatePicker bindingDatePicker = bind.datePicker;
                 // Past days cannot be chosen, because the minimum is the current moment.
                 bindingDatePicker.setMinDate(System.currentTimeMillis());
@@ -76,7 +76,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                     bindingDatePicker.updateDate(Integer.parseInt((String) split.get(2)), Integer.parseInt((String) split.get(1)) - 1, Integer.parseInt((String) split.get(0)));
                 }
                 builder.setView(inflate);
-                DialogCompat create = builder.create();
+                AlertDialog create = builder.create();
                 bind.cancelButton.setOnClickListener(new DismissDialogListener(create, 0));
                 bind.confirmButton.setOnClickListener(new DatePickerConfirmListener(bind, addAlarmActivity, create, 0));
                 Window window = create.getWindow();

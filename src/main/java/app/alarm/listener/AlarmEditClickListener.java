@@ -9,6 +9,8 @@ import android.view.Window;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.clock.ui.HomeTabs;
 
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
@@ -17,8 +19,6 @@ import com.tapovan.alarm.clock.app.R;
 
 import views.DeleteClockItemBinding;
 import collections.CollectionUtils;
-import compat.AppDialog;
-import dialogs.DialogBuilder;
 import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
 import holders.BindingHolder;
@@ -56,7 +56,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 View dialogView = LayoutInflater.from(alarmEditActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding pickerBinding = DeleteClockItemBinding.bind(dialogView);
-                DialogBuilder builder = new DialogBuilder(alarmEditActivity, R.style.Dialog_date_picker);
+                AlertDialog.Builder builder = new AlertDialog.Builder(alarmEditActivity, R.style.Dialog_date_picker);
                 pickerBinding.datePicker.setMinDate(System.currentTimeMillis());
                 Calendar maxDate = Calendar.getInstance();
                 // 5 is Calendar.DAY_OF_MONTH and 1 is Calendar.YEAR. This jumps to the 1st of this
@@ -76,7 +76,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                     pickerBinding.datePicker.updateDate(Integer.parseInt((String)dateParts.get(2)), month, day);
                 }
                 builder.setView(dialogView);
-                AppDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 pickerBinding.cancelButton.setOnClickListener(new DismissDialogListener(dialog, 1));
                 pickerBinding.okButton.setOnClickListener(new DatePickerConfirmListener(pickerBinding, alarmEditActivity, dialog, 1));
                 Window window = dialog.getWindow();

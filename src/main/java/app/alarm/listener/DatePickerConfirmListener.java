@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.example.alarm.App.Activitys.BaseActivity;
@@ -14,8 +16,6 @@ import com.tapovan.alarm.clock.app.R;
 import app.adapter.OptionListAdapter;
 import alarm.AppHelpers;
 import app.binding.AddAlarmBinding;
-import dialog.DialogCompat;
-import dialog.DialogHandle;
 import app.format.AndroidFactories;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
     public final int action;
     public final DeleteClockItemBinding binding;
     public final BaseActivity activity;
-    public final DialogCompat dialog;
+    public final AlertDialog dialog;
 
-    public DatePickerConfirmListener(DeleteClockItemBinding deleteClockItemBinding, BaseActivity baseActivity, DialogCompat alertDialog, int action) {
+    public DatePickerConfirmListener(DeleteClockItemBinding deleteClockItemBinding, BaseActivity baseActivity, AlertDialog alertDialog, int action) {
         this.action = action;
         this.binding = deleteClockItemBinding;
         this.activity = baseActivity;
@@ -56,7 +56,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
             boolean sameDay;
             boolean isToday;
             int currentAction = this.action;
-            DialogHandle alertDialog = this.dialog;
+            AlertDialog alertDialog = this.dialog;
             DeleteClockItemBinding datePicker = this.binding;
             BaseActivity baseActivity = this.activity;
             switch (currentAction) {

@@ -27,10 +27,8 @@ import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 import com.google.android.material.datepicker.DatePickerSelection;
 import com.tapovan.alarm.clock.app.R;
 
-import compat.AppDialog;
 import app.compat.ViewStateHolder;
 import app.database.AlarmDatabaseHelper;
-import dialogs.DialogBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -42,6 +40,7 @@ import textfield.ClearTextIcon;
 import textfield.DropdownIcon;
 import textfield.PasswordToggleIcon;
 import app.image.AppUtils;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -186,7 +185,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     View okView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.ok_dialog_btn);
                     if (okView != null) {
                         ViewStateHolder viewStateHolder = new ViewStateHolder((LinearLayout) dialogView, cancelView, okView, 14, 0);
-                        DialogBuilder builder = new DialogBuilder(permissionActivity, R.style.Dialog);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(permissionActivity, R.style.Dialog);
                         builder.setView(dialogView);
 
                         // Held in a holder so both button listeners share the same dialog
@@ -198,13 +197,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         ((TextView) viewStateHolder.getTertiary()).setOnClickListener(new AlertDismissListener(dialogRef, 2));
                         // Dims the background to half. Once shown, the dialog closes only through
                         // its buttons.
-                        Window window = ((AppDialog) dialogRef.element).getWindow();
+                        Window window = ((AlertDialog) dialogRef.element).getWindow();
                         if (window != null) {
                             window.setDimAmount(0.5f);
                         }
-                        ((AppDialog) dialogRef.element).show();
-                        ((AppDialog) dialogRef.element).setCancelable(false);
-                        ((AppDialog) dialogRef.element).setCanceledOnTouchOutside(false);
+                        ((AlertDialog) dialogRef.element).show();
+                        ((AlertDialog) dialogRef.element).setCancelable(false);
+                        ((AlertDialog) dialogRef.element).setCanceledOnTouchOutside(false);
                         return;
                     }
                 }

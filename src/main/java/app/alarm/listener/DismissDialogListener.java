@@ -2,11 +2,11 @@ package app.alarm.listener;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 
-import dialog.DialogCompat;
-import dialog.DialogHandle;
 import kotlin.jvm.internal.Intrinsics;
 import holders.BindingHolder;
 
@@ -16,9 +16,9 @@ import holders.BindingHolder;
  */
 public final class DismissDialogListener implements View.OnClickListener {
     public final int action;
-    public final DialogCompat dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(DialogCompat alertDialog, int action) {
+    public DismissDialogListener(AlertDialog alertDialog, int action) {
         this.action = action;
         this.dialog = alertDialog;
     }
@@ -26,7 +26,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int currentAction = this.action;
-        DialogHandle alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         switch (currentAction) {
             case 0:
                 BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;

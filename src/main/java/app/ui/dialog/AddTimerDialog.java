@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -13,8 +14,6 @@ import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
 
 import app.binding.AddTimerViewBinding;
-import dialogs.DialogBuilder;
-import app.compat.CompatDialog;
 import listeners.ValueChangeListener;
 
 /**
@@ -25,7 +24,7 @@ public final class AddTimerDialog {
     public final Activity activity;
     public final AddTimerViewBinding binding;
     public final View view;
-    public final CompatDialog dialog;
+    public final AlertDialog dialog;
 
     public AddTimerDialog(FragmentActivity activity) {
         this.activity = activity;
@@ -60,7 +59,7 @@ public final class AddTimerDialog {
                                     if (startButton != null) {
                                         // Reached only when all eight views were found.
                                         this.binding = new AddTimerViewBinding((LinearLayout) root, cancelButton, hourPicker, min10Button, min15Button, min30Button, minutePicker, secondPicker, startButton, 1);
-                                        DialogBuilder builder = new DialogBuilder(activity, 0);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
                                         NumberPicker hours = this.binding.hourPicker;
                                         // One label per hour value 0–99, zero-padded so 7 shows as
                                         // "07". The label index matches the value.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.R;
@@ -15,7 +16,6 @@ import app.permission.PermissionResultCallback;
 import app.settings.AlertDismissListener;
 import app.settings.DialogClickListener;
 import contracts.ResultContract;
-import dialogs.DialogBuilder;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** First-run step: asks for the notification permission (Android 13 and later), then opens the home screen. */
@@ -41,7 +41,7 @@ public final class Permission3Activity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.go_to_setting_dialog, null, false);
         CancelDialogBinding dialogBinding = CancelDialogBinding.bind(view);
         ObjectRef dialogRef = new ObjectRef();
-        dialogRef.element = new DialogBuilder(this, R.style.Dialog).setView(view).create();
+        dialogRef.element = new AlertDialog.Builder(this, R.style.Dialog).setView(view).create();
         dialogBinding.confirmButton.setOnClickListener(new DialogClickListener(this, 1, dialogRef));
         dialogBinding.cancelButton.setOnClickListener(new AlertDismissListener(dialogRef, 1));
         ((androidx.appcompat.app.AlertDialog) dialogRef.element).show();
