@@ -46,7 +46,6 @@ import app.state.DisposableScope;
 import app.state.KeyedLambda;
 import app.stack.ObjectStack;
 import app.strings.CharRange;
-import text.TextUtils2;
 import app.tree.TreeEvent;
 import app.ui.AlignmentCollector;
 import app.ui.ComposeHost;
@@ -408,7 +407,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 // Any remaining mode looks up the given range in the target text.
                 CharRange range = (CharRange) p1;
                 Intrinsics.checkNotNullParameter(range, "it");
-                return TextUtils2.rangeOf((CharSequence) target, range);
+                return ((CharSequence) target).subSequence(range.first, range.last + 1).toString();
 
         }
     }

@@ -18,14 +18,14 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmBgActivity;
 import com.google.gson.Gson;
 import com.tapovan.alarm.clock.app.R;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import views.DeleteClockItemBinding;
 import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
-import text.TextUtils2;
 import holders.BindingHolder;
 import app.image.AppUtils;
 
@@ -72,7 +72,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 if (str != null) {
                     // The stored date is day-month-year joined by '-'. The month is 1-based, hence
                     // -1 for DatePicker. A part that is not a number makes parseInt throw.
-                    List split = TextUtils2.split(str, new String[]{"-"});
+                    List split = StringsKt.split(str, new String[]{"-"}, false, 0);
                     bindingDatePicker.updateDate(Integer.parseInt((String) split.get(2)), Integer.parseInt((String) split.get(1)) - 1, Integer.parseInt((String) split.get(0)));
                 }
                 builder.setView(inflate);
@@ -170,7 +170,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 ArrayList alarms = AlarmStore.alarms;
                 AlarmSortKeys sortKey = AlarmSortKeys.INSTANCE;
                 // Sorted in place before the adapter receives the same list.
-                CollectionUtils.sort(alarms, new FieldComparator(sortKey, 0));
+                CollectionsKt.sortWith(alarms, new FieldComparator(sortKey, 0));
                 HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 // Leaves through the back dispatcher, so normal back handling runs after saving.
                 addAlarmActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -18,18 +18,18 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import views.DeleteClockItemBinding;
-import collections.CollectionUtils;
 import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
 import holders.BindingHolder;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
-import text.TextUtils2;
 import app.image.AppUtils;
 
 import java.util.Calendar;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.Helpers;
 
 /**
@@ -69,7 +69,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 String pickedDate = alarmEditActivity.pickedDate;
                 if (pickedDate != null) {
                     // stored as day-month-year
-                    List dateParts = TextUtils2.split(pickedDate, new String[]{"-"});
+                    List dateParts = StringsKt.split(pickedDate, new String[]{"-"}, false, 0);
                     int day = Integer.parseInt((String)dateParts.get(0));
                     // DatePicker months are zero-based, so "20-4-Y" opens on month index 3.
                     int month = Integer.parseInt((String)dateParts.get(1)) - 1;
@@ -157,7 +157,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 // reorders the list.
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);
                 // Re-sort before the list is pushed to the display.
-                CollectionUtils.sortWith(AlarmStore.alarms, new FieldComparator(AlarmSortKeys.ALARM_ORDER, 1));
+                CollectionsKt.sortWith(AlarmStore.alarms, new FieldComparator(AlarmSortKeys.ALARM_ORDER, 1));
                 HomeTabs.alarmAdapter().setAlarms(AlarmStore.alarms);
                 AlarmEditActivity.selectedAlarmIndex = 0;
                 alarmEditActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -8,7 +8,7 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import holders.BindingHolder;
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * The label field of the add (mode 1) and edit (mode 2) alarm screens: the typed text becomes the
@@ -37,11 +37,11 @@ public final class AlarmLabelWatcher implements TextWatcher {
         if (mode == 1) {
             AddAlarmActivity addAlarmActivity = (AddAlarmActivity) activity;
             addAlarmActivity.label = label;
-            BindingHolder.getBinding().alarmLabel.setText(TextUtils2.isBlank(label) ? addAlarmActivity.getString(R.string.alarm) : label);
+            BindingHolder.getBinding().alarmLabel.setText(StringsKt.isBlank(label) ? addAlarmActivity.getString(R.string.alarm) : label);
         } else {
             AlarmEditActivity alarmEditActivity = (AlarmEditActivity) activity;
             alarmEditActivity.labelText = label;
-            BindingHolder.current().alarmLabel.setText(TextUtils2.isBlank(label) ? alarmEditActivity.getString(R.string.alarm) : label);
+            BindingHolder.current().alarmLabel.setText(StringsKt.isBlank(label) ? alarmEditActivity.getString(R.string.alarm) : label);
         }
     }
 }

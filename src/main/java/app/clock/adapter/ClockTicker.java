@@ -8,9 +8,8 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
 
-import strings.NumberUtils;
-import text.TextUtils2;
 
 // Shows the current time of a time zone in a view and re-posts itself every second
 public final class ClockTicker implements Runnable {
@@ -49,10 +48,10 @@ public final class ClockTicker implements Runnable {
                     // characters are kept. For example, "09:05:07 PM" gives 9, 5, 7 and "PM" and
                     // prints as "09:05:07 PM".
                     String str = String.format("%02d:%02d:%02d %s",
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(0, 2)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(0, 2)).toString()) : 0,
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(3, 5)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(3, 5)).toString()) : 0,
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(6, 8)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time.substring(6, 8)).toString()) : 0,
-                            TextUtils2.trim(time.substring(9, 11)).toString()
+                            StringsKt.toIntOrNull(StringsKt.trim(time.substring(0, 2)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time.substring(0, 2)).toString()) : 0,
+                            StringsKt.toIntOrNull(StringsKt.trim(time.substring(3, 5)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time.substring(3, 5)).toString()) : 0,
+                            StringsKt.toIntOrNull(StringsKt.trim(time.substring(6, 8)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time.substring(6, 8)).toString()) : 0,
+                            StringsKt.trim(time.substring(9, 11)).toString()
                     );
 
                     this.view.setText(str);
@@ -68,10 +67,10 @@ public final class ClockTicker implements Runnable {
                 String time2 = DateFormat.format("hh:mm:ss a", Calendar.getInstance(TimeZone.getTimeZone(this.timeZoneId))).toString();
                 if (time2.length() >= 8 + 3) {
                     String str = String.format("%02d:%02d:%02d %s",
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(0, 2)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(0, 2)).toString()) : 0,
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(3, 5)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(3, 5)).toString()) : 0,
-                            NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(6, 8)).toString()) != null ? NumberUtils.toIntOrNull(TextUtils2.trim(time2.substring(6, 8)).toString()) : 0,
-                            TextUtils2.trim(time2.substring(9, 11)).toString()
+                            StringsKt.toIntOrNull(StringsKt.trim(time2.substring(0, 2)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time2.substring(0, 2)).toString()) : 0,
+                            StringsKt.toIntOrNull(StringsKt.trim(time2.substring(3, 5)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time2.substring(3, 5)).toString()) : 0,
+                            StringsKt.toIntOrNull(StringsKt.trim(time2.substring(6, 8)).toString()) != null ? StringsKt.toIntOrNull(StringsKt.trim(time2.substring(6, 8)).toString()) : 0,
+                            StringsKt.trim(time2.substring(9, 11)).toString()
                     );
 
                     this.view.setText(str);

@@ -9,7 +9,6 @@ import com.example.alarm.App.Activitys.Setting.SettingActivity;
 import com.example.alarm.App.Service.StopwatchService;
 
 import app.adapter.AlarmListAdapter;
-import collections.ListUtils;
 import app.alarm.data.LapRecord;
 import app.image.AppUtils;
 
@@ -101,8 +100,8 @@ public final class StopwatchClickListener implements View.OnClickListener {
                         if (!laps.isEmpty()) {
                             // The first element of the sorted copy becomes smallestLap and the
                             // last becomes largestLap. The comparator alone sets the order.
-                            List<LapRecord> sortedLaps = ListUtils.sortedWith(laps, new LapTimeComparator(stopwatchFragment));
-                            LapRecord lapRecord = (LapRecord) ListUtils.first(sortedLaps);
+                            List<LapRecord> sortedLaps = CollectionsKt.sortedWith(laps, new LapTimeComparator(stopwatchFragment));
+                            LapRecord lapRecord = (LapRecord) CollectionsKt.first(sortedLaps);
                             Intrinsics.checkNotNullParameter(lapRecord, "<set-?>");
                             StopwatchFragment.smallestLap = lapRecord;
                             if (sortedLaps.isEmpty()) {

@@ -20,15 +20,14 @@ import androidx.viewbinding.ViewBindings;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.AlarmListAdapter;
-import collections.IterableUtils;
 import app.alarm.data.LapRecord;
 import databinding.FragmentStopWatchBinding;
-import text.NumberParser;
-import text.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A Fragment subclass that offers basic control of a stopwatch.
@@ -67,11 +66,11 @@ public final class StopwatchFragment extends Fragment {
         }
         // Splits on both ":" and ".". A part that is not a number counts as 0, so "aa:05.00" gives
         // 5000.
-        Iterable parts = TextUtils2.split(text, new String[]{":", "."});
-        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(parts));
+        Iterable parts = StringsKt.split(text, new String[]{":", "."}, false, 0);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Integer value = NumberParser.toIntOrNull((String) it.next());
+            Integer value = StringsKt.toIntOrNull((String) it.next());
             arrayList.add(Integer.valueOf(value != null ? value.intValue() : 0));
         }
         if (arrayList.size() != 3) {

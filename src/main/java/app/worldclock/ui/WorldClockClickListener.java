@@ -15,9 +15,9 @@ import db.DatabaseHelper;
 import holders.BindingHolder;
 import mappers.ClockMappers;
 import app.image.AppUtils;
-import collections.CollectionUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -107,7 +107,7 @@ public final class WorldClockClickListener implements View.OnClickListener
                         // Rows are matched by country_id joined with commas; if the mapper yields
                         // 3 and 7 this reads "country_id IN (3,7)". If the delete throws, the
                         // transaction rolls back.
-                        database.delete("world_clock", "country_id IN (" + CollectionUtils.joinToString(selectedItems, ",", null, null, ClockMappers.TO_COUNTRY_ID, 30) + ")", null);
+                        database.delete("world_clock", "country_id IN (" + CollectionsKt.joinToString(selectedItems, ",", "", "", -1, "...", ClockMappers.TO_COUNTRY_ID) + ")", null);
                         database.setTransactionSuccessful();
                     } catch(Exception e) {
                         e.printStackTrace();

@@ -33,7 +33,6 @@ import app.alarm.listener.AddAlarmClickListener;
 import app.alarm.listener.AlarmPickerCallback;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
-import text.TextUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,6 +41,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddAlarmActivity extends BaseActivity {
 
@@ -133,7 +133,7 @@ public final class AddAlarmActivity extends BaseActivity {
                 // The parse pattern follows whichever branch above produced the text. 12-hour text
                 // such as "07:05 PM" uses "hh:mm a", and 24-hour text such as "19:05" uses
                 // "HH:mm".
-                if (TextUtils2.contains(targetTimeStr, "AM", false) || TextUtils2.contains(targetTimeStr, "PM", false)) {
+                if (StringsKt.contains(targetTimeStr, "AM", false) || StringsKt.contains(targetTimeStr, "PM", false)) {
                     sdf = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
                 } else {
                     sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -430,7 +430,7 @@ public final class AddAlarmActivity extends BaseActivity {
                                                                                                         // An empty or blank label falls back to the "alarm"
                                                                                                         // string resource. Because label was just reset to
                                                                                                         // "", a new alarm always starts with that fallback.
-                                                                                                        if (currentLabel == null || currentLabel.length() == 0 || TextUtils2.isBlank(currentLabel)) {
+                                                                                                        if (currentLabel == null || currentLabel.length() == 0 || StringsKt.isBlank(currentLabel)) {
                                                                                                             labelText = getResources().getString(R.string.alarm);
                                                                                                         } else {
                                                                                                             labelText = currentLabel;

@@ -36,7 +36,6 @@ import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
 import app.format.AndroidFactories;
 import app.image.AppUtils;
-import text.TextUtils2;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -46,6 +45,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AlarmEditActivity extends BaseActivity {
 
@@ -189,7 +189,7 @@ public final class AlarmEditActivity extends BaseActivity {
             SimpleDateFormat timeFormat;
             // Picks the parse pattern from the text just written above: "07:05" in 24-hour mode,
             // "07:05 PM" otherwise.
-            if (!TextUtils2.contains(targetTimeStr, "AM", false) && !TextUtils2.contains(targetTimeStr, "PM", false)) {
+            if (!StringsKt.contains(targetTimeStr, "AM", false) && !StringsKt.contains(targetTimeStr, "PM", false)) {
                 timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
             } else {
                 timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
@@ -564,7 +564,7 @@ public final class AlarmEditActivity extends BaseActivity {
 
         String labelText2 = labelText;
         // Null, empty or whitespace-only labels fall back to the generic alarm string.
-        if (labelText2 == null || labelText2.length() == 0 || (labelText2 == null || TextUtils2.isBlank(labelText2))) {
+        if (labelText2 == null || labelText2.length() == 0 || (labelText2 == null || StringsKt.isBlank(labelText2))) {
             BindingHolder.current().alarmLabel.setText(getResources().getString(R.string.alarm));
         } else {
             BindingHolder.current().alarmLabel.setText(labelText);

@@ -1,5 +1,0 @@
-package collections;
-
-/** CollectionUtils under the name StopwatchFragment uses. */
-public final class IterableUtils extends CollectionUtils {
-}
