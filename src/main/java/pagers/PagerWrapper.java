@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
-import indicator.DotsPager;
 
 /** A dots indicator's pager: a ViewPager2 (type 0) or a ViewPager (any other type) in container. */
-public final class PagerWrapper implements DotsPager {
+public final class PagerWrapper implements BaseDotsIndicator.Pager {
     public final int type;
     public final ViewGroup container;
     private ViewPager.OnPageChangeListener pageListener;

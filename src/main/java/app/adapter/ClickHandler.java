@@ -24,6 +24,7 @@ import com.example.alarm.App.Activitys.Other.UnitConverter.UnitVolumeActivity;
 import com.example.alarm.App.Activitys.Other.UnitConverter.UnitWeightActivity;
 import com.example.alarm.App.Activitys.Other.WorldClock.WorldClockActivity;
 import com.tapovan.alarm.clock.app.R;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.ArrayList;
@@ -32,7 +33,6 @@ import app.clock.adapter.CityListAdapter;
 import app.clock.adapter.DeleteClockAdapter;
 import app.image.AppUtils;
 import holders.BindingHolder;
-import indicator.DotsPager;
 import pagers.PagerWrapper;
 import androidx.viewpager2.widget.ViewPager2;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,7 +231,7 @@ public final  class ClickHandler implements View.OnClickListener {
                 DotsIndicator dotsIndicator = (DotsIndicator) this.owner;
 
                 if (dotsIndicator.getDotsClickable()) {
-                    DotsPager dotsPager = (DotsPager) dotsIndicator.getPager();
+                    BaseDotsIndicator.Pager dotsPager = dotsIndicator.getPager();
                     boolean inRange = true;
                     // A null pager counts as zero pages, so every tap is ignored. Taps on a pos at
                     // or past the page count are ignored too.
@@ -239,7 +239,7 @@ public final  class ClickHandler implements View.OnClickListener {
                         inRange = false;
                     }
                     if (inRange) {
-                        DotsPager dotsPager2 = (DotsPager) dotsIndicator.getPager();
+                        BaseDotsIndicator.Pager dotsPager2 = dotsIndicator.getPager();
                         Intrinsics.checkNotNull(dotsPager2);
                         PagerWrapper pagerWrapper = (PagerWrapper) dotsPager2;
                         int type = pagerWrapper.type;

@@ -2,12 +2,12 @@ package app.callbacks;
 
 import android.content.res.Configuration;
 
-import app.common.TypefaceCache;
-import androidx.compose.ui.platform.ScrollChangeReporter;
-import androidx.compose.ui.platform.ComposeAccessibilityDelegate;
-import androidx.compose.ui.platform.CallbacksRegistration;
 import androidx.compose.ui.platform.CallbacksDisposable;
+import androidx.compose.ui.platform.CallbacksRegistration;
+import androidx.compose.ui.platform.ComposeAccessibilityDelegate;
+import androidx.compose.ui.platform.ScrollChangeReporter;
 import androidx.compose.ui.platform.ScrollObservationScope;
+import androidx.core.content.ContextCompat;
 
 import app.adapter.LanguageAdapter;
 import app.adapter.OptionListAdapter;
@@ -19,9 +19,8 @@ import util.Helpers;
 import app.checks.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.collections.CollectionBase;
-import app.collections.MapBase;
 import app.common.FontCacheKey;
+import app.common.TypefaceCache;
 import app.common.FontEntry;
 import app.common.FontFamily;
 import app.common.FontResult;
@@ -34,7 +33,6 @@ import app.layout.LayoutScope;
 import app.lifecycle.Flushable;
 import app.listener.PageSelectionListener;
 import kotlin.reflect.KProperty;
-import app.res.ResourceUtils;
 import app.semantics.IntValue;
 import app.semantics.SemanticsConfiguration;
 import app.semantics.SemanticsKey;
@@ -60,6 +58,8 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 /**
  * One-argument callback that dispatches on mode. The expected type of target differs per mode, and
@@ -150,7 +150,7 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 int selectedIndex = LanguageActivity.selectedPosition;
                 if (selectedIndex == -1) {
                     ((LanguageActivity) target).getBinding().container.setBackgroundResource(R.drawable.rounded_5);
-                    ((LanguageActivity) target).getBinding().title.setTextColor(ResourceUtils.getColor((LanguageActivity) target, R.color.buttonTextColor));
+                    ((LanguageActivity) target).getBinding().title.setTextColor(ContextCompat.getColor((LanguageActivity) target, R.color.buttonTextColor));
                 }
                 LanguageActivity.selectedPosition = clickedIndex;
                 OptionListAdapter languageAdapter = ((LanguageActivity) target).startLanguageAdapter;
@@ -383,14 +383,14 @@ public final class ActivityCallback extends LambdaBase implements ActionCallback
                 it = p1;  // p1'i it değişkenine ata
                 // The reference check prints a collection that contains itself as a marker instead
                 // of recursing through toString without end.
-                if (it == (CollectionBase) target)  // it ile koleksiyonun kendisini karşılaştır (referans eşitliği)
+                if (it == (AbstractCollection) target)  // the collection itself, compared by reference
                     return "(this Collection)";  // eğer aynıysa "(this Collection)" döndür
                 return String.valueOf(it);  // değilse it'i stringe çevir
 
             case 17: {
                 Map.Entry entry = (Map.Entry) p1;  // Parametreyi Map.Entry'e cast et
                 Intrinsics.checkNotNullParameter(entry, "it");  // Null olmadığından emin ol
-                final MapBase $this$formatToString = (MapBase) target;
+                final AbstractMap $this$formatToString = (AbstractMap) target;
                 // Entry'yi stringe çevir
                 StringBuilder builder = new StringBuilder();
                 // The same self-reference guard applies to map keys and values that are the map
