@@ -1,16 +1,15 @@
 package app.fonts.loader;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
 
 import java.util.ArrayList;
-
-import callback.ResultConsumer;
 
 /**
  * Kind 0 forwards one result to a single receiver. Any other kind fans it out to every callback
  * queued under the String key held in target.
  */
-public final class FontResultCallback implements ResultConsumer
+public final class FontResultCallback implements Consumer<Object>
 {
     public final int kind;
     public final Object target;
@@ -21,7 +20,7 @@ public final class FontResultCallback implements ResultConsumer
         this.target = target;
     }
 
-    @Override // callback.ResultConsumer
+    @Override
     public final void accept(Object result)
     {
         switch(this.kind) {
@@ -47,7 +46,7 @@ public final class FontResultCallback implements ResultConsumer
                 if(result3 == null) {
                     result3 = new FontResult(-3);
                 }
-                ResultConsumer receiver = (ResultConsumer) callbackKey;
+                Consumer<Object> receiver = (Consumer<Object>) callbackKey;
                 receiver.accept(result3);
                 return;
             default:
@@ -65,7 +64,7 @@ public final class FontResultCallback implements ResultConsumer
                 // Callbacks run after the lock is released, so a slow callback does not hold up
                 // other threads waiting on the lock.
                 for(int i = 0; i < arrayList.size(); i++) {
-                    ((ResultConsumer) arrayList.get(i)).accept(result3);
+                    ((Consumer<Object>) arrayList.get(i)).accept(result3);
                 }
                 return;
         }

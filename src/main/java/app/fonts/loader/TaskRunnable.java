@@ -8,13 +8,13 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SpecialEffectsController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import callback.ResultConsumer;
 import header.HeaderScrollBehavior;
 import header.LiftableHeader;
 import text.FontCallbackHolder;
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable
                 }
                 return;
             case 1:
-                ResultConsumer consumer = (ResultConsumer) argument;
+                Consumer<Object> consumer = (Consumer<Object>) argument;
                 consumer.accept(value);
                 return;
             case 2:
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable
 
                 // The result is handed on as a type 1 task posted to the handler, so the consumer
                 // runs on the handler's thread rather than this one.
-                ResultConsumer resultConsumer = (ResultConsumer) value;
+                Consumer<Object> resultConsumer = (Consumer<Object>) value;
                 ((Handler) target).post(new TaskRunnable(this, resultConsumer, current, 1));
                 return;
             case 3:
