@@ -1,11 +1,11 @@
 package sort;
 
 import app.alarm.data.Alarm;
-import app.core.ComparatorFunction;
 import util.Helpers;
+import kotlin.jvm.functions.Function2;
 
 /** The order of the alarm list: by the time each alarm rings next, the alarms that are off last. */
-public final class AlarmSortKeys implements ComparatorFunction {
+public final class AlarmSortKeys implements Function2<Object, Object, Object> {
     public static final AlarmSortKeys INSTANCE = new AlarmSortKeys();
     public static final AlarmSortKeys ALARM_ORDER = INSTANCE;
 

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import app.alarm.data.TextCounter;
 import app.callbacks.ActivityCallback;
-import app.core.ActionCallback;
 import app.binding.ItemBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList items;
-    public final ActionCallback selectionListener;
+    public final Function1<Object, Object> selectionListener;
 
 
     public LanguageAdapter(SettingActivity activity, ArrayList languageList, ActivityCallback languageCallback) {

@@ -16,8 +16,9 @@ import app.binding.AddAlarmBinding;
 import app.binding.AlarmEditBinding;
 import holders.BindingHolder;
 import util.Helpers;
-import app.checks.LambdaBase;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.common.FontCacheKey;
 import app.common.TypefaceCache;
@@ -25,7 +26,6 @@ import app.common.FontEntry;
 import app.common.FontFamily;
 import app.common.FontResult;
 import app.common.FontWeight;
-import app.core.ActionCallback;
 import app.focus.TraversalNode;
 import app.layout.AlignmentLine;
 import app.layout.LayoutModifier;
@@ -65,7 +65,7 @@ import kotlin.collections.AbstractMap;
  * One-argument callback that dispatches on mode. The expected type of target differs per mode, and
  * a mismatch throws ClassCastException.
  */
-public final class ActivityCallback extends LambdaBase implements ActionCallback {
+public final class ActivityCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final Object target;
     public final int mode;
 

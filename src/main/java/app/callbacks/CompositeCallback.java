@@ -4,11 +4,9 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.ComposableLambda;
 
 import app.alarm.data.Alarm;
-import app.checks.LambdaBase;
 import app.common.JobKey;
 import app.coroutine2.Element;
 import app.coroutine2.Key;
-import app.core.ComparatorFunction;
 import app.flow.CheckedCollector;
 import app.flow.ChildHandle;
 import app.flow.ChildJob;
@@ -34,13 +32,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.flow.ScopedCoroutine;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback whose behaviour and payload type both depend on mode. A payload of the
  * wrong type for the mode fails with ClassCastException.
  */
-public final class CompositeCallback extends LambdaBase implements ComparatorFunction {
+public final class CompositeCallback extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Object payload;
     public final int mode;
 

@@ -1,15 +1,15 @@
 package app.callbacks;
 
-import app.checks.LambdaBase;
-import app.core.ActionCallback;
 import app.state.Event;
 import app.units.UnitValue;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-one callback that moves the owner's counter by one for each event it receives.
  */
-public final class CounterAdjuster extends LambdaBase implements ActionCallback {
+public final class CounterAdjuster extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final ScopedObserver owner;
 

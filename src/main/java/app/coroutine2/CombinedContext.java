@@ -1,6 +1,7 @@
 package app.coroutine2;
 
-import app.core.ComparatorFunction;
+import kotlin.jvm.functions.Function2;
+
 
 /** A context of two parts; an element of the right part hides one of the left under the same key. */
 public final class CombinedContext implements CoroutineContext {
@@ -13,7 +14,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object initial, ComparatorFunction operation) {
+    public Object fold(Object initial, Function2<Object, Object, Object> operation) {
         return right.fold(left.fold(initial, operation), operation);
     }
 

@@ -1,8 +1,8 @@
 package app.coroutine2;
 
 import alarm.AppHelpers;
-import app.core.ComparatorFunction;
 import util.Helpers;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ContextElement implements Element {
     }
 
     @Override // app.coroutine2.CoroutineContext
-    public final Object fold(Object obj, ComparatorFunction operation) {
+    public final Object fold(Object obj, Function2<Object, Object, Object> operation) {
         // There is one element, so the operation runs exactly once, on the initial value and this
         // element.
         return operation.invoke(obj, this);

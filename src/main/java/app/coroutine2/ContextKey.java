@@ -1,11 +1,11 @@
 package app.coroutine2;
 
-import app.core.ActionCallback;
 import app.transform.Transform;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextKey implements Key {
-    public final ActionCallback safeCast;
+    public final Function1<Object, Object> safeCast;
     public final Key topmostKey;
 
     public ContextKey(Key key, Transform transform) {

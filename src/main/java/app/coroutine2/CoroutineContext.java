@@ -1,12 +1,13 @@
 package app.coroutine2;
 
-import app.core.ComparatorFunction;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * ContextElement holds one element; EmptyCoroutineContext holds none.
  */
 public interface CoroutineContext {
-    Object fold(Object obj, ComparatorFunction operation);
+    Object fold(Object obj, Function2<Object, Object, Object> operation);
 
     Element get(Key key);
 

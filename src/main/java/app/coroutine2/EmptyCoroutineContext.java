@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import app.core.ComparatorFunction;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // app.coroutine2.CoroutineContext
-    public final Object fold(Object obj, ComparatorFunction operation) {
+    public final Object fold(Object obj, Function2<Object, Object, Object> operation) {
         return obj;
     }
 }

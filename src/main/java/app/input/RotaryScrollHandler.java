@@ -1,19 +1,19 @@
 package app.input;
 
 import nodes.TreeNode;
+import kotlin.jvm.functions.Function1;
 
-import app.core.ActionCallback;
 
 public final class RotaryScrollHandler extends TreeNode implements RotaryScrollSource {
     
-    public ActionCallback primary;
+    public Function1<Object, Object> primary;
     
-    public ActionCallback secondary;
+    public Function1<Object, Object> secondary;
 
     /**
      * Only primary is required; secondary always starts null.
      */
-    public RotaryScrollHandler(ActionCallback primary) {
+    public RotaryScrollHandler(Function1<Object, Object> primary) {
         this.primary = primary;
         this.secondary = null;
     }

@@ -1,9 +1,10 @@
 package app.transform;
 
-import app.core.ActionCallback;
+import kotlin.jvm.functions.Function1;
+
 
 /** Casts an element to a key's element type, or gives null when it is not one. */
-public final class Transform implements ActionCallback {
+public final class Transform implements Function1<Object, Object> {
     public final Class<?> type;
 
     public Transform(Class<?> type) {

@@ -7,10 +7,10 @@ import com.example.alarm.App.Class.AlarmReceiver;
 
 import java.util.Comparator;
 
-import app.core.ActionCallback;
-import app.core.ComparatorFunction;
 import holders.BindingHolder;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,30 +37,30 @@ public final class FieldComparator implements Comparator {
             case 0:
                 BindingHolder addAlarmCompanion = AddAlarmActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
-                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+                return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 1:
                 BindingHolder editAlarmCompanion = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
-                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+                return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 2:
                 int appFlag = MyApplication.flag;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
-                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+                return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 3:
                 int receiverFlag = AlarmReceiver.flag;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
-                return(((Number)((ComparatorFunction)alarmSortKeys).invoke(o1, o2)).intValue());
+                return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             default:
-                ActionCallback[] selectors = (ActionCallback[])alarmSortKeys;
+                Function1[] selectors = (Function1[]) alarmSortKeys;
                 Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // An empty selector array leaves 0, so every pair compares equal.
                 int compare = 0;
                 // the first selector that tells the two apart decides the order
-                for (ActionCallback selector : selectors) {
+                for (Function1<Object, Object> selector : selectors) {
                     if ((compare = ComparisonsKt.compareValues((Comparable)selector.invoke(o1), (Comparable)selector.invoke(o2))) != 0) {
                         break;
                     }

@@ -29,10 +29,7 @@ import tracking.ChangeRecord
 import tracking.ChangeTracker
 
 import util.Helpers
-import app.checks.LambdaBase
 
-import app.core.ActionCallback
-import functions.ZeroArgFunction
 
 import app.text.InputConnectionHost
 import input.InputHost
@@ -44,9 +41,10 @@ import widgets.PostedTask
 import helpers.ComposeUtils
 
 import app.units.UnitValue
+import kotlin.jvm.internal.Lambda
 
 // A single lambda class whose behaviour is selected by `kind`.
-class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunction {
+class TaskLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Kinds 13 and 14 each name their own activity. Every other kind, including 15, casts target
@@ -337,7 +335,7 @@ class TaskLambda(val target: Any, val kind: Int) : LambdaBase(0), ZeroArgFunctio
                 host.next?.invalidateLayer()
             }
             6 -> {
-                (target as ActionCallback).invoke(ComposeHost.UPDATE_CALLBACK)
+                (target as Function1<Any?, Any?>).invoke(ComposeHost.UPDATE_CALLBACK)
             }
             7 -> {
                 val androidView = target as AndroidComposeView
