@@ -1,15 +1,15 @@
 package sheet;
 
-import drag.SwipeRefreshHelper;
+import drag.DragHelper;
 
 /** Keeps a bottom sheet settling towards its target state, one frame at a time. */
 public class BottomSheetCallback {
     public final Object behavior;
-    public final SwipeRefreshHelper dragHelper;
+    public final DragHelper dragHelper;
     public boolean posted;
     public int targetState;
 
-    public BottomSheetCallback(Object behavior, SwipeRefreshHelper dragHelper) {
+    public BottomSheetCallback(Object behavior, DragHelper dragHelper) {
         this.behavior = behavior;
         this.dragHelper = dragHelper;
     }

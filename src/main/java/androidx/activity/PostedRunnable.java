@@ -30,7 +30,7 @@ import java.util.Locale;
 import autoscroll.FlingScroller;
 import autoscroll.TouchScrollHelper;
 import util.Helpers;
-import drag.SwipeRefreshHelper;
+import drag.DragHelper;
 import drawable.AnimatedDrawable;
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
@@ -204,7 +204,7 @@ public final class PostedRunnable implements Runnable
                     return;
 
                 case 8:
-                    ((SwipeRefreshHelper) target).setDragState(0);
+                    ((DragHelper) target).setDragState(0);
                     break;
 
                 case 10:
@@ -432,7 +432,7 @@ public final class PostedRunnable implements Runnable
                     BottomSheetCallback callback = (BottomSheetCallback) target;
                     // Cleared first so a new settle runnable may be posted while this one runs.
                     callback.posted = false;
-                    SwipeRefreshHelper dragHelper = callback.dragHelper;
+                    DragHelper dragHelper = callback.dragHelper;
                     // While the drag helper still reports movement, settling continues toward the
                     // same target state.
                     if (dragHelper != null && dragHelper.continueSettling())

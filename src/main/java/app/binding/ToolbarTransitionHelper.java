@@ -244,7 +244,7 @@ public final class ToolbarTransitionHelper {
                     panel.getRight(), panel.getBottom() + 0);
         }
         if (closedCardBounds == null) {
-            closedCardBounds = uiutil.AlarmCanceller.computeClipBounds(
+            closedCardBounds = uiutil.SearchPanelGeometry.computeClipBounds(
                     (ClippableRoundedCornerLayout) cardContainer, (search.SearchField) targetView);
         }
 
@@ -254,7 +254,7 @@ public final class ToolbarTransitionHelper {
         float targetCornerRadius =
                 ((search.SearchField) targetView).getCornerSize();
         // The card starts from the larger of its current radius and the expanded corner size.
-        float startCornerRadius = Math.max(uiutil.AlarmCanceller.cornerRadius((ClippableRoundedCornerLayout) cardContainer),
+        float startCornerRadius = Math.max(uiutil.SearchPanelGeometry.cornerRadius((ClippableRoundedCornerLayout) cardContainer),
                 cornerManager.getExpandedCornerSize());
 
         ValueAnimator cardBoundsAnimator =
@@ -362,7 +362,7 @@ public final class ToolbarTransitionHelper {
      */
     public final int getEndOffset(View view) {
         int marginEnd = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).getMarginEnd();
-        return uiutil.AlarmCanceller.isLayoutRtl((search.SearchField) targetView) ? ((search.SearchField) targetView).getLeft() - marginEnd : ((search.SearchField) targetView).getRight() - ((search.SearchPanel) container).getWidth() + marginEnd;
+        return uiutil.SearchPanelGeometry.isLayoutRtl((search.SearchField) targetView) ? ((search.SearchField) targetView).getLeft() - marginEnd : ((search.SearchField) targetView).getRight() - ((search.SearchPanel) container).getWidth() + marginEnd;
     }
 
     /**
@@ -376,7 +376,7 @@ public final class ToolbarTransitionHelper {
 
         int paddingStart = target.getPaddingStart();
 
-        return uiutil.AlarmCanceller.isLayoutRtl((search.SearchField) targetView) ?
+        return uiutil.SearchPanelGeometry.isLayoutRtl((search.SearchField) targetView) ?
                 ((search.SearchField) targetView).getWidth() - ((search.SearchField) targetView).getRight() + marginStart -
                         paddingStart : ((search.SearchField) targetView).getLeft() - marginStart +
                 paddingStart;

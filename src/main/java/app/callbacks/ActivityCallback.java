@@ -31,7 +31,7 @@ import app.layout.AlignmentLine;
 import app.layout.LayoutModifier;
 import app.layout.LayoutScope;
 import app.lifecycle.Flushable;
-import app.listener.PageSelectionListener;
+import app.common.TypefaceCacheLock;
 import kotlin.reflect.KProperty;
 import app.semantics.IntValue;
 import app.semantics.SemanticsConfiguration;
@@ -332,7 +332,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 TypefaceCache cache = $this$fontFamily.cache;
                 KeyedLambda loader = new KeyedLambda($this$fontFamily, 4, key);
 
-                PageSelectionListener lock = cache.lock;
+                TypefaceCacheLock lock = cache.lock;
                 FontResult result;
                 // The lookup runs under the lock. A cached entry is returned only if it is valid;
                 // an invalid entry is removed so it gets reloaded.

@@ -59,8 +59,8 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
          // Horizontal carousels get a vertical line at x 0, running from the end padding to the
          // edge. Otherwise the line is horizontal at y 0.
          if (horizontal) {
-            startY = CarouselKeylineRange.of(layoutManager).getEndPadding();
-            CarouselKeylineRange range = CarouselKeylineRange.of((CarouselLayoutManager) view.getLayoutManager());
+            startY = CarouselOrientationHelper.of(layoutManager).getEndPadding();
+            CarouselOrientationHelper range = CarouselOrientationHelper.of((CarouselLayoutManager) view.getLayoutManager());
             RecyclerView.LayoutManager rangeManager = range.layoutManager;
             int edge;
             // The edge is the height in mode 0 and the height less the bottom padding in other modes.
@@ -76,8 +76,8 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             startX = 0.0F;
             endX = 0.0F;
          } else {
-            startX = CarouselKeylineRange.of(layoutManager).getStartPadding();
-            CarouselKeylineRange range = CarouselKeylineRange.of((CarouselLayoutManager) view.getLayoutManager());
+            startX = CarouselOrientationHelper.of(layoutManager).getStartPadding();
+            CarouselOrientationHelper range = CarouselOrientationHelper.of((CarouselLayoutManager) view.getLayoutManager());
             RecyclerView.LayoutManager rangeManager = range.layoutManager;
             int edge;
             // The edge is the width less the right padding in mode 0 and the width in other modes.

@@ -2,7 +2,7 @@ package app.collections
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
 import app.collect.ExtendedCollection
-import app.common.PageSelectionListener
+import app.common.EndOfChain
 
 /**
  * A key view over map: size and contains read map directly, while iteration starts from root; tail
@@ -30,6 +30,6 @@ internal class PersistentMapKeys(
     override fun clear() = throw UnsupportedOperationException()
 
     companion object {
-        val EMPTY = PersistentMapKeys(PageSelectionListener, PageSelectionListener, PersistentHashMap.emptyOf<Any?, Any?>())
+        val EMPTY = PersistentMapKeys(EndOfChain, EndOfChain, PersistentHashMap.emptyOf<Any?, Any?>())
     }
 }

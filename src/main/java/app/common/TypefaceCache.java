@@ -1,10 +1,8 @@
 package app.common;
 
 import app.cache.Cache;
-import app.listener.PageSelectionListener;
-
 /** The typeface cache: its lock and the cached typefaces. */
 public final class TypefaceCache {
-    public final PageSelectionListener lock = new PageSelectionListener();
+    public final TypefaceCacheLock lock = new TypefaceCacheLock();
     public final Cache cache = new Cache(16);
 }

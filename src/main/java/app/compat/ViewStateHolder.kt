@@ -26,12 +26,12 @@ import app.analyzer.WidgetMeasure
 import app.animation.AnimationValues
 import app.curve.KeyframeCurves
 import app.input.ResourceSource
-import app.keyframe.MutableListWrapper
+import app.keyframe.MaskShapeAnimation
 import app.locale.ScrollListener
 import app.mask.ComponentPair
 import app.measurer.WidgetMeasurer
 import app.operation.OperationHost
-import app.sizing.FullAnimatorState
+import app.sizing.LayoutSize
 import app.sizing.SizedView
 import app.solver.ValueTable
 import app.solver.ValueTableSource
@@ -242,7 +242,7 @@ open class ViewStateHolder : OperationHost, ResourceSource, ScrollListener, Size
     }
 
     override fun getWidth(): Int {
-        val config: FullAnimatorState = this.secondary as FullAnimatorState
+        val config: LayoutSize = this.secondary as LayoutSize
         // The values here line up with ViewGroup.LayoutParams MATCH_PARENT (-1) and WRAP_CONTENT
         // (-2). -1 takes the size from primary, 0 or -2 from tertiary, and any other value is
         // returned as the size itself.
@@ -256,7 +256,7 @@ open class ViewStateHolder : OperationHost, ResourceSource, ScrollListener, Size
     }
 
     override fun getHeight(): Int {
-        val config: FullAnimatorState = this.secondary as FullAnimatorState
+        val config: LayoutSize = this.secondary as LayoutSize
         if (config.layoutHeight == -1) {
             return (this.primary as SizedView).getHeight()
         }
@@ -267,21 +267,21 @@ open class ViewStateHolder : OperationHost, ResourceSource, ScrollListener, Size
     }
 
     override fun getLayoutWidthConfig(): Int {
-        return (this.secondary as FullAnimatorState).layoutWidthConfig
+        return (this.secondary as LayoutSize).layoutWidthConfig
     }
 
     override fun getLayoutHeightConfig(): Int {
-        return (this.secondary as FullAnimatorState).layoutHeightConfig
+        return (this.secondary as LayoutSize).layoutHeightConfig
     }
 
     override fun createLayoutParams(): ViewGroup.LayoutParams? {
-        var width: Int = (this.secondary as FullAnimatorState).layoutWidth
+        var width: Int = (this.secondary as LayoutSize).layoutWidth
         // 0 becomes WRAP_CONTENT; every other value, negatives included, is passed through
         // unchanged.
         if (width == 0) {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        var height: Int = (this.secondary as FullAnimatorState).layoutHeight
+        var height: Int = (this.secondary as LayoutSize).layoutHeight
         if (height == 0) {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -414,7 +414,7 @@ open class ViewStateHolder : OperationHost, ResourceSource, ScrollListener, Size
         secondary = items
         for (i in 0 until (secondary as List<*>).size) {
             with(primary as MutableList<Any?>) {
-                add(MutableListWrapper(((this@ViewStateHolder.secondary as List<*>)[i] as ComponentPair).shape.keyframes as List<*>))
+                add(MaskShapeAnimation(((this@ViewStateHolder.secondary as List<*>)[i] as ComponentPair).shape.keyframes as List<*>))
             }
             val holder = ((secondary as List<*>)[i] as ComponentPair).curves
             with(tertiary as MutableList<Any?>) {

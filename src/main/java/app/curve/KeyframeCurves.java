@@ -2,10 +2,10 @@ package app.curve;
 
 import animation.BaseAnimation;
 import animation.ListAnimation;
-import animation.MutableListWrapper;
+import animation.KeyframeAnimation;
 import animation.TypedAnimation;
 import animation.VariantAnimation;
-import base.ListWrapper;
+import base.AnimatableValue;
 import model.FloatSeries;
 import value.ValuePair;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Wraps a list of curves; kind decides which animation createAnimation builds.
  */
-public final class KeyframeCurves extends ListWrapper {
+public final class KeyframeCurves extends AnimatableValue {
     public final int kind;
 
     public KeyframeCurves(int kind, List list) {
@@ -90,7 +90,7 @@ public final class KeyframeCurves extends ListWrapper {
                 return new TypedAnimation(2, (List) this.items);
             }
             case 5 -> {
-                return new MutableListWrapper((List) this.items);
+                return new KeyframeAnimation((List) this.items);
             }
             default -> {
                 return new VariantAnimation(1, (List) this.items);

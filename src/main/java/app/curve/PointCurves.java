@@ -1,7 +1,7 @@
 package app.curve;
 
 import animation.PointAnimation;
-import base.ListWrapper;
+import base.AnimatableValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A list wrapper whose animation is always a PointAnimation over its items.
  */
-public final class PointCurves extends ListWrapper {
+public final class PointCurves extends AnimatableValue {
 	public PointCurves(ArrayList list) {
 		super(list, 2);
 	}

@@ -3,10 +3,10 @@ package app.keyframe;
 import java.util.List;
 
 /** The animation of a mask's shape over its keyframes. */
-public final class MutableListWrapper {
+public final class MaskShapeAnimation {
     public final List<?> keyframes;
 
-    public MutableListWrapper(List<?> keyframes) {
+    public MaskShapeAnimation(List<?> keyframes) {
         this.keyframes = keyframes;
     }
 }

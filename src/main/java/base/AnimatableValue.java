@@ -5,10 +5,10 @@ import java.util.List;
 import animation.BaseAnimation;
 
 /** An animatable value: its keyframes, and the animation made from them (Lottie's BaseAnimatableValue). */
-public abstract class ListWrapper {
+public abstract class AnimatableValue {
     public final List<?> items;
 
-    protected ListWrapper(List<?> items, int kind) {
+    protected AnimatableValue(List<?> items, int kind) {
         this.items = items;
     }
 

@@ -2,19 +2,19 @@ package app.carousel;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class CarouselKeylineRange extends CarouselKeyline {
+public final class CarouselOrientationHelper extends CarouselKeyline {
    public final int mode;
    public final CarouselLayoutManager layoutManager;
 
-   public CarouselKeylineRange(int value, CarouselLayoutManager layoutManager, int mode) {
+   public CarouselOrientationHelper(int value, CarouselLayoutManager layoutManager, int mode) {
       super(value);
       this.mode = mode;
       this.layoutManager = layoutManager;
    }
 
    /** The layout manager's orientation helper: mode 0 goes down the list, 1 across it. */
-   public static CarouselKeylineRange of(CarouselLayoutManager layoutManager) {
-      return new CarouselKeylineRange(layoutManager.getOrientation(), layoutManager, layoutManager.isHorizontal() ? 1 : 0);
+   public static CarouselOrientationHelper of(CarouselLayoutManager layoutManager) {
+      return new CarouselOrientationHelper(layoutManager.getOrientation(), layoutManager, layoutManager.isHorizontal() ? 1 : 0);
    }
 
    /**

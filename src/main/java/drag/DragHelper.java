@@ -3,14 +3,14 @@ package drag;
 import android.widget.OverScroller;
 
 /** Drags or settles a view: its drag state and the scroller that settles it. */
-public class SwipeRefreshHelper {
+public class DragHelper {
     public static final int STATE_IDLE = 0;
     public static final int STATE_SETTLING = 2;
 
     public final OverScroller scroller;
     public int dragState = STATE_IDLE;
 
-    public SwipeRefreshHelper(OverScroller scroller) {
+    public DragHelper(OverScroller scroller) {
         this.scroller = scroller;
     }
 

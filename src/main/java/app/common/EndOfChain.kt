@@ -1,4 +1,4 @@
 package app.common
 
 /** The mark that ends a chain of keys. */
-object PageSelectionListener
+object EndOfChain

@@ -7,8 +7,8 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.internal.ViewUtils;
 
 /** Where the search panel's card and its field lie, and which way the layout runs. */
-public final class AlarmCanceller {
-    private AlarmCanceller() {
+public final class SearchPanelGeometry {
+    private SearchPanelGeometry() {
     }
 
     public static boolean isLayoutRtl(View view) {
