@@ -24,7 +24,7 @@ public class HeaderScrollBehavior extends AppBarLayout.Behavior {
     }
 
     /** A header left part way scrolled goes on to the nearer end. */
-    public void H(CoordinatorLayout parent, LiftableHeader header) {
+    public void snapToChildIfNeeded(CoordinatorLayout parent, LiftableHeader header) {
         int offset = getTopAndBottomOffset();
         int range = header.getTotalScrollRange();
         if (offset < 0 && offset > -range) {
@@ -33,7 +33,7 @@ public class HeaderScrollBehavior extends AppBarLayout.Behavior {
     }
 
     /** The parent's first child that scrolls, or null. */
-    public static View E(CoordinatorLayout parent) {
+    public static View findFirstScrollingChild(CoordinatorLayout parent) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (child instanceof NestedScrollingChild || child instanceof AbsListView || child instanceof ScrollView) {

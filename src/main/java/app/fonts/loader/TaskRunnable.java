@@ -117,10 +117,10 @@ public final class TaskRunnable implements Runnable
                         HeaderScrollBehavior appBarLayout$BaseBehavior = behavior;
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) argument;
                         LiftableHeader header = (LiftableHeader) view;
-                        appBarLayout$BaseBehavior.H(coordinatorLayout, header);
+                        appBarLayout$BaseBehavior.snapToChildIfNeeded(coordinatorLayout, header);
                         // Lifted state is only changed for headers that lift on scroll.
                         if(header.isLiftOnScroll()) {
-                            header.setLiftedState(header.shouldLift(HeaderScrollBehavior.E(coordinatorLayout)));
+                            header.setLiftedState(header.shouldLift(HeaderScrollBehavior.findFirstScrollingChild(coordinatorLayout)));
                             return;
                         }
                         return;

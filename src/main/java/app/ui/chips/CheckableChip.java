@@ -8,10 +8,10 @@ import com.google.android.material.chip.Chip;
 
 import helpers.CheckedStateListener;
 
-/** A chip that holds the two listeners ChipCheckListener hands its changes to: m its group's, l the app's. */
+/** A chip that holds the two listeners ChipCheckListener hands its changes to: its group's and the app's. */
 public class CheckableChip extends Chip {
-    public CheckedStateListener m;
-    public CompoundButton.OnCheckedChangeListener l;
+    public CheckedStateListener groupListener;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public CheckableChip(Context context) {
         super(context);

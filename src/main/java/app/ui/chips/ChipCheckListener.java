@@ -23,7 +23,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
 
         // The group is updated first, so the chip's own listener runs after the group state has
         // changed.
-        CheckedStateListener listener = chip.m;
+        CheckedStateListener listener = chip.groupListener;
         if (listener != null) {
             if (isChecked) {
                 GroupCheckListener groupListener = (GroupCheckListener) listener;
@@ -41,7 +41,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
             }
         }
 
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.l;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }
