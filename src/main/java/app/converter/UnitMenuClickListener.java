@@ -43,316 +43,306 @@ public final class UnitMenuClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
+        int itemId = item.getItemId();
         // Each case casts activity to its screen's class. If index does not fit the activity
         // passed in, the first click throws ClassCastException.
         switch (this.index) {
             case 0:
                 UnitAngleActivity unitAngleActivity = (UnitAngleActivity) this.activity;
                 // Starts as null, but every path that reaches the assignment below has set it.
-                String str = null;
-                int itemId = item.getItemId();
+                String angleUnit = null;
                 // An unknown item id returns true without changing either unit, so the click
                 // counts as handled either way.
                 if (itemId != R.id.degree) {
                     if (itemId == R.id.radian) {
                         // The chosen string is both stored as the unit and shown as the label, so
                         // changing it here changes both.
-                        str = "Radian";
+                        angleUnit = "Radian";
                     } else if (itemId == R.id.grad) {
-                        str = "Grad";
+                        angleUnit = "Grad";
                     } else {
                         // Returning true tells PopupMenu the click was consumed, so it does no
                         // further handling.
                         return true;
                     }
                 } else {
-                    str = "Degree";
+                    angleUnit = "Degree";
                 }
                 // The label is read back from the field that was just set, so the stored unit and
                 // the shown text always agree.
                 if (primary) {
-                    unitAngleActivity.firstUnit = str;
+                    unitAngleActivity.firstUnit = angleUnit;
                     unitAngleActivity.getBinding().titleText.setText(unitAngleActivity.firstUnit);
                 } else {
-                    unitAngleActivity.secondUnit = str;
+                    unitAngleActivity.secondUnit = angleUnit;
                     unitAngleActivity.getBinding().hintText.setText(unitAngleActivity.secondUnit);
                 }
                 return true;
             case 1:
                 UnitAreaActivity unitAreaActivity = (UnitAreaActivity) this.activity;
-                String str2 = null;
-                int itemId2 = item.getItemId();
-                if (itemId2 != R.id.square_meter) {
-                    if (itemId2 == R.id.square_kilometer) {
-                        str2 = "Square Kilometer";
-                    } else if (itemId2 == R.id.square_centimeter) {
-                        str2 = "Square Centimeter";
-                    } else if (itemId2 == R.id.square_millimeter) {
-                        str2 = "Square Millimeter";
+                String areaUnit = null;
+                if (itemId != R.id.square_meter) {
+                    if (itemId == R.id.square_kilometer) {
+                        areaUnit = "Square Kilometer";
+                    } else if (itemId == R.id.square_centimeter) {
+                        areaUnit = "Square Centimeter";
+                    } else if (itemId == R.id.square_millimeter) {
+                        areaUnit = "Square Millimeter";
                     } else {
                         return true;
                     }
                 } else {
-                    str2 = "Square Meter";
+                    areaUnit = "Square Meter";
                 }
                 if (primary) {
-                    unitAreaActivity.firstUnit = str2;
+                    unitAreaActivity.firstUnit = areaUnit;
                     unitAreaActivity.getBinding().titleText.setText(unitAreaActivity.firstUnit);
                 } else {
-                    unitAreaActivity.secondUnit = str2;
+                    unitAreaActivity.secondUnit = areaUnit;
                     unitAreaActivity.getBinding().hintText.setText(unitAreaActivity.secondUnit);
                 }
                 return true;
             case 2:
                 UnitEnergyActivity unitEnergyActivity = (UnitEnergyActivity) this.activity;
-                String str3 = null;
-                int itemId3 = item.getItemId();
-                if (itemId3 != R.id.joule) {
-                    if (itemId3 == R.id.megawatt_hour) {
-                        str3 = "Megawatt-Hour";
-                    } else if (itemId3 == R.id.kilowatt_hour) {
-                        str3 = "Kilowatt-Hour";
-                    } else if (itemId3 == R.id.horsepower_hour) {
-                        str3 = "Horsepower-Hour";
+                String energyUnit = null;
+                if (itemId != R.id.joule) {
+                    if (itemId == R.id.megawatt_hour) {
+                        energyUnit = "Megawatt-Hour";
+                    } else if (itemId == R.id.kilowatt_hour) {
+                        energyUnit = "Kilowatt-Hour";
+                    } else if (itemId == R.id.horsepower_hour) {
+                        energyUnit = "Horsepower-Hour";
                     } else {
                         return true;
                     }
                 } else {
-                    str3 = "Joule";
+                    energyUnit = "Joule";
                 }
                 if (primary) {
-                    unitEnergyActivity.firstUnit = str3;
+                    unitEnergyActivity.firstUnit = energyUnit;
                     unitEnergyActivity.getBinding().titleText.setText(unitEnergyActivity.firstUnit);
                 } else {
-                    unitEnergyActivity.secondUnit = str3;
+                    unitEnergyActivity.secondUnit = energyUnit;
                     unitEnergyActivity.getBinding().hintText.setText(unitEnergyActivity.secondUnit);
                 }
                 return true;
             case 3:
                 UnitFrequencyActivity unitFrequencyActivity = (UnitFrequencyActivity) this.activity;
-                String str4 = null;
-                int itemId4 = item.getItemId();
-                if (itemId4 != R.id.hertz) {
-                    if (itemId4 == R.id.kilohertz) {
-                        str4 = "Kilohertz";
-                    } else if (itemId4 == R.id.gigahertz) {
-                        str4 = "Gigahertz";
+                String frequencyUnit = null;
+                if (itemId != R.id.hertz) {
+                    if (itemId == R.id.kilohertz) {
+                        frequencyUnit = "Kilohertz";
+                    } else if (itemId == R.id.gigahertz) {
+                        frequencyUnit = "Gigahertz";
                     } else {
                         return true;
                     }
                 } else {
-                    str4 = "Hertz";
+                    frequencyUnit = "Hertz";
                 }
                 if (primary) {
-                    unitFrequencyActivity.firstUnit = str4;
+                    unitFrequencyActivity.firstUnit = frequencyUnit;
                     unitFrequencyActivity.getBinding().titleText.setText(unitFrequencyActivity.firstUnit);
                 } else {
-                    unitFrequencyActivity.secondUnit = str4;
+                    unitFrequencyActivity.secondUnit = frequencyUnit;
                     unitFrequencyActivity.getBinding().hintText.setText(unitFrequencyActivity.secondUnit);
                 }
                 return true;
             case 4:
                 UnitFuelActivity unitFuelActivity = (UnitFuelActivity) this.activity;
-                String str5 = null;
-                int itemId5 = item.getItemId();
+                String fuelUnit = null;
                 // This screen has no default first branch. Each id is tested in turn, and an
                 // unknown id still leaves both units unchanged.
-                if (itemId5 == R.id.meter_liter) {
-                    str5 = "Meter/Liter";
-                } else if (itemId5 == R.id.kilometer_liter) {
-                    str5 = "Kilometer/Liter";
-                } else if (itemId5 == R.id.meter_gallon) {
-                    str5 = "Meter/Gallon";
-                } else if (itemId5 == R.id.kilometer_gallon) {
-                    str5 = "Kilometer/Gallon";
+                if (itemId == R.id.meter_liter) {
+                    fuelUnit = "Meter/Liter";
+                } else if (itemId == R.id.kilometer_liter) {
+                    fuelUnit = "Kilometer/Liter";
+                } else if (itemId == R.id.meter_gallon) {
+                    fuelUnit = "Meter/Gallon";
+                } else if (itemId == R.id.kilometer_gallon) {
+                    fuelUnit = "Kilometer/Gallon";
                 } else {
                     return true;
                 }
                 if (primary) {
-                    unitFuelActivity.firstUnit = str5;
+                    unitFuelActivity.firstUnit = fuelUnit;
                     unitFuelActivity.getBinding().titleText.setText(unitFuelActivity.firstUnit);
                 } else {
-                    unitFuelActivity.secondUnit = str5;
+                    unitFuelActivity.secondUnit = fuelUnit;
                     unitFuelActivity.getBinding().hintText.setText(unitFuelActivity.secondUnit);
                 }
                 return true;
             case 5:
                 UnitLengthActivity unitLengthActivity = (UnitLengthActivity) this.activity;
-                String str6 = null;
-                int itemId6 = item.getItemId();
-                if (itemId6 != R.id.meter) {
-                    if (itemId6 == R.id.kilometer) {
-                        str6 = "Kilometer";
-                    } else if (itemId6 == R.id.centimeter) {
-                        str6 = "Centimeter";
-                    } else if (itemId6 == R.id.millimeter) {
-                        str6 = "Millimeter";
-                    } else if (itemId6 == R.id.mile) {
-                        str6 = "Mile";
-                    } else if (itemId6 == R.id.foot) {
-                        str6 = "Foot";
-                    } else if (itemId6 == R.id.yard) {
-                        str6 = "Yard";
-                    } else if (itemId6 == R.id.inch) {
-                        str6 = "Inch";
+                String lengthUnit = null;
+                if (itemId != R.id.meter) {
+                    if (itemId == R.id.kilometer) {
+                        lengthUnit = "Kilometer";
+                    } else if (itemId == R.id.centimeter) {
+                        lengthUnit = "Centimeter";
+                    } else if (itemId == R.id.millimeter) {
+                        lengthUnit = "Millimeter";
+                    } else if (itemId == R.id.mile) {
+                        lengthUnit = "Mile";
+                    } else if (itemId == R.id.foot) {
+                        lengthUnit = "Foot";
+                    } else if (itemId == R.id.yard) {
+                        lengthUnit = "Yard";
+                    } else if (itemId == R.id.inch) {
+                        lengthUnit = "Inch";
                     } else {
                         return true;
                     }
                 } else {
-                    str6 = "Meter";
+                    lengthUnit = "Meter";
                 }
                 if (primary) {
-                    unitLengthActivity.firstUnit = str6;
+                    unitLengthActivity.firstUnit = lengthUnit;
                     unitLengthActivity.getBinding().titleText.setText(unitLengthActivity.firstUnit);
                 } else {
-                    unitLengthActivity.secondUnit = str6;
+                    unitLengthActivity.secondUnit = lengthUnit;
                     unitLengthActivity.getBinding().hintText.setText(unitLengthActivity.secondUnit);
                 }
                 return true;
             case 6:
                 UnitPressureActivity unitPressureActivity = (UnitPressureActivity) this.activity;
-                String str7 = null;
-                int itemId7 = item.getItemId();
-                if (itemId7 != R.id.newton_square_meter) {
-                    if (itemId7 == R.id.newton_square_centimeter) {
-                        str7 = "Newton/Square Centimeter";
-                    } else if (itemId7 == R.id.newton_square_kilometer) {
-                        str7 = "Newton/Square Kilometer";
+                String pressureUnit = null;
+                if (itemId != R.id.newton_square_meter) {
+                    if (itemId == R.id.newton_square_centimeter) {
+                        pressureUnit = "Newton/Square Centimeter";
+                    } else if (itemId == R.id.newton_square_kilometer) {
+                        pressureUnit = "Newton/Square Kilometer";
                     } else {
                         return true;
                     }
                 } else {
-                    str7 = "Newton/Square Meter";
+                    pressureUnit = "Newton/Square Meter";
                 }
                 if (primary) {
-                    unitPressureActivity.firstUnit = str7;
+                    unitPressureActivity.firstUnit = pressureUnit;
                     unitPressureActivity.getBinding().titleText.setText(unitPressureActivity.firstUnit);
                 } else {
-                    unitPressureActivity.secondUnit = str7;
+                    unitPressureActivity.secondUnit = pressureUnit;
                     unitPressureActivity.getBinding().hintText.setText(unitPressureActivity.secondUnit);
                 }
                 return true;
             case 7:
                 UnitSpeedActivity unitSpeedActivity = (UnitSpeedActivity) this.activity;
-                String str8 = null;
-                int itemId8 = item.getItemId();
+                String speedUnit = null;
                 // Six speed units are checked in a fixed order. Only the first matching id is
                 // used.
-                if (itemId8 == R.id.meter_second) {
-                    str8 = "Meter/Second";
-                } else if (itemId8 == R.id.meter_minute) {
-                    str8 = "Meter/Minute";
-                } else if (itemId8 == R.id.meter_hour) {
-                    str8 = "Meter/Hour";
-                } else if (itemId8 == R.id.kilometer_second) {
-                    str8 = "Kilometer/Second";
-                } else if (itemId8 == R.id.kilometer_minute) {
-                    str8 = "Kilometer/Minute";
-                } else if (itemId8 == R.id.kilometer_hour) {
-                    str8 = "Kilometer/Hour";
+                if (itemId == R.id.meter_second) {
+                    speedUnit = "Meter/Second";
+                } else if (itemId == R.id.meter_minute) {
+                    speedUnit = "Meter/Minute";
+                } else if (itemId == R.id.meter_hour) {
+                    speedUnit = "Meter/Hour";
+                } else if (itemId == R.id.kilometer_second) {
+                    speedUnit = "Kilometer/Second";
+                } else if (itemId == R.id.kilometer_minute) {
+                    speedUnit = "Kilometer/Minute";
+                } else if (itemId == R.id.kilometer_hour) {
+                    speedUnit = "Kilometer/Hour";
                 } else {
                     return true;
                 }
                 if (primary) {
-                    unitSpeedActivity.firstUnit = str8;
+                    unitSpeedActivity.firstUnit = speedUnit;
                     unitSpeedActivity.getBinding().titleText.setText(unitSpeedActivity.firstUnit);
                 } else {
-                    unitSpeedActivity.secondUnit = str8;
+                    unitSpeedActivity.secondUnit = speedUnit;
                     unitSpeedActivity.getBinding().hintText.setText(unitSpeedActivity.secondUnit);
                 }
                 return true;
             case 8:
                 UnitTemperatureActivity unitTemperatureActivity = (UnitTemperatureActivity) this.activity;
-                String str9 = null;
-                int itemId9 = item.getItemId();
-                if (itemId9 != R.id.celsius) {
-                    if (itemId9 == R.id.fahrenheit) {
-                        str9 = "Fahrenheit";
-                    } else if (itemId9 == R.id.kelvin) {
-                        str9 = "Kelvin";
-                    } else if (itemId9 == R.id.rankine) {
-                        str9 = "Rankine";
-                    } else if (itemId9 == R.id.newton) {
-                        str9 = "Newton";
-                    } else if (itemId9 == R.id.reaumur) {
+                String temperatureUnit = null;
+                if (itemId != R.id.celsius) {
+                    if (itemId == R.id.fahrenheit) {
+                        temperatureUnit = "Fahrenheit";
+                    } else if (itemId == R.id.kelvin) {
+                        temperatureUnit = "Kelvin";
+                    } else if (itemId == R.id.rankine) {
+                        temperatureUnit = "Rankine";
+                    } else if (itemId == R.id.newton) {
+                        temperatureUnit = "Newton";
+                    } else if (itemId == R.id.reaumur) {
                         // These names contain non-ASCII letters, so the source must be compiled as
                         // UTF-8 for them to display correctly.
-                        str9 = "Réaumur";
-                    } else if (itemId9 == R.id.romer) {
-                        str9 = "Rømer";
-                    } else if (itemId9 == R.id.delisle) {
-                        str9 = "Delisle";
+                        temperatureUnit = "Réaumur";
+                    } else if (itemId == R.id.romer) {
+                        temperatureUnit = "Rømer";
+                    } else if (itemId == R.id.delisle) {
+                        temperatureUnit = "Delisle";
                     } else {
                         return true;
                     }
                 } else {
-                    str9 = "Celsius";
+                    temperatureUnit = "Celsius";
                 }
                 if (primary) {
-                    unitTemperatureActivity.firstUnit = str9;
+                    unitTemperatureActivity.firstUnit = temperatureUnit;
                     unitTemperatureActivity.getBinding().titleText.setText(unitTemperatureActivity.firstUnit);
                 } else {
-                    unitTemperatureActivity.secondUnit = str9;
+                    unitTemperatureActivity.secondUnit = temperatureUnit;
                     unitTemperatureActivity.getBinding().hintText.setText(unitTemperatureActivity.secondUnit);
                 }
                 return true;
             case 9:
                 UnitTimeActivity unitTimeActivity = (UnitTimeActivity) this.activity;
-                String str10 = null;
-                int itemId10 = item.getItemId();
-                if (itemId10 == R.id.millisecond) {
+                String timeUnit = null;
+                if (itemId == R.id.millisecond) {
                     // Time units come from string resources, so they follow the app's language.
                     // The other screens use fixed English names.
-                    str10 = unitTimeActivity.getString(R.string.millisecond);
-                } else if (itemId10 == R.id.second) {
-                    str10 = unitTimeActivity.getString(R.string.second);
-                } else if (itemId10 == R.id.minute) {
-                    str10 = unitTimeActivity.getString(R.string.minute);
-                } else if (itemId10 == R.id.hour) {
-                    str10 = unitTimeActivity.getString(R.string.hour);
-                } else if (itemId10 == R.id.day) {
-                    str10 = unitTimeActivity.getString(R.string.day);
-                } else if (itemId10 == R.id.week) {
-                    str10 = unitTimeActivity.getString(R.string.week);
-                } else if (itemId10 == R.id.month) {
-                    str10 = unitTimeActivity.getString(R.string.month);
-                } else if (itemId10 == R.id.year) {
-                    str10 = unitTimeActivity.getString(R.string.year);
+                    timeUnit = unitTimeActivity.getString(R.string.millisecond);
+                } else if (itemId == R.id.second) {
+                    timeUnit = unitTimeActivity.getString(R.string.second);
+                } else if (itemId == R.id.minute) {
+                    timeUnit = unitTimeActivity.getString(R.string.minute);
+                } else if (itemId == R.id.hour) {
+                    timeUnit = unitTimeActivity.getString(R.string.hour);
+                } else if (itemId == R.id.day) {
+                    timeUnit = unitTimeActivity.getString(R.string.day);
+                } else if (itemId == R.id.week) {
+                    timeUnit = unitTimeActivity.getString(R.string.week);
+                } else if (itemId == R.id.month) {
+                    timeUnit = unitTimeActivity.getString(R.string.month);
+                } else if (itemId == R.id.year) {
+                    timeUnit = unitTimeActivity.getString(R.string.year);
                 } else {
                     return true;
                 }
                 // The unit stored here is the localized resource text, so any code that compares
                 // it must use the same resources.
                 if (primary) {
-                    unitTimeActivity.firstUnit = str10;
+                    unitTimeActivity.firstUnit = timeUnit;
                     unitTimeActivity.getBinding().titleText.setText(unitTimeActivity.firstUnit);
                 } else {
-                    unitTimeActivity.secondUnit = str10;
+                    unitTimeActivity.secondUnit = timeUnit;
                     unitTimeActivity.getBinding().hintText.setText(unitTimeActivity.secondUnit);
                 }
                 return true;
             case 10:
                 UnitVolumeActivity unitVolumeActivity = (UnitVolumeActivity) this.activity;
-                String str11 = null;
-                int itemId11 = item.getItemId();
-                if (itemId11 != R.id.cubic_meter) {
-                    if (itemId11 == R.id.cubic_kilometer) {
-                        str11 = "Cubic Kilometer";
-                    } else if (itemId11 == R.id.cubic_centimeter) {
-                        str11 = "Cubic Centimeter";
-                    } else if (itemId11 == R.id.cubic_millimeter) {
-                        str11 = "Cubic Millimeter";
+                String volumeUnit = null;
+                if (itemId != R.id.cubic_meter) {
+                    if (itemId == R.id.cubic_kilometer) {
+                        volumeUnit = "Cubic Kilometer";
+                    } else if (itemId == R.id.cubic_centimeter) {
+                        volumeUnit = "Cubic Centimeter";
+                    } else if (itemId == R.id.cubic_millimeter) {
+                        volumeUnit = "Cubic Millimeter";
                     } else {
                         return true;
                     }
                 } else {
-                    str11 = "Cubic Meter";
+                    volumeUnit = "Cubic Meter";
                 }
                 if (primary) {
-                    unitVolumeActivity.firstUnit = str11;
+                    unitVolumeActivity.firstUnit = volumeUnit;
                     unitVolumeActivity.getBinding().titleText.setText(unitVolumeActivity.firstUnit);
                 } else {
-                    unitVolumeActivity.secondUnit = str11;
+                    unitVolumeActivity.secondUnit = volumeUnit;
                     unitVolumeActivity.getBinding().hintText.setText(unitVolumeActivity.secondUnit);
                 }
                 return true;
@@ -360,36 +350,35 @@ public final class UnitMenuClickListener implements PopupMenu.OnMenuItemClickLis
             // UnitWeightActivity.
             default:
                 UnitWeightActivity unitWeightActivity = (UnitWeightActivity) this.activity;
-                String str12 = null;
-                int itemId12 = item.getItemId();
-                if (itemId12 != R.id.kilogram) {
-                    if (itemId12 == R.id.gram) {
-                        str12 = "Gram";
-                    } else if (itemId12 == R.id.pound) {
-                        str12 = "Pound";
-                    } else if (itemId12 == R.id.centigram) {
-                        str12 = "Centigram";
-                    } else if (itemId12 == R.id.milligram) {
-                        str12 = "Milligram";
-                    } else if (itemId12 == R.id.micro_gram) {
+                String weightUnit = null;
+                if (itemId != R.id.kilogram) {
+                    if (itemId == R.id.gram) {
+                        weightUnit = "Gram";
+                    } else if (itemId == R.id.pound) {
+                        weightUnit = "Pound";
+                    } else if (itemId == R.id.centigram) {
+                        weightUnit = "Centigram";
+                    } else if (itemId == R.id.milligram) {
+                        weightUnit = "Milligram";
+                    } else if (itemId == R.id.micro_gram) {
                         // The text is stored exactly as written, with a space, and becomes the
                         // unit name.
-                        str12 = "Micro Gram";
-                    } else if (itemId12 == R.id.tonne) {
-                        str12 = "Tonne";
-                    } else if (itemId12 == R.id.carat) {
-                        str12 = "Carat";
+                        weightUnit = "Micro Gram";
+                    } else if (itemId == R.id.tonne) {
+                        weightUnit = "Tonne";
+                    } else if (itemId == R.id.carat) {
+                        weightUnit = "Carat";
                     } else {
                         return true;
                     }
                 } else {
-                    str12 = "Kilogram";
+                    weightUnit = "Kilogram";
                 }
                 if (primary) {
-                    unitWeightActivity.firstUnit = str12;
+                    unitWeightActivity.firstUnit = weightUnit;
                     unitWeightActivity.getBinding().titleText.setText(unitWeightActivity.firstUnit);
                 } else {
-                    unitWeightActivity.secondUnit = str12;
+                    unitWeightActivity.secondUnit = weightUnit;
                     unitWeightActivity.getBinding().hintText.setText(unitWeightActivity.secondUnit);
                 }
                 return true;
