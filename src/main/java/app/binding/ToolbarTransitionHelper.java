@@ -26,8 +26,6 @@ import com.google.android.material.internal.ClippableRoundedCornerLayout;
 import com.google.android.material.internal.ToolbarUtils;
 import com.google.android.material.internal.TouchObserverFrameLayout;
 
-import java.util.WeakHashMap;
-
 import android.animation.RectEvaluator;
 
 /**
@@ -331,7 +329,6 @@ public final class ToolbarTransitionHelper {
             ActionMenuView toolbarActionMenuView =
                     ToolbarUtils.getActionMenuView((Toolbar) toolbarLayout);
 
-
             menuAlphaAnimator.addUpdateListener(
                     new menuanim.MenuItemsUpdateListener(actionMenuView, toolbarActionMenuView));
         }
@@ -372,7 +369,6 @@ public final class ToolbarTransitionHelper {
     public final int getStartOffset(View view) {
         int marginStart = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).getMarginStart();
         View target = (search.SearchField) targetView;
-        WeakHashMap weakHashMap = viewsupport.ViewSupport.viewMap;
 
         int paddingStart = target.getPaddingStart();
 

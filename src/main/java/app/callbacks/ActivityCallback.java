@@ -305,7 +305,6 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 SemanticsPropertyReceiver $this$fakeSemanticsNode = (SemanticsPropertyReceiver) p1;
                 Intrinsics.checkNotNullParameter($this$fakeSemanticsNode, "$this$fakeSemanticsNode");
                 int index = ((IntValue) target).value;
-                KProperty[] properties = SemanticsPropertyKeys.PROPERTIES;
                 SemanticsKey indexKey = SemanticsProperties.INDEX;
                 KProperty property = SemanticsPropertyKeys.PROPERTIES[8];
                 IntValue indexValue = new IntValue(index);

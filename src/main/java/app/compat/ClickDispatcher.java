@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
@@ -38,9 +37,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (type) {
             case 0: {
                 ScrollHelper helper = (ScrollHelper) object;
-                Button ten = helper.firstButton;
-                Button twentyFive = helper.secondButton;
-                Button fifty = helper.thirdButton;
 
                 // Sends message 1 with the dialog to the helper's handler.
                 helper.handler.obtainMessage(1, helper.dialog).sendToTarget();

@@ -16,8 +16,6 @@ import app.alarm.data.Timer;
 
 import util.Helpers;
 
-import timer.TimerFragment;
-
 import views.DeleteClockItemBinding;
 
 import java.util.ArrayList;
@@ -127,7 +125,6 @@ public final class TimerCountdown extends CountDownTimer {
                 timerState.countDownTimer = null;
                 Intent intent = new Intent(this.service, TimerActivity.class);
                 intent.setFlags(335544320);
-                int i3 = TimerActivity.requestCode;
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
                 if (deleteClockItemBinding != null) {
                     TextView textView = deleteClockItemBinding.timeLabel;
@@ -142,7 +139,6 @@ public final class TimerCountdown extends CountDownTimer {
                 timerService.startActivity(intent);
                 ArrayList arrayList = TimerService.timers;
                 arrayList.remove(i2);
-                Object timerFragment = TimerFragment.binding;
                 HomeTabs.pagerAdapter().setItems(arrayList);
                 // With no timers left, the foreground notification is removed and the service
                 // stops itself.
@@ -161,7 +157,6 @@ public final class TimerCountdown extends CountDownTimer {
             countDownTimer2.cancel();
         }
         timerState.countDownTimer = null;
-        ArrayList arrayList2 = TimerService.timers;
         NotificationManager n = HomeTabs.notificationManager();
         ArrayList arrayList3 = TimerService.timers;
         // The notification id is read from the list entry before that entry is removed further
@@ -169,7 +164,6 @@ public final class TimerCountdown extends CountDownTimer {
         n.cancel(((Timer) arrayList3.get(i2)).timerId);
         Intent intent2 = new Intent(this.service, TimerActivity.class);
         intent2.setFlags(335544320);
-        int i4 = TimerActivity.requestCode;
         DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
         if (deleteClockItemBinding2 != null) {
             TextView textView2 = deleteClockItemBinding2.timeLabel;
@@ -181,7 +175,6 @@ public final class TimerCountdown extends CountDownTimer {
         TimerService timerService2 = this.service;
         timerService2.startActivity(intent2);
         arrayList3.remove(i2);
-        Object timerFragment2 = TimerFragment.binding;
         HomeTabs.pagerAdapter().setItems(arrayList3);
         if (arrayList3.isEmpty()) {
             timerService2.stopForeground(true);

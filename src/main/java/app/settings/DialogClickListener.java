@@ -43,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 SettingActivity activity = (SettingActivity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
-                boolean isOn = SettingActivity.use24HourFormat;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
 
@@ -105,7 +104,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 RateDialog rateDialog = (RateDialog) owner;
                 Dialog dialog = (Dialog) argument;
-                int flag = RateDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // If the store page cannot be opened, the error is only printed. The dialog is

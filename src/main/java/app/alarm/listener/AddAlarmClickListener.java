@@ -26,7 +26,6 @@ import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
-import holders.BindingHolder;
 import app.image.AppUtils;
 
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public final class AddAlarmClickListener implements View.OnClickListener {
         AddAlarmActivity addAlarmActivity = this.activity;
         switch (currentAction) {
             case 0:
-                BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 View inflate = LayoutInflater.from(addAlarmActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding bind = DeleteClockItemBinding.bind(inflate);
@@ -89,7 +87,6 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 create.setCanceledOnTouchOutside(false);
                 return;
             case 1:
-                BindingHolder bindingHolder2 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Type 4 is RingtoneManager.TYPE_ALARM. Flag 1 grants read permission on the
                 // returned URI, which the result handler reads.
@@ -101,37 +98,31 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 addAlarmActivity.resultLauncher.launch(intent);
                 return;
             case 2:
-                BindingHolder bindingHolder3 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.soundOn = !addAlarmActivity.soundOn;
                 addAlarmActivity.updateSoundIcon();
                 return;
             case 3:
-                BindingHolder bindingHolder4 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.vibrateOn = !addAlarmActivity.vibrateOn;
                 addAlarmActivity.updateVibrateIcon();
                 return;
             case 4:
-                BindingHolder bindingHolder5 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 Intent intent2 = new Intent(addAlarmActivity, AlarmBgActivity.class);
                 intent2.putExtra("GOTO", "AddAlarmActivity");
                 AppUtils.startActivityAndFinish(addAlarmActivity, intent2, false);
                 return;
             case 5:
-                BindingHolder bindingHolder6 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.flashlightOn = !addAlarmActivity.flashlightOn;
                 addAlarmActivity.updateFlashlightIcon();
                 return;
             case 6:
-                BindingHolder bindingHolder7 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.finish();
                 return;
             default:
-                BindingHolder bindingHolder8 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Save order is the database row first, then the in-memory list and AlarmStorage,
                 // then the list screen refresh and leaving this screen.
@@ -158,7 +149,6 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 long insert = writableDatabase.insert("ALARM_Tb", null, values);
                 writableDatabase.close();
                 addAlarmActivity.alarmId = (int) insert;
-                HomeTabs companion = AlarmStore.Companion;
                 // A fresh buildAlarm call runs after alarmId is assigned, instead of reusing
                 // newAlarm.
                 AlarmStore.alarms.add(addAlarmActivity.buildAlarm());

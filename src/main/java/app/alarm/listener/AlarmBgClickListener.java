@@ -8,7 +8,6 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AllBgActivity;
 
 import app.image.AppUtils;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,20 +30,17 @@ public final class AlarmBgClickListener implements View.OnClickListener {
 
         switch (obj) {
             case 0:
-                ArrayList arrayList = AlarmBgActivity.defaultBackgrounds;
                 Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 alarmBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
-                ArrayList arrayList1 = AlarmBgActivity.defaultBackgrounds;
                 Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 // Only image MIME types are offered.
                 alarmBgActivity.imagePicker.launch("image/*");
                 return;
 
             case 2:
-                ArrayList arrayList2 = AlarmBgActivity.defaultBackgrounds;
                 Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent.putExtra("TYPE", "custom");
@@ -54,7 +50,6 @@ public final class AlarmBgClickListener implements View.OnClickListener {
             // Every type other than 0–2 lands here and opens the featured set. Type 2 differs only
             // in the "custom" TYPE extra.
             default:
-                ArrayList arrayList3 = AlarmBgActivity.defaultBackgrounds;
                 Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent1 = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent1.putExtra("TYPE", "featured");

@@ -20,7 +20,6 @@ import com.tapovan.alarm.clock.app.R;
 import views.DeleteClockItemBinding;
 import app.alarm.data.Alarm;
 import sort.AlarmSortKeys;
-import holders.BindingHolder;
 import storage.AlarmStorage;
 import app.clock.ui.AlarmStore;
 import app.image.AppUtils;
@@ -52,7 +51,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
         switch (obj) {
             case 0:
-                BindingHolder companion = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 View dialogView = LayoutInflater.from(alarmEditActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding pickerBinding = DeleteClockItemBinding.bind(dialogView);
@@ -92,7 +90,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                BindingHolder companion1 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent ringtoneIntent = new Intent("android.intent.action.RINGTONE_PICKER");
                 // 4 is RingtoneManager.TYPE_ALARM. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so
@@ -105,7 +102,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                BindingHolder companion2 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // XOR with true flips the setting, and the icon is redrawn to match.
                 alarmEditActivity.soundEnabled ^= true;
@@ -113,14 +109,12 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                BindingHolder companion3 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.flashlightEnabled ^= true;
                 alarmEditActivity.updateFlashlightIcon();
                 return;
 
             case 4:
-                BindingHolder companion4 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent bgIntent = new Intent(alarmEditActivity, AlarmBgActivity.class);
                 bgIntent.putExtra("GOTO", "AlarmEditActivity");
@@ -128,14 +122,12 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                BindingHolder companion5 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.vibrateEnabled ^= true;
                 alarmEditActivity.updateVibrateIcon();
                 return;
 
             case 6:
-                BindingHolder companion6 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Reset so the next opening starts from index 0.
                 AlarmEditActivity.selectedAlarmIndex = 0;
@@ -143,11 +135,9 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                BindingHolder companion7 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Any schedule under this id is cancelled before the edited alarm is saved.
                 Helpers.cancelAlarmAndSnooze(alarmEditActivity, alarmEditActivity.alarmId);
-                HomeTabs storeCompanion = AlarmStore.Companion;
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
                 AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex).enabled = true;
                 Alarm alarm = AlarmStore.alarms.get(AlarmEditActivity.selectedAlarmIndex);
@@ -164,7 +154,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             default:
-                BindingHolder companion8 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 int alarmId = alarmEditActivity.alarmId;
                 // Cancel first, then remove the app-side entry and the list entry at the same
@@ -173,7 +162,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 // Must precede alarms.remove, because that call shifts every later entry down by
                 // one.
                 AppUtils.removeAlarm(alarmEditActivity, AlarmEditActivity.selectedAlarmIndex);
-                HomeTabs storeCompanion1 = AlarmStore.Companion;
                 AlarmStore.alarms.remove(AlarmEditActivity.selectedAlarmIndex);
                 SQLiteOpenHelper helper = alarmEditActivity.state;
                 SQLiteDatabase database = helper.getWritableDatabase();

@@ -29,7 +29,6 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
     public final void onActivityResult(Object value) {
         Uri uri = null;
         androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
-        BindingHolder companion = AlarmEditActivity.Companion;
         AlarmEditActivity editActivity = this.activity;
         Intrinsics.checkNotNullParameter(editActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a cancelled picker keeps the current ringtone.
@@ -48,7 +47,6 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
                 // the title, not the URI.
                 editActivity.iconBytes = AppUtils.readUriBytes(uri, contentResolver);
                 editActivity.ringtoneUri = toString;
-                BindingHolder companion1 = AlarmEditActivity.Companion;
                 BindingHolder.current().ringtoneName.setText(editActivity.ringtoneUri);
             }
         }   }
@@ -61,30 +59,25 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         // Types 1, 3 and any value other than 2 only refresh the displayed time.
         switch (obj) {
             case 1:
-                BindingHolder holder1 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             case 2:
-                BindingHolder holder2 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // crossing between 11 and 12 flips the AM/PM picker
                 if (oldVal == 11 && newVal == 12 || oldVal == 12 && newVal == 11) {
-                    BindingHolder holder3 = AlarmEditActivity.Companion;
                     BindingHolder.current().amPmPicker.setValue(BindingHolder.current().amPmPicker.getValue() == 0 ? 1 : 0);
                 }
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             case 3:
-                BindingHolder holder4 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             default:
-                BindingHolder holder5 = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;

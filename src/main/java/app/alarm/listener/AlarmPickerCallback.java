@@ -78,19 +78,16 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Crossing between 11 and 12 flips AM/PM
                 if ((oldVal == 11 && newVal == 12) || (oldVal == 12 && newVal == 11)) {
-                    BindingHolder bindingHolder3 = AddAlarmActivity.bindingHolder;
                     // 0 becomes 1, and any other value becomes 0.
                     BindingHolder.getAddAlarmBinding().amPmPicker.setValue(BindingHolder.getAddAlarmBinding().amPmPicker.getValue() == 0 ? 1 : 0);
                 }
                 addAlarmActivity.updateTimeText();
                 return;
             case 2:
-                BindingHolder bindingHolder4 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;
             default:
-                BindingHolder bindingHolder5 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;

@@ -62,7 +62,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
             switch (currentAction) {
                 case 0:
                     addActivity = (AddAlarmActivity) baseActivity;
-                    BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
                     Intrinsics.checkNotNullParameter(datePicker, "$binding1");
                     Intrinsics.checkNotNullParameter(addActivity, "this$0");
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
@@ -72,7 +71,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     // DatePicker months are 0-based, the same as Calendar.MONTH.
                     int anualMonth = bindingDatePicker.getMonth();
                     int anualDay = bindingDatePicker.getDayOfMonth();
-                    BindingHolder bindingHolder2 = AddAlarmActivity.bindingHolder;
                     int anualHour = BindingHolder.getAddAlarmBinding().hourPicker.getValue();
                     int anualMinute = BindingHolder.getAddAlarmBinding().minutePicker.getValue();
                     // In 24-hour mode the hour alone decides PM. Otherwise the AM/PM picker value
@@ -171,7 +169,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     // Same steps for the edit screen, except that pickedDate holds the date and
                     // isPastDate comes from isDateInPast.
                     editActivity = (AlarmEditActivity) baseActivity;
-                    BindingHolder bindingHolder5 = AlarmEditActivity.bindingHolder;
                     Intrinsics.checkNotNullParameter(datePicker, "$binding1");
                     Intrinsics.checkNotNullParameter(editActivity, "this$0");
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
@@ -180,7 +177,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     int anualYear2 = bindingDatePicker2.getYear();
                     int anualMonth2 = bindingDatePicker2.getMonth();
                     int anualDay2 = bindingDatePicker2.getDayOfMonth();
-                    BindingHolder bindingHolder6 = AlarmEditActivity.bindingHolder;
                     int anualHour2 = BindingHolder.getAlarmEditBinding().hourPicker.getValue();
                     int anualMinute2 = BindingHolder.getAlarmEditBinding().minutePicker.getValue();
                     if (SettingActivity.use24HourFormat ? anualHour2 >= 12 : BindingHolder.getAlarmEditBinding().amPmPicker.getValue() == 1) {

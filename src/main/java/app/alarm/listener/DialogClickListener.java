@@ -33,7 +33,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.permission.OverlayPermissionClickListener;
-import app.ui.dialog.RateDialog;
 import alarm.AppHelpers;
 import app.settings.AlertDismissListener;
 import textfield.ClearTextIcon;
@@ -63,35 +62,30 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (obj) {
             case 0:
                 AllBgActivity allBgActivity = (AllBgActivity)object;
-                AllBgActivity alarmBgActivity = AllBgActivity.instance;
                 Intrinsics.checkNotNullParameter(allBgActivity, "this$0");
                 allBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
                 CompassActivity compassActivity = (CompassActivity) object;
-                int compassFlag = CompassActivity.flag;
                 Intrinsics.checkNotNullParameter(compassActivity, "this$0");
                 compassActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 2:
                 UnitConverterActivity unitConverterActivity = (UnitConverterActivity) object;
-                int converterFlag = UnitConverterActivity.flag;
                 Intrinsics.checkNotNullParameter(unitConverterActivity, "this$0");
                 unitConverterActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 3:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) object;
-                int privacyFlag = PrivacyPolicyActivity.flag;
                 Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) object;
-                int languageIndex = LanguageActivity.selectedPosition;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // -1 means no language has been picked yet. The user gets a toast and stays on the
                 // screen.
@@ -136,7 +130,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 5:
                 Permission2Activity permission2Activity = (Permission2Activity) object;
-                int permission2Flag = Permission2Activity.flag;
                 Intrinsics.checkNotNullParameter(permission2Activity, "this$0");
                 // The settings screen needs this app's own package as a "package:" URI.
                 String packageName = "package:" + permission2Activity.getPackageName();
@@ -159,7 +152,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 6:
                 Permission3Activity permission3Activity = (Permission3Activity) object;
-                int permission3Flag = Permission3Activity.flag;
                 Intrinsics.checkNotNullParameter(permission3Activity, "this$0");
                 androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = permission3Activity.requestPermissionLauncher;
                 // An unset launcher is an error here and is not caught.
@@ -173,7 +165,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 7:
                 PermissionActivity permissionActivity = (PermissionActivity) object;
-                int permissionFlag = PermissionActivity.flag;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 View dialogView = LayoutInflater.from(permissionActivity).inflate(R.layout.enable_dialog_view, null, false);
                 // missingId tracks the view being looked up, so the error below names the first
@@ -212,7 +203,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 8:
                 Dialog dialog = (Dialog) object;
-                int rateFlag = RateDialog.defaultFlag;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -4,11 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
-import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
-
 import kotlin.jvm.internal.Intrinsics;
-import holders.BindingHolder;
 
 /**
  * Dismisses the dialog. The action only picks which activity's holder is touched, and both
@@ -29,12 +25,10 @@ public final class DismissDialogListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (currentAction) {
             case 0:
-                BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             default:
-                BindingHolder bindingHolder2 = AlarmEditActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;

@@ -1,13 +1,7 @@
 package app.alarm.listener;
 
-import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
-import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
-import com.example.alarm.App.Activitys.MyApplication;
-import com.example.alarm.App.Class.AlarmReceiver;
-
 import java.util.Comparator;
 
-import holders.BindingHolder;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,22 +29,18 @@ public final class FieldComparator implements Comparator {
 
         switch (obj) {
             case 0:
-                BindingHolder addAlarmCompanion = AddAlarmActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 1:
-                BindingHolder editAlarmCompanion = AlarmEditActivity.Companion;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 2:
-                int appFlag = MyApplication.flag;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 3:
-                int receiverFlag = AlarmReceiver.flag;
                 Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 

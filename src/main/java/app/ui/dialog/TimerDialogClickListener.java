@@ -12,8 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.alarm.data.Timer;
 import app.binding.AddTimerViewBinding;
-import timer.TimerFragment;
-import app.timer.TimerFragmentCompanion;
 import util.Helpers;
 import com.example.alarm.App.Service.TimerService;
 import com.tapovan.alarm.clock.app.R;
@@ -77,7 +75,6 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // The new timer is always the last entry, so the resume position, pager page and
                 // service position all use size - 1.
                 TimerService.resumePosition = timers.size() - 1;
-                TimerFragmentCompanion companion = TimerFragment.Companion;
                 HomeTabs.pagerAdapter().setItems(timers);
                 ((ViewPager) HomeTabs.timerBinding().pager).setCurrentItem(timers.size() - 1);
                 Intent intent = new Intent(activity, TimerService.class);
