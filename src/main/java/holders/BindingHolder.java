@@ -15,10 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * screen holds in a static field, and throws while that screen has not set it.
  */
 public final class BindingHolder {
-    public final int kind;
-
-    public BindingHolder(int kind, int unused) {
-        this.kind = kind;
+    private BindingHolder() {
     }
 
     public static AddAlarmBinding getBinding() {

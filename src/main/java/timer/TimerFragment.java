@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.ListPagerAdapter;
-import app.timer.TimerFragmentCompanion;
 import com.example.alarm.App.Service.TimerService;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.tapovan.alarm.clock.app.R;
@@ -46,7 +45,6 @@ public final class TimerFragment extends Fragment {
     public static int selectedId;
     public static PickerLayoutBinding binding;
     public static ListPagerAdapter pagerAdapter;
-    public static final TimerFragmentCompanion Companion = new TimerFragmentCompanion();
 
     /**
      * Cancels the timer on the pager's current page, then asks the service to remove it.

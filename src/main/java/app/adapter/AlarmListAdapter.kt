@@ -82,11 +82,9 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The title and time come from the screen that opened the background picker. Any
                 // other value of openedFrom, null included, reads the add-alarm binding.
                 if(AlarmBgActivity.openedFrom == "AlarmEditActivity"){
-                    AlarmEditActivity.bindingHolder
                     holder.binding.subtitleView.text = BindingHolder.getAlarmEditBinding().timeText.text
                     holder.binding.titleView.text = BindingHolder.getAlarmEditBinding().labelText.text
                 } else{
-                    AddAlarmActivity.bindingHolder
                     holder.binding.subtitleView.text = BindingHolder.getAddAlarmBinding().timeText.text
                     holder.binding.titleView.text = BindingHolder.getAddAlarmBinding().labelText.text
                 }
@@ -104,11 +102,9 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Same header source rule as the TEXT branch.
                 if(AlarmBgActivity.openedFrom == "AlarmEditActivity"){
-                    AlarmEditActivity.bindingHolder
                     holder.binding.subtitleView.text = BindingHolder.getAlarmEditBinding().timeText.text
                     holder.binding.titleView.text = BindingHolder.getAlarmEditBinding().labelText.text
                 } else{
-                    AddAlarmActivity.bindingHolder
                     holder.binding.subtitleView.text = BindingHolder.getAddAlarmBinding().timeText.text
                     holder.binding.titleView.text = BindingHolder.getAddAlarmBinding().labelText.text
                 }

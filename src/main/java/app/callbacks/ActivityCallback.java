@@ -106,7 +106,6 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 }
                 addAlarmActivity.alarmDate = null;
                 addAlarmActivity.autoDate = false;
-                BindingHolder bindingHolder = AddAlarmActivity.bindings;
                 AddAlarmBinding binding = BindingHolder.getAddAlarm();
                 String days = AppHelpers.getScheduleText(addAlarmActivity, addAlarmActivity.buildAlarm());
                 binding.daysText.setText(days);
@@ -131,7 +130,6 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 }
                 alarmEditActivity.pickedDate = null;
                 alarmEditActivity.dateIsToday = false;
-                bindingHolder = AlarmEditActivity.bindings;
                 AlarmEditBinding editBinding = BindingHolder.getAlarmEdit();
                 days = AppHelpers.getScheduleText(alarmEditActivity, alarmEditActivity.buildAlarm());
                 editBinding.daysText.setText(days);

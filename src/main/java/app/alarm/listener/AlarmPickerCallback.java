@@ -33,7 +33,6 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
     public final void onActivityResult(Object obj) {
         Uri uri;
         ActivityResult result = (ActivityResult) obj;
-        BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
         AddAlarmActivity addAlarmActivity = this.activity;
         Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled picker leaves the current ringtone, its title and
@@ -56,7 +55,6 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
                 // so saving does not need the URI to stay readable.
                 addAlarmActivity.ringtoneData = AppUtils.readUriBytes(uri, contentResolver);
                 addAlarmActivity.ringtoneName = title;
-                BindingHolder bindingHolder2 = AddAlarmActivity.bindingHolder;
                 BindingHolder.getAddAlarmBinding().ringtoneText.setText(addAlarmActivity.ringtoneName);
             }
         }
@@ -69,12 +67,10 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
         AddAlarmActivity addAlarmActivity = this.activity;
         switch (currentMode) {
             case 0:
-                BindingHolder bindingHolder = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;
             case 1:
-                BindingHolder bindingHolder2 = AddAlarmActivity.bindingHolder;
                 Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Crossing between 11 and 12 flips AM/PM
                 if ((oldVal == 11 && newVal == 12) || (oldVal == 12 && newVal == 11)) {

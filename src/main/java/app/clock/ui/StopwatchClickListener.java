@@ -38,7 +38,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
         final StopwatchFragment stopwatchFragment = fragment;
         switch (i) {
             case 0: /* startButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Start acts only from IDLE, so a repeated tap while running or stopped sends no
                 // second ACTION_START.
@@ -55,7 +54,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: /* stopButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Stop acts only from RUNNING, and it leaves the stopwatch in STOPPED, the one
                 // state that resume accepts.
@@ -74,7 +72,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: /* lapButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // On the first lap, the main timer text is used for both fields of LapRecord 1,
@@ -128,7 +125,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: /* resumeButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Resume acts only from STOPPED. serviceHandler is always restarted, but uiHandler
                 // only when laps exist, because the lap timer is shown only when laps exist.
@@ -149,7 +145,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: /* resetButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Reset works from any state. Removing the runnables first means no queued run
                 // follows the zeroing below.
@@ -180,7 +175,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             default: /* settingButton click */ {
-                HomeTabs companion = StopwatchFragment.companion;
                 Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 Intent intent = new Intent(stopwatchFragment.requireActivity(), SettingActivity.class);
                 FragmentActivity activity = stopwatchFragment.requireActivity();

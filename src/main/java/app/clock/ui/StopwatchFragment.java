@@ -37,7 +37,6 @@ public final class StopwatchFragment extends Fragment {
      * Stopwatch state is kept in static fields so it survives view recreation. `state` is 0 for
      * IDLE, 1 for RUNNING and 2 for STOPPED.
      */
-    public static final HomeTabs companion = new HomeTabs();
     public static LapRecord largestLap;
     public static boolean hasEnoughLaps;
     public static int state;

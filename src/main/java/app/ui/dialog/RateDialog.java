@@ -17,17 +17,11 @@ import app.alarm.listener.DialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RateDialog extends Dialog {
-    public static final int defaultFlag;
-
     /**
      * Defaults to 5, so submitting without touching the bar takes the high-rating path.
      */
     public float rating = 5.0f;
     public TextView rateText;
-
-    static {
-        defaultFlag = 0;
-    }
 
     public RateDialog(SettingActivity settingActivity) {
         super(settingActivity);

@@ -27,8 +27,6 @@ class MyApplication : Application() {
     val timeFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
     companion object {
         const val NO_ID = 0
-        @JvmField
-        val flag = 0
     }
     override fun onCreate() {
         super.onCreate()

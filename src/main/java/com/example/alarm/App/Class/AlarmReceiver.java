@@ -19,7 +19,6 @@ import storage.AlarmStorage;
  */
 public class AlarmReceiver extends BroadcastReceiver {
     public static final String ACTION_SNOOZE = "com.tapovan.alarm.clock.app.SNOOZE";
-    public static int flag;
 
     @Override
     public void onReceive(Context context, Intent intent) {

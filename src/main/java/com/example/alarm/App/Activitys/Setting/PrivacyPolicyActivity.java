@@ -10,7 +10,6 @@ import app.alarm.listener.DialogClickListener;
 
 /** The privacy policy's text. */
 public final class PrivacyPolicyActivity extends BaseActivity {
-    public static int flag;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,7 +25,6 @@ public final class LanguageActivity extends BaseActivity {
     /** The language in use, -1 while none has been chosen; MyApplication loads it at start. */
     public static int currentLanguage = -1;
     public static boolean languageSelected;
-    public static int flag;
 
     /** Flags and names in the positions AppUtils.applySavedLanguage gives each language. */
     public static final int[] FLAGS = {R.drawable.ic_spanish, R.drawable.ic_french, R.drawable.ic_english, R.drawable.ic_portuguese,

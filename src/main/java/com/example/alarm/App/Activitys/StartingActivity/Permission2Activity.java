@@ -14,7 +14,6 @@ import contracts.ResultContract;
 
 /** First-run step: asks to leave the app out of battery optimization, so that alarms and timers run on time. */
 public final class Permission2Activity extends BaseActivity {
-    public static int flag;
 
     /** Opens the system's battery-optimization request; back from it, the first run goes on once the app is exempt. */
     public final ActivityResultLauncher batteryOptimizationLauncher = registerForActivityResult(new ResultContract(), result -> {

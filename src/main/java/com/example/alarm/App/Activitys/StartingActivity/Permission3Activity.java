@@ -20,8 +20,6 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** First-run step: asks for the notification permission (Android 13 and later), then opens the home screen. */
 public final class Permission3Activity extends BaseActivity {
-    public static int flag;
-    public static int requestCode;
 
     private final PermissionResultCallback permissionResult = new PermissionResultCallback(this, 0);
     public final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResult::onActivityResult);

@@ -15,8 +15,6 @@ import contracts.ResultContract;
 
 /** First-run step: asks to display over other apps, so that a ringing alarm shows on top. */
 public final class PermissionActivity extends BaseActivity {
-    public static int flag;
-    public static int requestCode;
 
     /** Opens the system screen for the overlay permission; back from it, the first run goes on once it is granted. */
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ResultContract(), result -> {

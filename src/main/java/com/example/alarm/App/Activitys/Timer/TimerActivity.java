@@ -19,7 +19,6 @@ import com.tapovan.alarm.clock.app.databinding.ActivityTimerBinding;
  * that was, counting up each second, and rings until it is dismissed.
  */
 public final class TimerActivity extends BaseActivity {
-    public static int requestCode;
 
     /** Below zero once the timer is over: minus the time since it ended. */
     public long timeLeftMillis;

@@ -46,9 +46,6 @@ import kotlin.text.StringsKt;
 public final class AddAlarmActivity extends BaseActivity {
 
     public static AddAlarmBinding binding;
-    public static final BindingHolder Companion = new BindingHolder(17, 0);
-    public static final BindingHolder bindingHolder = Companion;
-    public static final BindingHolder bindings = Companion;
     /**
      * Shared across instances. It starts empty, and onCreate replaces it with the default
      * background.

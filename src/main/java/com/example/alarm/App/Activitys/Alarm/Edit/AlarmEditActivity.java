@@ -54,10 +54,6 @@ public final class AlarmEditActivity extends BaseActivity {
      */
     public static AlarmEditBinding binding;
     public final ActivityResultLauncher resultLauncher;
-    public static final BindingHolder DATA = new BindingHolder(19, 0);
-    public static final BindingHolder Companion = DATA;
-    public static final BindingHolder bindingHolder = DATA;
-    public static final BindingHolder bindings = DATA;
     public static int selectedAlarmIndex;
     /**
      * Shared by all instances and replaced in onCreate with the edited alarm's image. Empty until

@@ -18,7 +18,6 @@ import app.alarm.listener.DialogClickListener;
  * north. Without those sensors it shows no heading.
  */
 public final class CompassActivity extends BaseActivity implements SensorEventListener {
-    public static int flag;
     private SensorManager sensors;
     private final float[] gravity = new float[3];
     private final float[] geomagnetic = new float[3];

@@ -17,7 +17,6 @@ import app.alarm.listener.DialogClickListener;
 
 /** The unit converter's hub: a row for each of the twelve converters. */
 public final class UnitConverterActivity extends BaseActivity {
-    public static int flag;
 
     /** Icons and names in the row order that opens each converter (ClickHandler kind 4). */
     private static final int[] ICONS = {R.drawable.ic_unit_weight, R.drawable.ic_unit_length, R.drawable.ic_unit_speed, R.drawable.ic_unit_fuel,
