@@ -259,7 +259,6 @@ public final class TimerFragment extends Fragment {
                                                                                         ((NumberPicker) HomeTabs.timerBinding().secondPicker).setOnValueChangedListener(valueChangeListener);
                                                                                         ((NumberPicker) HomeTabs.timerBinding().numberPicker).setOnValueChangedListener(valueChangeListener);
                                                                                         FragmentActivity activity = requireActivity();
-                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                         // The adapter is stored in a static field, so a new
                                                                                         // view replaces the adapter built for an earlier
                                                                                         // one.

@@ -65,7 +65,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 0:
                 AlarmListAdapter adap = (AlarmListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap, "this$0");
                 // The chosen background is handed over through a static field. The item at pos
                 // must be a Drawable or the cast throws.
                 AlarmPreviewActivity.selectedBackground = (Drawable) adap.items.get(pos);
@@ -81,7 +80,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 1:
                 AlarmListAdapter adap2 = (AlarmListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap2, "this$0");
                 AlarmPreviewActivity.selectedBackground = (Drawable) adap2.items.get(pos);
                 Intent intent2 = new Intent(adap2.activity, AlarmPreviewActivity.class);
                 intent2.putExtra(AlarmBgActivity.SOURCE_KEY, "AllBgAdapter");
@@ -94,20 +92,17 @@ public final  class ClickHandler implements View.OnClickListener {
             case 2:
                 OptionListAdapter adapter = (OptionListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.getCallbacks().invoke(pos);
                 break;
             case 3:
                 LanguageAdapter adap3 = (LanguageAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap3, "this$0");
                 adap3.selectionListener.invoke(pos);
                 break;
 
             case 4:
                 AlarmListAdapter adap6 = (AlarmListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap6, "this$0");
                 Activity activity = adap6.activity;
                 Intent intent6;
 
@@ -169,7 +164,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 5:
                 CityListAdapter adap7 = (CityListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap7, "this$0");
                 // payload is used as the mutable list of selected cities. A tap toggles
                 // membership, and contains and remove match by equals.
                 final ArrayList selected = (ArrayList) adap7.payload;
@@ -185,7 +179,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 6:
                 DeleteClockAdapter adapter7 = (DeleteClockAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adapter7, "this$0");
 
                 if (adapter7.selectedItems.contains(adapter7.items.get(pos))) {
                     adapter7.selectedItems.remove(adapter7.items.get(pos));
@@ -223,7 +216,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 7:
                 OptionListAdapter adap8 = (OptionListAdapter) this.owner;
 
-                Intrinsics.checkNotNullParameter(adap8, "this$0");
                 adap8.getCallbacks().invoke(pos);
                 break;
             default:

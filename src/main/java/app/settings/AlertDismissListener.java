@@ -3,7 +3,6 @@ package app.settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -25,19 +24,15 @@ public final class AlertDismissListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // element must be assigned before a click. A null element makes dismiss throw.
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 ((AlertDialog) alertDialog.element).dismiss();
                 break;
         }

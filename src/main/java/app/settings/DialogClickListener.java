@@ -43,8 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 SettingActivity activity = (SettingActivity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
 
                 // actually set the language now
                 LanguageActivity.currentLanguage = LanguageActivity.selectedPosition;
@@ -84,8 +82,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 Permission3Activity activity = (Permission3Activity) owner;
                 ObjectRef alertDialog = (ObjectRef) argument;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 ActivityResultLauncher launcher = activity.notificationSettingsLauncher;
@@ -104,8 +100,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 RateDialog rateDialog = (RateDialog) owner;
                 Dialog dialog = (Dialog) argument;
-                Intrinsics.checkNotNullParameter(rateDialog, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // If the store page cannot be opened, the error is only printed. The dialog is
                 // still dismissed.
                 try {

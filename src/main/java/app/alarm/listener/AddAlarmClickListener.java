@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.tapovan.alarm.clock.app.R;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import views.DeleteClockItemBinding;
 import app.alarm.data.Alarm;
@@ -51,7 +50,6 @@ public final class AddAlarmClickListener implements View.OnClickListener {
         AddAlarmActivity addAlarmActivity = this.activity;
         switch (currentAction) {
             case 0:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 View inflate = LayoutInflater.from(addAlarmActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding bind = DeleteClockItemBinding.bind(inflate);
                 AlertDialog.Builder builder = new AlertDialog.Builder(addAlarmActivity, R.style.Dialog_date_picker);
@@ -87,7 +85,6 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 create.setCanceledOnTouchOutside(false);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Type 4 is RingtoneManager.TYPE_ALARM. Flag 1 grants read permission on the
                 // returned URI, which the result handler reads.
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -98,32 +95,26 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 addAlarmActivity.resultLauncher.launch(intent);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.soundOn = !addAlarmActivity.soundOn;
                 addAlarmActivity.updateSoundIcon();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.vibrateOn = !addAlarmActivity.vibrateOn;
                 addAlarmActivity.updateVibrateIcon();
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 Intent intent2 = new Intent(addAlarmActivity, AlarmBgActivity.class);
                 intent2.putExtra("GOTO", "AddAlarmActivity");
                 AppUtils.startActivityAndFinish(addAlarmActivity, intent2, false);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.flashlightOn = !addAlarmActivity.flashlightOn;
                 addAlarmActivity.updateFlashlightIcon();
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.finish();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Save order is the database row first, then the in-memory list and AlarmStorage,
                 // then the list screen refresh and leaving this screen.
                 Alarm newAlarm = addAlarmActivity.buildAlarm();

@@ -8,8 +8,6 @@ import com.example.alarm.App.Activitys.Alarm.Edit.AllBgActivity;
 
 import app.image.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Click handler whose action depends on type. Types 0 and 1 act on the activity, and types 2 and 3
  * open the background gallery.
@@ -30,18 +28,15 @@ public final class AlarmBgClickListener implements View.OnClickListener {
 
         switch (obj) {
             case 0:
-                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 alarmBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
-                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 // Only image MIME types are offered.
                 alarmBgActivity.imagePicker.launch("image/*");
                 return;
 
             case 2:
-                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent.putExtra("TYPE", "custom");
                 AppUtils.startActivityAndFinish(alarmBgActivity, intent, false);
@@ -50,7 +45,6 @@ public final class AlarmBgClickListener implements View.OnClickListener {
             // Every type other than 0–2 lands here and opens the featured set. Type 2 differs only
             // in the "custom" TYPE extra.
             default:
-                Intrinsics.checkNotNullParameter(alarmBgActivity, "this$0");
                 Intent intent1 = new Intent(alarmBgActivity, AllBgActivity.class);
                 intent1.putExtra("TYPE", "featured");
                 AppUtils.startActivityAndFinish(alarmBgActivity, intent1, false);

@@ -27,7 +27,6 @@ import app.image.AppUtils;
 import java.util.Calendar;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import util.Helpers;
 
@@ -51,7 +50,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
 
         switch (obj) {
             case 0:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 View dialogView = LayoutInflater.from(alarmEditActivity).inflate(R.layout.dialog_date_time_picker, null, false);
                 DeleteClockItemBinding pickerBinding = DeleteClockItemBinding.bind(dialogView);
                 AlertDialog.Builder builder = new AlertDialog.Builder(alarmEditActivity, R.style.Dialog_date_picker);
@@ -90,7 +88,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent ringtoneIntent = new Intent("android.intent.action.RINGTONE_PICKER");
                 // 4 is RingtoneManager.TYPE_ALARM. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so
                 // the returned URI can be read.
@@ -102,40 +99,34 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // XOR with true flips the setting, and the icon is redrawn to match.
                 alarmEditActivity.soundEnabled ^= true;
                 alarmEditActivity.updateSoundIcon();
                 return;
 
             case 3:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.flashlightEnabled ^= true;
                 alarmEditActivity.updateFlashlightIcon();
                 return;
 
             case 4:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 Intent bgIntent = new Intent(alarmEditActivity, AlarmBgActivity.class);
                 bgIntent.putExtra("GOTO", "AlarmEditActivity");
                 AppUtils.startActivityAndFinish(alarmEditActivity, bgIntent, false);
                 return;
 
             case 5:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.vibrateEnabled ^= true;
                 alarmEditActivity.updateVibrateIcon();
                 return;
 
             case 6:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Reset so the next opening starts from index 0.
                 AlarmEditActivity.selectedAlarmIndex = 0;
                 alarmEditActivity.finish();
                 return;
 
             case 7:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // Any schedule under this id is cancelled before the edited alarm is saved.
                 Helpers.cancelAlarmAndSnooze(alarmEditActivity, alarmEditActivity.alarmId);
                 AlarmStore.alarms.set(AlarmEditActivity.selectedAlarmIndex, alarmEditActivity.buildAlarm());
@@ -154,7 +145,6 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 return;
 
             default:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 int alarmId = alarmEditActivity.alarmId;
                 // Cancel first, then remove the app-side entry and the list entry at the same
                 // index, and only then delete the row.

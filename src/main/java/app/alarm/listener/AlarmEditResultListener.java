@@ -10,7 +10,6 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import holders.BindingHolder;
 import app.image.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves both as the ringtone picker result callback and as a value listener for the time pickers.
@@ -30,7 +29,6 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         Uri uri = null;
         androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
         AlarmEditActivity editActivity = this.activity;
-        Intrinsics.checkNotNullParameter(editActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a cancelled picker keeps the current ringtone.
         if (obj.getResultCode() == -1) {
             Intent intent = obj.getData();
@@ -42,7 +40,6 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
             if (uri != null) {
                 String toString = RingtoneManager.getRingtone(editActivity, uri).getTitle(editActivity);
                 ContentResolver contentResolver = editActivity.getContentResolver();
-                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // The sound's bytes are stored alongside its display title. ringtoneUri receives
                 // the title, not the URI.
                 editActivity.iconBytes = AppUtils.readUriBytes(uri, contentResolver);
@@ -59,12 +56,10 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         // Types 1, 3 and any value other than 2 only refresh the displayed time.
         switch (obj) {
             case 1:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             case 2:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 // crossing between 11 and 12 flips the AM/PM picker
                 if (oldVal == 11 && newVal == 12 || oldVal == 12 && newVal == 11) {
                     BindingHolder.current().amPmPicker.setValue(BindingHolder.current().amPmPicker.getValue() == 0 ? 1 : 0);
@@ -73,17 +68,14 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
                 return;
 
             case 3:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
             default:
-                Intrinsics.checkNotNullParameter(alarmEditActivity, "this$0");
                 alarmEditActivity.updateTimeDisplay();
                 return;
 
         }
     }
-
 
 }

@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import kotlin.jvm.internal.Intrinsics;
 import holders.BindingHolder;
 import app.image.AppUtils;
 
@@ -34,7 +33,6 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
         Uri uri;
         ActivityResult result = (ActivityResult) obj;
         AddAlarmActivity addAlarmActivity = this.activity;
-        Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled picker leaves the current ringtone, its title and
         // its bytes unchanged.
         if (result.getResultCode() == -1) {
@@ -50,7 +48,6 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
                 Ringtone ringtoneNow = RingtoneManager.getRingtone(addAlarmActivity, uri);
                 String title = ringtoneNow.getTitle(addAlarmActivity);
                 ContentResolver contentResolver = addAlarmActivity.getContentResolver();
-                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // Keeps the ringtone's content read through the resolver together with its title,
                 // so saving does not need the URI to stay readable.
                 addAlarmActivity.ringtoneData = AppUtils.readUriBytes(uri, contentResolver);
@@ -67,11 +64,9 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
         AddAlarmActivity addAlarmActivity = this.activity;
         switch (currentMode) {
             case 0:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 // Crossing between 11 and 12 flips AM/PM
                 if ((oldVal == 11 && newVal == 12) || (oldVal == 12 && newVal == 11)) {
                     // 0 becomes 1, and any other value becomes 0.
@@ -80,11 +75,9 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
                 addAlarmActivity.updateTimeText();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(addAlarmActivity, "this$0");
                 addAlarmActivity.updateTimeText();
                 return;
         }

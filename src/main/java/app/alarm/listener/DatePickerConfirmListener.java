@@ -62,9 +62,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
             switch (currentAction) {
                 case 0:
                     addActivity = (AddAlarmActivity) baseActivity;
-                    Intrinsics.checkNotNullParameter(datePicker, "$binding1");
-                    Intrinsics.checkNotNullParameter(addActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     DeleteClockItemBinding pickerBinding = datePicker;
                     DatePicker bindingDatePicker = pickerBinding.datePicker;
                     int anualYear = bindingDatePicker.getYear();
@@ -169,9 +166,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
                     // Same steps for the edit screen, except that pickedDate holds the date and
                     // isPastDate comes from isDateInPast.
                     editActivity = (AlarmEditActivity) baseActivity;
-                    Intrinsics.checkNotNullParameter(datePicker, "$binding1");
-                    Intrinsics.checkNotNullParameter(editActivity, "this$0");
-                    Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     DeleteClockItemBinding pickerBinding2 = datePicker;
                     DatePicker bindingDatePicker2 = pickerBinding2.datePicker;
                     int anualYear2 = bindingDatePicker2.getYear();

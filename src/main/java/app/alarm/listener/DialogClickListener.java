@@ -62,31 +62,26 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (obj) {
             case 0:
                 AllBgActivity allBgActivity = (AllBgActivity)object;
-                Intrinsics.checkNotNullParameter(allBgActivity, "this$0");
                 allBgActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 1:
                 CompassActivity compassActivity = (CompassActivity) object;
-                Intrinsics.checkNotNullParameter(compassActivity, "this$0");
                 compassActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 2:
                 UnitConverterActivity unitConverterActivity = (UnitConverterActivity) object;
-                Intrinsics.checkNotNullParameter(unitConverterActivity, "this$0");
                 unitConverterActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 3:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) object;
-                Intrinsics.checkNotNullParameter(privacyPolicyActivity, "this$0");
                 privacyPolicyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) object;
-                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // -1 means no language has been picked yet. The user gets a toast and stays on the
                 // screen.
                 if (LanguageActivity.selectedPosition != -1) {
@@ -130,7 +125,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 5:
                 Permission2Activity permission2Activity = (Permission2Activity) object;
-                Intrinsics.checkNotNullParameter(permission2Activity, "this$0");
                 // The settings screen needs this app's own package as a "package:" URI.
                 String packageName = "package:" + permission2Activity.getPackageName();
                 Intent intent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -152,7 +146,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 6:
                 Permission3Activity permission3Activity = (Permission3Activity) object;
-                Intrinsics.checkNotNullParameter(permission3Activity, "this$0");
                 androidx.activity.result.ActivityResultLauncher<String> permissionLauncher = permission3Activity.requestPermissionLauncher;
                 // An unset launcher is an error here and is not caught.
                 if (permissionLauncher != null) {
@@ -165,7 +158,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 7:
                 PermissionActivity permissionActivity = (PermissionActivity) object;
-                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 View dialogView = LayoutInflater.from(permissionActivity).inflate(R.layout.enable_dialog_view, null, false);
                 // missingId tracks the view being looked up, so the error below names the first
                 // one that is absent.
@@ -203,7 +195,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 8:
                 Dialog dialog = (Dialog) object;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dismisses the dialog. The action only picks which activity's holder is touched, and both
  * branches dismiss the same way.
@@ -25,11 +23,9 @@ public final class DismissDialogListener implements View.OnClickListener {
         AlertDialog alertDialog = this.dialog;
         switch (currentAction) {
             case 0:
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
         }

@@ -5,7 +5,6 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sorts by one of two target shapes chosen by type. Types 0–3 expect a two-argument function
@@ -29,24 +28,19 @@ public final class FieldComparator implements Comparator {
 
         switch (obj) {
             case 0:
-                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 1:
-                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 2:
-                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             case 3:
-                Intrinsics.checkNotNullParameter(alarmSortKeys, "$tmp0");
                 return(((Number)((Function2) alarmSortKeys).invoke(o1, o2)).intValue());
 
             default:
                 Function1[] selectors = (Function1[]) alarmSortKeys;
-                Intrinsics.checkNotNullParameter(selectors, "$selectors");
                 // An empty selector array leaves 0, so every pair compares equal.
                 int compare = 0;
                 // the first selector that tells the two apart decides the order

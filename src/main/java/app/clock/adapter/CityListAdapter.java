@@ -61,7 +61,6 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The local zone is read once. A later change of the device time zone is not seen by
             // this adapter.
             String id = Calendar.getInstance().getTimeZone().getID();
-            Intrinsics.checkNotNullExpressionValue(id, "getID(...)");
             this.payload = id;
             this.items = new ArrayList();
         }

@@ -46,7 +46,6 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
         // The local zone is read once at construction, and every time difference is measured
         // against it.
         String id = Calendar.getInstance().getTimeZone().getID();
-        Intrinsics.checkNotNullExpressionValue(id, "getID(...)");
         this.localTimeZoneId = id;
         this.selectedItems.clear();
     }

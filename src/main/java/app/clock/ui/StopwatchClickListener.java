@@ -38,7 +38,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
         final StopwatchFragment stopwatchFragment = fragment;
         switch (i) {
             case 0: /* startButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Start acts only from IDLE, so a repeated tap while running or stopped sends no
                 // second ACTION_START.
                 if (StopwatchFragment.state == 0) { // IDLE
@@ -54,7 +53,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: /* stopButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Stop acts only from RUNNING, and it leaves the stopwatch in STOPPED, the one
                 // state that resume accepts.
                 if (StopwatchFragment.state == 1) { // RUNNING
@@ -72,7 +70,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: /* lapButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 ArrayList<LapRecord> laps = StopwatchFragment.laps;
                 // On the first lap, the main timer text is used for both fields of LapRecord 1,
                 // since no earlier lap exists to measure from.
@@ -125,7 +122,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: /* resumeButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Resume acts only from STOPPED. serviceHandler is always restarted, but uiHandler
                 // only when laps exist, because the lap timer is shown only when laps exist.
                 if (StopwatchFragment.state == 2) { // STOPPED
@@ -145,7 +141,6 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: /* resetButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 // Reset works from any state. Removing the runnables first means no queued run
                 // follows the zeroing below.
                 StopwatchFragment.serviceHandler.removeCallbacks(StopwatchService.Companion.getUpdateRunnable());
@@ -175,10 +170,8 @@ public final class StopwatchClickListener implements View.OnClickListener {
                 return;
             }
             default: /* settingButton click */ {
-                Intrinsics.checkNotNullParameter(stopwatchFragment, "this$0");
                 Intent intent = new Intent(stopwatchFragment.requireActivity(), SettingActivity.class);
                 FragmentActivity activity = stopwatchFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 AppUtils.startActivityAndFinish(activity, intent, false);
                 return;
             }

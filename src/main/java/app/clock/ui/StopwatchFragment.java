@@ -207,7 +207,6 @@ public final class StopwatchFragment extends Fragment {
                                                                 requireActivity();
                                                                 HomeTabs.stopwatchBinding().lapRv.setLayoutManager(new GridLayoutManager(requireActivity(), 1));
                                                                 FragmentActivity activity = requireActivity();
-                                                                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                 // A new adapter is built for each view and filled
                                                                 // from the static lap list, so laps reappear after
                                                                 // recreation.

@@ -54,7 +54,6 @@ public final class TimerClickListener implements View.OnClickListener {
             // refreshes the button state.
             case 0: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(10);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -63,7 +62,6 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 1: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(15);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -72,7 +70,6 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 2: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ((NumberPicker) HomeTabs.timerBinding().amPmPicker).setValue(0);
                 ((NumberPicker) HomeTabs.timerBinding().secondPicker).setValue(30);
                 ((NumberPicker) HomeTabs.timerBinding().numberPicker).setValue(0);
@@ -81,12 +78,10 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 3: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // The add dialog opens only while fewer than 21 timers exist. Otherwise a toast is
                 // shown instead.
                 if (TimerService.timers.size() < 20) {
                     FragmentActivity activity = timerFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     Dialog dialog = new AddTimerDialog(activity).dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -104,18 +99,14 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 4: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // Here a start button alpha of exactly 1.0 is what means a time has been picked.
                 // Any other alpha shows the toast.
                 if (HomeTabs.timerBinding().labelText.getAlpha() == 1.0f) {
                     // Each picker value is padded to two digits to build "hh:mm:ss". For example,
                     // 1, 5 and 0 give "01:05:00".
                     String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().amPmPicker).getValue())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(hours, "format(format, *args)");
                     String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().secondPicker).getValue())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                     String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(((NumberPicker) HomeTabs.timerBinding().numberPicker).getValue())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
                     long duration = Helpers.parseDuration(hours + ":" + minutes + ":" + seconds);
                     long endTime = System.currentTimeMillis() + duration;
                     ArrayList timers = TimerService.timers;
@@ -153,7 +144,6 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 5: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 ArrayList timers = TimerService.timers;
                 // The current pager page is used as the timer index. get throws if no timer exists
                 // at that position.
@@ -180,7 +170,6 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 6: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // resumePosition is set to the current page before refresh.
                 TimerService.resumePosition = ((ViewPager) HomeTabs.timerBinding().pager).getCurrentItem();
                 HomeTabs.pagerAdapter().notifyDataSetChanged();
@@ -208,24 +197,20 @@ public final class TimerClickListener implements View.OnClickListener {
             }
             case 7: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // Actions 7 and 8 do the same thing, so both paths stop the current timer.
                 TimerFragment.cancelCurrentTimer();
                 return;
             }
             case 8: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 TimerFragment.cancelCurrentTimer();
                 return;
             }
             default: {
                 PickerLayoutBinding binding = TimerFragment.binding;
-                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 FragmentActivity activity = timerFragment.requireActivity();
                 Intent intent = new Intent(activity, SettingActivity.class);
                 FragmentActivity currentActivity = timerFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(currentActivity, "requireActivity(...)");
                 AppUtils.startActivityAndFinish(currentActivity, intent, false);
                 return;
             }

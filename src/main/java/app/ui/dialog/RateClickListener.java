@@ -22,12 +22,10 @@ public final class RateClickListener implements View.OnClickListener {
         // apart by view id.
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNull(view);
                 dialog.onButtonClick(view);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNull(view);
                 dialog.onButtonClick(view);
                 return;

@@ -20,7 +20,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RateDialog dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.rating = rating;
         TextView textView = dialog.rateText;
         // rateText is set in onCreate. A rating change before that throws. The text is reset to

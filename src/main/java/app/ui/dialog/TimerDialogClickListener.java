@@ -18,7 +18,6 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all five add-timer buttons. action picks the behaviour: 0 cancel, 1
@@ -41,11 +40,9 @@ public final class TimerDialogClickListener implements View.OnClickListener {
         // 0 = cancel, 1 = start, 2..4 = 10/15/30 minute presets
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 timerDialog.dialog.dismiss();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding = timerDialog.binding;
                 // The start button's alpha doubles as the "time picked" flag. refreshButtons sets
                 // it to 1.0 only when some picker is nonzero, and to 0.5 otherwise.
@@ -58,11 +55,8 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 // Each picker value is zero-padded so the parsed text is always HH:MM:SS. For
                 // example, 0, 10, 0 gives "00:10:00".
                 String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.hourPicker.getValue())}, 1));
-                Intrinsics.checkNotNullExpressionValue(hours, "format(format, *args)");
                 String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.minutePicker.getValue())}, 1));
-                Intrinsics.checkNotNullExpressionValue(minutes, "format(format, *args)");
                 String seconds = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(binding.secondPicker.getValue())}, 1));
-                Intrinsics.checkNotNullExpressionValue(seconds, "format(format, *args)");
                 long duration = Helpers.parseDuration(hours + ":" + minutes + ":" + seconds);
                 long endTime = System.currentTimeMillis() + duration;
                 ArrayList<Timer> timers = TimerService.timers;
@@ -93,7 +87,6 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 timerDialog.dialog.dismiss();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding2 = timerDialog.binding;
                 binding2.hourPicker.setValue(0);
                 binding2.minutePicker.setValue(10);
@@ -103,7 +96,6 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 timerDialog.refreshButtons();
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding3 = timerDialog.binding;
                 binding3.hourPicker.setValue(0);
                 binding3.minutePicker.setValue(15);
@@ -112,7 +104,6 @@ public final class TimerDialogClickListener implements View.OnClickListener {
                 return;
             // Action 4 (30 minutes) lands here, along with any unlisted value.
             default:
-                Intrinsics.checkNotNullParameter(timerDialog, "this$0");
                 AddTimerViewBinding binding4 = timerDialog.binding;
                 binding4.hourPicker.setValue(0);
                 binding4.minutePicker.setValue(30);

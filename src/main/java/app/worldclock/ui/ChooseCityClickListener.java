@@ -40,11 +40,9 @@ public final class ChooseCityClickListener implements View.OnClickListener
         ChooseCityActivity chooseCityActivity = this.activity;
         switch(i) {
             case 0:
-                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 chooseCityActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 sharedBinding = WorldClockActivity.sharedBinding;
                 ArrayList worldClockList = new ArrayList();
                 CityListAdapter clockAdapter = chooseCityActivity.clockAdapter;
@@ -149,7 +147,6 @@ public final class ChooseCityClickListener implements View.OnClickListener
                 throw null;
             // Clears the search text field.
             default:
-                Intrinsics.checkNotNullParameter(chooseCityActivity, "this$0");
                 chooseCityActivity.getBinding().searchEditText.getText().clear();
                 return;
         }

@@ -44,17 +44,14 @@ public final class WorldClockClickListener implements View.OnClickListener
         switch(i) {
             case 0:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 worldClockActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 AppUtils.startActivityAndFinish(worldClockActivity, new Intent(worldClockActivity, ChooseCityActivity.class), false);
                 return;
             case 2:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 ArrayList worldClocksList = WorldClockActivity.worldClocks;
                 // Selection mode needs at least one saved clock. Otherwise only a toast is shown.
                 if(worldClocksList.size() > 0) {
@@ -82,7 +79,6 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             case 3:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 // Undoes case 2 and drops the current selection.
                 worldClockActivity.isSelectionMode = false;
                 BindingHolder.binding().bottomPanel.setVisibility(View.VISIBLE);
@@ -92,7 +88,6 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             case 4:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 ArrayList selectedItems = worldClockActivity.getDeleteAdapter().selectedItems;
                 DatabaseHelper alarmRepository = worldClockActivity.databaseHelper;
                 alarmRepository.getClass();
@@ -128,7 +123,6 @@ public final class WorldClockClickListener implements View.OnClickListener
                 return;
             default:
                 sharedBinding = WorldClockActivity.sharedBinding;
-                Intrinsics.checkNotNullParameter(worldClockActivity, "this$0");
                 HomeBinding binding;
                 StringBuilder sb;
                 // Counts alone decide "all selected". With 3 clocks and 3 selected, the selection

@@ -78,7 +78,6 @@ public final class CircularProgressView extends View {
         // Styleable index 0 is the track color, 1 the progress color and 2 the stroke width; each
         // falls back to the constructor default.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleables.circularProgressView, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         try {
             int trackColor = attributes.getColor(0, -7829368);
             int progressColor = attributes.getColor(1, -16711936);
