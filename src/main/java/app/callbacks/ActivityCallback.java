@@ -49,7 +49,7 @@ import app.ui.AlignmentCollector;
 import app.ui.ComposeHost;
 import app.ui.OwnerNode;
 import app.ui.SnapshotObserver;
-import app.units.UnitValue;
+import kotlin.Unit;
 import alarm.AppHelpers;
 import com.example.alarm.App.Activitys.Alarm.Edit.AddAlarmActivity;
 import com.example.alarm.App.Activitys.Alarm.Edit.AlarmEditActivity;
@@ -189,7 +189,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
     @Override
     public final Object invoke(Object p1) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object it = p1;
         switch(mode) {
@@ -217,7 +217,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 LayoutScope $this$layout = (LayoutScope) p1;
                 Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
                 LayoutScope.measure($this$layout, (LayoutModifier) target);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -250,7 +250,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                     while (true) {
                         Intrinsics.checkNotNull(node);
                         if (Intrinsics.areEqual(node, collector.root.getLayoutNode())) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
 
                         for (AlignmentLine line : collector.alignmentsOf(node).keySet()) {
@@ -260,7 +260,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                         node = node.parent;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 TreeEvent element = (TreeEvent) p1;
@@ -279,7 +279,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                     snapshotObserver.observe(scope, delegate.onScrollChanged, callback);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -288,7 +288,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 ConfigurationHolder holder = (ConfigurationHolder) target;
 
                 ((ConfigurationSink) holder).accept(configuration);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7:
@@ -297,7 +297,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
 
             case 8:
                 handleState(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 9: {
                 SemanticsPropertyReceiver $this$fakeSemanticsNode = (SemanticsPropertyReceiver) p1;
@@ -310,7 +310,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
                 // null-checked.
                 Intrinsics.checkNotNullParameter(property, "property");
                 ((SemanticsConfiguration) $this$fakeSemanticsNode).values.put(indexKey, indexValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -366,16 +366,16 @@ public final class ActivityCallback extends Lambda<Object> implements Function1<
             // onItemClicked.
             case 12:
                 onItemClicked(((Number) p1).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 onItemClicked(((Number) p1).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 onItemClicked(((Number) p1).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 onItemClicked(((Number) p1).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 it = p1;  // p1'i it değişkenine ata
                 // The reference check prints a collection that contains itself as a marker instead

@@ -18,7 +18,7 @@ import app.text.TextInputFactory;
 import app.text.TextInputSession;
 import app.text.TextInputWrapper;
 import app.ui.PlatformLocals;
-import app.units.UnitValue;
+import kotlin.Unit;
 import alarm.AppHelpers;
 import com.example.alarm.App.Activitys.MyApplication;
 
@@ -102,11 +102,11 @@ public final class CompositeCallback extends Lambda<Object> implements Function2
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.canSkip()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 ((ComposableLambda) this.payload).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 return this.compareDates((Alarm) p1, (Alarm) p2);
@@ -159,7 +159,7 @@ public final class CompositeCallback extends Lambda<Object> implements Function2
                     NotificationTask task = new NotificationTask(scheduler, 0);
                     scheduler.executor.invoke(task);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Fold step that counts context elements matching the collector's own context. A match
             // returns publisherVersion plus one. A mismatch returns Integer.MIN_VALUE, so later

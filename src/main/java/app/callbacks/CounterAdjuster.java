@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.state.Event;
-import app.units.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,15 +39,15 @@ public final class CounterAdjuster extends Lambda<Object> implements Function1<O
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue invoke = null;
+        Unit invoke = null;
         switch (mode) {
             case 0:
                 this.adjustCounter((Event) value);
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
             default:
                 this.adjustCounter((Event) value);
-                invoke = UnitValue.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
         }
         return invoke;

@@ -40,7 +40,6 @@ import widgets.PostedTask
 
 import helpers.ComposeUtils
 
-import app.units.UnitValue
 import kotlin.jvm.internal.Lambda
 
 // A single lambda class whose behaviour is selected by `kind`.
@@ -61,11 +60,11 @@ class TaskLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<An
 
     override fun invoke(): Any {
         return when (kind) {
-            // These kinds act only through run() and return UnitValue.INSTANCE. Other kinds return
+            // These kinds act only through run() and return Unit. Other kinds return
             // a value, and unknown kinds return target unchanged.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 16 -> {
                 run()
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val host = target as InputHost
