@@ -74,7 +74,6 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             final TextView timeText = alarmViewHolder.binding.timeText;
             Intrinsics.checkNotNull( time );
             final Date date = time.getTime();
-            Intrinsics.checkNotNullExpressionValue( date, "getTime(...)" );
             timeText.setText( Helpers.formatTime( date ) );
         } else {
             alarmViewHolder.binding.timeText.setText( this.alarms.get( i ).time );
@@ -84,21 +83,15 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             alarmViewHolder.binding.nextTimerView.setVisibility( View.VISIBLE );
             // At least one selected day is required here, or get(0) throws. The toggle listener
             // sets turnBackOnPosition only for alarms with selected days.
-            final Object value = this.alarms.get( i );
-            Intrinsics.checkNotNullExpressionValue( value, "get(...)" );
-            final ArrayList selectedDays = Helpers.getSelectedDays( (Alarm) value );
+            final ArrayList selectedDays = Helpers.getSelectedDays( this.alarms.get( i ) );
             final Calendar calendar;
             // With two or more selected days the date comes from the second one via
             // nextOccurrenceAfterDay; otherwise from the single day via nextOccurrenceOnDay.
             if ( selectedDays.size() > 1 ) {
                 final int calendarDay = Helpers.toCalendarDay( ( ( NamedPair ) selectedDays.get( 1 ) ).first );
-                final Object value2 = this.alarms.get( i );
-                Intrinsics.checkNotNullExpressionValue( value2, "get(...)" );
-                calendar = Helpers.nextOccurrenceAfterDay( (Alarm) value2, calendarDay );
+                calendar = Helpers.nextOccurrenceAfterDay( this.alarms.get( i ), calendarDay );
             } else {
-                final Object value3 = this.alarms.get( i );
-                Intrinsics.checkNotNullExpressionValue( value3, "get(...)" );
-                calendar = Helpers.nextOccurrenceAfterDay( (Alarm) value3, Helpers.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
+                calendar = Helpers.nextOccurrenceAfterDay( this.alarms.get( i ), Helpers.toCalendarDay( ( ( NamedPair ) selectedDays.get( 0 ) ).first ) );
             }
             // Locale.ENGLISH fixes the month names whatever the device locale, e.g. "Mar 05".
             final DateFormat format = new SimpleDateFormat( "MMM dd", Locale.ENGLISH );
@@ -127,21 +120,15 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             alarmViewHolder.binding.toggleImage.setImageResource( R.drawable.ic_off );
             // Same day rule as the banner above; an alarm with no selected day sounds at the ring
             // after its next one.
-            final Object value4 = this.alarms.get( i );
-            Intrinsics.checkNotNullExpressionValue( value4, "get(...)" );
-            final ArrayList selectedDays2 = Helpers.getSelectedDays( (Alarm) value4 );
+            final ArrayList selectedDays2 = Helpers.getSelectedDays( this.alarms.get( i ) );
             Calendar calendar2;
             if ( selectedDays2.size() > 1 ) {
                 final int calendarDay2 = Helpers.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 1 ) ).first );
-                final Object value5 = this.alarms.get( i );
-                Intrinsics.checkNotNullExpressionValue( value5, "get(...)" );
-                calendar2 = Helpers.nextOccurrenceAfterDay( (Alarm) value5, calendarDay2 );
+                calendar2 = Helpers.nextOccurrenceAfterDay( this.alarms.get( i ), calendarDay2 );
             } else if ( selectedDays2.isEmpty() ) {
                 calendar2 = Helpers.ringAfterNext( this.alarms.get( i ), System.currentTimeMillis() );
             } else {
-                final Object value6 = this.alarms.get( i );
-                Intrinsics.checkNotNullExpressionValue( value6, "get(...)" );
-                calendar2 = Helpers.nextOccurrenceAfterDay( (Alarm) value6, Helpers.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
+                calendar2 = Helpers.nextOccurrenceAfterDay( this.alarms.get( i ), Helpers.toCalendarDay( ( ( NamedPair ) selectedDays2.get( 0 ) ).first ) );
             }
             // Full month name, e.g. "March 05", unlike the banner's short form.
             final DateFormat dateFormat = new SimpleDateFormat( "MMMM dd", Locale.ENGLISH );
@@ -154,9 +141,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter
             alarmViewHolder.binding.willSoundText.setText( sb.toString() );
         }
         final TextView selectedDaysText = alarmViewHolder.binding.selectedDaysText;
-        final Object value7 = this.alarms.get( i );
-        Intrinsics.checkNotNullExpressionValue( value7, "get(...)" );
-        selectedDaysText.setText( AppHelpers.getScheduleText( this.activity, (Alarm) value7 ) );
+        selectedDaysText.setText( AppHelpers.getScheduleText( this.activity, this.alarms.get( i ) ) );
         int colorId;
         // Text takes the normal colour only for an enabled alarm that is not pending; every other
         // state is grey.
