@@ -20,9 +20,7 @@ import views.DeleteClockItemBinding;
 
 import java.util.ArrayList;
 
-/**
- * countdown timer.
- */
+/** Counts a timer down, showing the time left on its page and, in mode 1, in its notification. */
 public final class TimerCountdown extends CountDownTimer {
     // 0 only updates the views; 1 also keeps the service notification in sync
     public final int mode;
@@ -65,7 +63,6 @@ public final class TimerCountdown extends CountDownTimer {
             case 0:
                 break;
             default:
-                TimerCountdown timerCountdown;
                 Timer timerState = this.timerState;
                 timerState.remainingTime = millisUntilFinished;
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
@@ -82,9 +79,7 @@ public final class TimerCountdown extends CountDownTimer {
                         circularProgressView.setProgress((int) millisUntilFinished);
                     }
                 }
-                ArrayList arrayList = TimerService.timers;
-                timerCountdown = this;
-                timerCountdown.service.updateNotification(TimerService.timers.indexOf(timerCountdown.timerState), millisUntilFinished);
+                service.updateNotification(TimerService.timers.indexOf(timerState), millisUntilFinished);
                 return;
         }
         Timer timerState2 = this.timerState;
@@ -113,7 +108,7 @@ public final class TimerCountdown extends CountDownTimer {
         Timer timerState;
         TimerService timerService;
         // the timer's position now: timers before it may have run out or been deleted since it started
-        int i2 = TimerService.timers.indexOf(this.timerState);
+        int position = TimerService.timers.indexOf(this.timerState);
         switch (this.mode) {
             case 0:
                 timerState = this.timerState;
@@ -124,7 +119,7 @@ public final class TimerCountdown extends CountDownTimer {
                 // Cleared so the Timer no longer points at a countdown that has already finished.
                 timerState.countDownTimer = null;
                 Intent intent = new Intent(this.service, TimerActivity.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 DeleteClockItemBinding deleteClockItemBinding = timerState.binding;
                 if (deleteClockItemBinding != null) {
                     TextView textView = deleteClockItemBinding.timeLabel;
@@ -138,7 +133,7 @@ public final class TimerCountdown extends CountDownTimer {
                 timerService = this.service;
                 timerService.startActivity(intent);
                 ArrayList arrayList = TimerService.timers;
-                arrayList.remove(i2);
+                arrayList.remove(position);
                 HomeTabs.pagerAdapter().setItems(arrayList);
                 // With no timers left, the foreground notification is removed and the service
                 // stops itself.
@@ -157,13 +152,13 @@ public final class TimerCountdown extends CountDownTimer {
             countDownTimer2.cancel();
         }
         timerState.countDownTimer = null;
-        NotificationManager n = HomeTabs.notificationManager();
+        NotificationManager notificationManager = HomeTabs.notificationManager();
         ArrayList arrayList3 = TimerService.timers;
         // The notification id is read from the list entry before that entry is removed further
         // down.
-        n.cancel(((Timer) arrayList3.get(i2)).timerId);
+        notificationManager.cancel(((Timer) arrayList3.get(position)).timerId);
         Intent intent2 = new Intent(this.service, TimerActivity.class);
-        intent2.setFlags(335544320);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         DeleteClockItemBinding deleteClockItemBinding2 = timerState.binding;
         if (deleteClockItemBinding2 != null) {
             TextView textView2 = deleteClockItemBinding2.timeLabel;
@@ -174,7 +169,7 @@ public final class TimerCountdown extends CountDownTimer {
         intent2.putExtra("TIMERTIME", String.valueOf(charSequence));
         TimerService timerService2 = this.service;
         timerService2.startActivity(intent2);
-        arrayList3.remove(i2);
+        arrayList3.remove(position);
         HomeTabs.pagerAdapter().setItems(arrayList3);
         if (arrayList3.isEmpty()) {
             timerService2.stopForeground(true);
