@@ -1,5 +1,6 @@
 package app.converter
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
@@ -22,7 +23,7 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
                 if (currentFocusBody != null) {
                     // Hides the soft keyboard of the focused view before the menu opens; this is
                     // skipped when no view has focus.
-                    val imm = activity.getSystemService("input_method") as InputMethodManager
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(currentFocusBody.windowToken, 0)
                 }
                 val popupMenu = PopupMenu(activity, v)
@@ -35,7 +36,7 @@ class TemperatureClickListener (val activity: UnitTemperatureActivity, val actio
             2 -> {
                 var currentFocusBody = activity.currentFocus
                 if (currentFocusBody != null) {
-                    val imm = activity.getSystemService("input_method") as InputMethodManager
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(currentFocusBody.windowToken, 0)
                 }
                 val popupMenu = PopupMenu(activity, v)

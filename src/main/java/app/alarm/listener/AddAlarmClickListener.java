@@ -91,7 +91,7 @@ public final class AddAlarmClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ringtone.TYPE", 4);
                 intent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 addAlarmActivity.resultLauncher.launch(intent);
                 return;
             case 2:

@@ -94,7 +94,7 @@ public final class AlarmEditClickListener implements View.OnClickListener {
                 ringtoneIntent.putExtra("android.intent.extra.ringtone.TYPE", 4);
                 ringtoneIntent.putExtra("android.intent.extra.ringtone.TITLE", "Select Ringtone");
                 ringtoneIntent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
-                ringtoneIntent.addFlags(1);
+                ringtoneIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 alarmEditActivity.resultLauncher.launch(ringtoneIntent);
                 return;
 

@@ -1,5 +1,6 @@
 package app.alarm.listener;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -29,8 +30,8 @@ public final class AlarmEditResultListener implements androidx.activity.result.A
         Uri uri = null;
         androidx.activity.result.ActivityResult obj = (androidx.activity.result.ActivityResult) value;
         AlarmEditActivity editActivity = this.activity;
-        // -1 is Activity.RESULT_OK, so a cancelled picker keeps the current ringtone.
-        if (obj.getResultCode() == -1) {
+        // A cancelled picker keeps the current ringtone.
+        if (obj.getResultCode() == Activity.RESULT_OK) {
             Intent intent = obj.getData();
             if (intent != null) {
                 uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");

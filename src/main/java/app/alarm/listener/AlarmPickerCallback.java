@@ -1,5 +1,6 @@
 package app.alarm.listener;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.Ringtone;
@@ -33,9 +34,8 @@ public final class AlarmPickerCallback implements NumberPicker.OnValueChangeList
         Uri uri;
         ActivityResult result = (ActivityResult) obj;
         AddAlarmActivity addAlarmActivity = this.activity;
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves the current ringtone, its title and
-        // its bytes unchanged.
-        if (result.getResultCode() == -1) {
+        // A cancelled picker leaves the current ringtone, its title and its bytes unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 uri = (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
