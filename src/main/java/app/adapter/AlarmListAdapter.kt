@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.data.LapRecord
-import app.alarm.data.TextCounter
+import app.alarm.data.IconLabel
 import app.binding.CancelDialogBinding
 import app.binding.ItemBinding
 import app.binding.ProfileBinding
@@ -32,7 +32,7 @@ import com.tapovan.alarm.clock.app.R
 
 /**
  * One adapter serves four layouts, picked once by viewType. Items must match the mode: Drawable
- * for TEXT and IMAGE, TextCounter for UNIT, LapRecord otherwise. A wrong type fails with a
+ * for TEXT and IMAGE, IconLabel for UNIT, LapRecord otherwise. A wrong type fails with a
  * ClassCastException when bound.
  */
 class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -116,10 +116,10 @@ class AlarmListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             UNIT -> {
                 val holder = holder as DialogRowHolder
-                // The TextCounter's count is the Glide model; ic_weight_unit shows until it loads.
-                val image = Glide.with(activity as Context).load((items[position] as TextCounter).count).apply(RequestOptions().placeholder(R.drawable.ic_weight_unit).centerCrop())
+                // The IconLabel's icon is the Glide model; ic_weight_unit shows until it loads.
+                val image = Glide.with(activity as Context).load((items[position] as IconLabel).icon).apply(RequestOptions().placeholder(R.drawable.ic_weight_unit).centerCrop())
                 image.into(holder.binding.iconView)
-                val text = (items[position] as TextCounter).label
+                val text = (items[position] as IconLabel).label
                 holder.binding.labelView.text = text
                 // 4 is the unit item action of ClickHandler
                 holder.binding.root.setOnClickListener(ClickHandler(this, position, 4))

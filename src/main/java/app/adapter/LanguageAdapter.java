@@ -17,7 +17,7 @@ import com.tapovan.alarm.clock.app.R;
 
 import java.util.ArrayList;
 
-import app.alarm.data.TextCounter;
+import app.alarm.data.IconLabel;
 import app.callbacks.ActivityCallback;
 import app.binding.ItemBinding;
 import kotlin.jvm.functions.Function1;
@@ -57,8 +57,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.iconView.setImageResource(R.drawable.ic_unselect_box);
         }
 
-        // items must hold TextCounter values, or this cast throws.
-        binding.labelView.setText(((TextCounter) items.get(position)).label);
+        // items must hold IconLabel values, or this cast throws.
+        binding.labelView.setText(((IconLabel) items.get(position)).label);
         // A new listener is made on each bind so it carries the current position.
         binding.root.setOnClickListener(new ClickHandler(this, position, 3));
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.binding.LanguageRowBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.data.NamedPair
-import app.alarm.data.TextCounter
+import app.alarm.data.IconLabel
 import app.callbacks.ActivityCallback
 import androidx.core.content.ContextCompat
 import app.compat.ViewStateHolder
@@ -23,7 +23,7 @@ import com.example.alarm.App.Activitys.StartingActivity.LanguageActivity
 import com.tapovan.alarm.clock.app.R
 
 /**
- * LANGUAGE mode comes from the three-argument constructor and holds TextCounter items. DAY mode
+ * LANGUAGE mode comes from the three-argument constructor and holds IconLabel items. DAY mode
  * holds NamedPair items supplied through setDays.
  */
 class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -86,7 +86,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             else -> {
                 val holder = holder as LayoutHolder
-                val image = Glide.with(activity as Context).load((items[position] as TextCounter).count).apply(
+                val image = Glide.with(activity as Context).load((items[position] as IconLabel).icon).apply(
                         RequestOptions().placeholder(R.drawable.ic_english).centerCrop())
                 image.into(holder.binding.languageImage)
 
@@ -99,7 +99,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }else{
                     holder.binding.languageSelection.setImageResource(R.drawable.ic_unselect_box)
                 }
-                holder.binding.languageName.text = (items[position] as TextCounter).label
+                holder.binding.languageName.text = (items[position] as IconLabel).label
                 // 7 is the language item action of ClickHandler
                 holder.binding.root.setOnClickListener(ClickHandler(this, position, 7))
 

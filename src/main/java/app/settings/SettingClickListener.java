@@ -24,7 +24,7 @@ import app.binding.DialogSnoozeBinding;
 import app.callbacks.ActivityCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
-import app.alarm.data.TextCounter;
+import app.alarm.data.IconLabel;
 import app.ui.dialog.RateDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -111,10 +111,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 // and order. The size is taken from languageNames.
                 int size = languageNames.size();
                 for (int j = 0; j < size; j++) {
-                  TextCounter model = new TextCounter();
+                  IconLabel model = new IconLabel();
                   Object icon = languageIcons.get(j);
                   Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
-                  model.count = ((Number) icon).intValue();
+                  model.icon = ((Number) icon).intValue();
                   Object name = languageNames.get(j);
                   Intrinsics.checkNotNullExpressionValue(name, "get(...)");
                   model.label = (String) name;

@@ -11,7 +11,7 @@ import com.tapovan.alarm.clock.app.databinding.ActivityLanguageBinding;
 import java.util.ArrayList;
 
 import app.adapter.OptionListAdapter;
-import app.alarm.data.TextCounter;
+import app.alarm.data.IconLabel;
 import app.alarm.listener.DialogClickListener;
 import app.callbacks.ActivityCallback;
 
@@ -45,8 +45,8 @@ public final class LanguageActivity extends BaseActivity {
         setContentView(binding.root);
         ArrayList<Object> languages = new ArrayList<>();
         for (int i = 0; i < NAMES.length; i++) {
-            TextCounter language = new TextCounter();
-            language.count = FLAGS[i];
+            IconLabel language = new IconLabel();
+            language.icon = FLAGS[i];
             language.label = NAMES[i];
             languages.add(language);
         }

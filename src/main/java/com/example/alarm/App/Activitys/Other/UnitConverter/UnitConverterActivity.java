@@ -12,7 +12,7 @@ import com.tapovan.alarm.clock.app.R;
 import java.util.ArrayList;
 
 import app.adapter.AlarmListAdapter;
-import app.alarm.data.TextCounter;
+import app.alarm.data.IconLabel;
 import app.alarm.listener.DialogClickListener;
 
 /** The unit converter's hub: a row for each of the twelve converters. */
@@ -34,8 +34,8 @@ public final class UnitConverterActivity extends BaseActivity {
         findViewById(R.id.back_btn).setOnClickListener(new DialogClickListener(this, 2));
         ArrayList<Object> rows = new ArrayList<>();
         for (int i = 0; i < ICONS.length; i++) {
-            TextCounter row = new TextCounter();
-            row.count = ICONS[i];
+            IconLabel row = new IconLabel();
+            row.icon = ICONS[i];
             row.label = getString(NAMES[i]);
             rows.add(row);
         }
