@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
 
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 
 /** The world clock's database: the saved cities, a row each in world_clock. */
 public final class DatabaseHelper extends SQLiteOpenHelper {
@@ -27,12 +27,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Every saved city, in the order it was added. */
-    public ArrayList<Location2> loadWorldClocks() {
-        ArrayList<Location2> clocks = new ArrayList<>();
+    public ArrayList<WorldClockCity> loadWorldClocks() {
+        ArrayList<WorldClockCity> clocks = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         try (Cursor cursor = db.rawQuery("SELECT country_id, country_name, time_zone_name FROM world_clock ORDER BY country_id", null)) {
             while (cursor.moveToNext()) {
-                Location2 clock = new Location2();
+                WorldClockCity clock = new WorldClockCity();
                 clock.cityId = cursor.getInt(0);
                 clock.countryName = cursor.getString(1);
                 clock.timeZoneName = cursor.getString(2);

@@ -1,11 +1,11 @@
 package mappers;
 
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 import kotlin.jvm.functions.Function1;
 
 /** Maps a saved world clock to its row id in world_clock, as text. */
 public final class ClockMappers {
-    public static final Function1<Object, CharSequence> TO_COUNTRY_ID = clock -> String.valueOf(((Location2) clock).cityId);
+    public static final Function1<Object, CharSequence> TO_COUNTRY_ID = clock -> String.valueOf(((WorldClockCity) clock).cityId);
 
     private ClockMappers() {
     }

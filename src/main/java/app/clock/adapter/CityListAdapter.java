@@ -19,7 +19,7 @@ import app.adapter.ClickHandler;
 import app.binding.CancelDialogBinding;
 import app.binding.ItemBinding;
 import holders.BindingHolder;
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 
 
 import java.io.Serializable;
@@ -84,13 +84,13 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (this.mode) {
             case 0:
                 ChooseCityViewHolder chooseCityViewHolder = (ChooseCityViewHolder) holder;
-                // The selection check uses contains(), so it follows Location2's equals().
+                // The selection check uses contains(), so it follows WorldClockCity's equals().
                 if (((ArrayList) this.payload).contains(this.items.get(position))) {
                     chooseCityViewHolder.binding.iconView.setImageResource(R.drawable.ic_select_clock);
                 } else {
                     chooseCityViewHolder.binding.iconView.setImageResource(R.drawable.ic_normal_clock);
                 }
-                chooseCityViewHolder.binding.labelView.setText(((Location2) this.items.get(position)).getCountryName());
+                chooseCityViewHolder.binding.labelView.setText(((WorldClockCity) this.items.get(position)).getCountryName());
 
                 ItemBinding itemBinding = chooseCityViewHolder.binding;
                 // A new listener replaces the old one on every bind, so a recycled row always
@@ -104,11 +104,11 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default:
                 WorldClockViewHolder worldClockViewHolder = (WorldClockViewHolder) holder;
 
-                worldClockViewHolder.binding.cancelButton.setText(((Location2) this.items.get(position)).getCountryName());
+                worldClockViewHolder.binding.cancelButton.setText(((WorldClockCity) this.items.get(position)).getCountryName());
 
                 TextView view = worldClockViewHolder.binding.dialogText;
                 Intrinsics.checkNotNullExpressionValue(view, "countriesTime");
-                String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
+                String timeZone = ((WorldClockCity) this.items.get(position)).getTimeZoneName();
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The ticker re-posts itself every second on the main looper until the row is bound
                 // again or the screen is destroyed.
@@ -119,7 +119,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Offsets are taken at the current instant, so a daylight saving shift on either
                 // side shows only after the row is bound again.
                 ZoneId zoneIdSource = ZoneId.of((String) this.payload);
-                ZoneId zoneIdDest = ZoneId.of(((Location2) this.items.get(position)).getTimeZoneName());
+                ZoneId zoneIdDest = ZoneId.of(((WorldClockCity) this.items.get(position)).getTimeZoneName());
                 ZoneOffset z1 = zoneIdSource.getRules().getOffset(Instant.now());
                 ZoneOffset z2 = zoneIdDest.getRules().getOffset(Instant.now());
                 // Both offsets are in seconds. A positive value means the city's clock is ahead of

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.tapovan.alarm.clock.app.R;
 
 import app.adapter.ClickHandler;
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 
 
 import views.DeleteClockItemBinding;
@@ -58,19 +58,19 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeleteClockViewHolder worldClockViewHolder = (DeleteClockViewHolder) holder;
-        // The selection check uses contains(), so it follows Location2's equals().
+        // The selection check uses contains(), so it follows WorldClockCity's equals().
         if (this.selectedItems.contains(this.items.get(position))) {
             worldClockViewHolder.binding.clockSelected.setImageResource(R.drawable.ic_select_clock);
         } else {
             worldClockViewHolder.binding.clockSelected.setImageResource(R.drawable.ic_normal_clock);
         }
 
-        worldClockViewHolder.binding.countriesName.setText(((Location2) this.items.get(position)).getCountryName());
+        worldClockViewHolder.binding.countriesName.setText(((WorldClockCity) this.items.get(position)).getCountryName());
 
         TextView view = worldClockViewHolder.binding.countriesTime;
         Intrinsics.checkNotNullExpressionValue(view, "countriesTime");
 
-        String timeZone = ((Location2) this.items.get(position)).getTimeZoneName();
+        String timeZone = ((WorldClockCity) this.items.get(position)).getTimeZoneName();
         Handler handler = new Handler(Looper.getMainLooper());
         // Ticks every second on the main looper until the row is bound again or the screen is
         // destroyed.
@@ -81,7 +81,7 @@ public final class DeleteClockAdapter extends RecyclerView.Adapter<RecyclerView.
         // Offsets are taken at the current instant, so a daylight saving shift shows only after
         // the row is bound again.
         ZoneId zoneIdSource = ZoneId.of(this.localTimeZoneId);
-        ZoneId zoneIdDest = ZoneId.of(((Location2) this.items.get(position)).getTimeZoneName());
+        ZoneId zoneIdDest = ZoneId.of(((WorldClockCity) this.items.get(position)).getTimeZoneName());
         ZoneOffset z1 = zoneIdSource.getRules().getOffset(Instant.now());
         ZoneOffset z2 = zoneIdDest.getRules().getOffset(Instant.now());
         int difSec = z2.getTotalSeconds() - z1.getTotalSeconds();

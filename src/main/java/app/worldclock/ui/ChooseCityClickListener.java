@@ -11,7 +11,7 @@ import app.clock.adapter.CityListAdapter;
 import app.binding.HomeBinding;
 import db.DatabaseHelper;
 import holders.BindingHolder;
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                     // Collects picked entries whose country name already appears among saved
                     // clocks. An entry matching several saved clocks is added once per match,
                     // which removeAll tolerates.
-                    Iterator<Location2> iterator = ((ArrayList) clockAdapter.payload).iterator();
+                    Iterator<WorldClockCity> iterator = ((ArrayList) clockAdapter.payload).iterator();
                     int index = 0;
 
                     while(iterator.hasNext()) {
@@ -62,9 +62,9 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             throw null;
                         }
 
-                        Location2 currentWorldClock = (Location2) next;
+                        WorldClockCity currentWorldClock = (WorldClockCity) next;
                         ArrayList tempArryaList = WorldClockActivity.worldClocks;
-                        Iterator<Location2> worldClockIterator = tempArryaList.iterator();
+                        Iterator<WorldClockCity> worldClockIterator = tempArryaList.iterator();
                         int index2 = 0;
 
                         while(worldClockIterator.hasNext()) {
@@ -75,7 +75,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                                 throw null;
                             }
 
-                            Location2 myCity = (Location2) myCityName;
+                            WorldClockCity myCity = (WorldClockCity) myCityName;
                             if(Intrinsics.areEqual(currentWorldClock.getCountryName(), myCity.getCountryName())) {
                                 worldClockList.add(currentWorldClock);
                             }
@@ -105,7 +105,7 @@ public final class ChooseCityClickListener implements View.OnClickListener
                             try {
                                 Iterator currentCityListIterator = currentClockArtList.iterator();
                                 while(currentCityListIterator.hasNext()) {
-                                    Location2 currentCity = (Location2) currentCityListIterator.next();
+                                    WorldClockCity currentCity = (WorldClockCity) currentCityListIterator.next();
                                     ContentValues values = new ContentValues();
                                     values.put("country_name", currentCity.getCountryName());
                                     values.put("time_zone_name", currentCity.getTimeZoneName());

@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.alarm.data.Location2;
+import app.alarm.data.WorldClockCity;
 import app.clock.adapter.CityListAdapter;
 import app.worldclock.ui.ChooseCityClickListener;
 import db.DatabaseHelper;
@@ -32,7 +32,7 @@ import db.DatabaseHelper;
 public final class ChooseCityActivity extends BaseActivity {
     public CityListAdapter clockAdapter;
     public final DatabaseHelper databaseHelper = new DatabaseHelper(this);
-    private final ArrayList<Location2> cities = new ArrayList<>();
+    private final ArrayList<WorldClockCity> cities = new ArrayList<>();
     private Binding binding;
 
     /** The views that the click listener reaches. */
@@ -82,7 +82,7 @@ public final class ChooseCityActivity extends BaseActivity {
     private void showMatching(String text) {
         String query = text.trim().toLowerCase(Locale.ROOT);
         clockAdapter.items.clear();
-        for (Location2 city : cities) {
+        for (WorldClockCity city : cities) {
             if (city.getCountryName().toLowerCase(Locale.ROOT).contains(query)) {
                 clockAdapter.items.add(city);
             }
@@ -96,7 +96,7 @@ public final class ChooseCityActivity extends BaseActivity {
             while ((line = reader.readLine()) != null) {
                 String[] parts = line.split("\\|");
                 if (parts.length == 2) {
-                    Location2 city = new Location2();
+                    WorldClockCity city = new WorldClockCity();
                     city.countryName = parts[0];
                     city.timeZoneName = parts[1];
                     cities.add(city);

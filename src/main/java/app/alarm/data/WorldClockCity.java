@@ -3,9 +3,10 @@ package app.alarm.data;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fields start null, and cityId starts at 0, until assigned.
+ * A city of the world clock: its name, its row id and its time zone. Fields start null, and
+ * cityId starts at 0, until assigned.
  */
-public final class Location2 {
+public final class WorldClockCity {
     public String countryName;
 
     public int cityId;
