@@ -14,11 +14,11 @@ import java.util.Set;
 
 import app.alarm.data.Alarm;
 import app.alarm.data.NamedPair;
-import app.coroutine2.ContextElement;
-import app.coroutine2.CoroutineContext;
-import app.coroutine2.Element;
-import app.coroutine2.EmptyCoroutineContext;
-import app.coroutine2.Key;
+import app.coroutine.ContextElement;
+import app.coroutine.CoroutineContext;
+import app.coroutine.Element;
+import app.coroutine.EmptyCoroutineContext;
+import app.coroutine.Key;
 import app.focus.TraversalNode;
 import util.Helpers;
 

@@ -213,10 +213,10 @@ public class Helpers {
     }
 
     /** Two contexts as one, the right one's elements first. */
-    public static app.coroutine2.CoroutineContext combineContexts(app.coroutine2.CoroutineContext left, app.coroutine2.CoroutineContext right) {
-        if (right == app.coroutine2.EmptyCoroutineContext.INSTANCE) {
+    public static app.coroutine.CoroutineContext combineContexts(app.coroutine.CoroutineContext left, app.coroutine.CoroutineContext right) {
+        if (right == app.coroutine.EmptyCoroutineContext.INSTANCE) {
             return left;
         }
-        return new app.coroutine2.CombinedContext(left, right);
+        return new app.coroutine.CombinedContext(left, right);
     }
 }

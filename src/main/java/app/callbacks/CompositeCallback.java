@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.ComposableLambda;
 
 import app.alarm.data.Alarm;
 import app.common.JobKey;
-import app.coroutine2.Element;
-import app.coroutine2.Key;
+import app.coroutine.Element;
+import app.coroutine.Key;
 import app.flow.CheckedCollector;
 import app.flow.ChildHandle;
 import app.flow.ChildJob;

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.coroutine2.Key;
+import app.coroutine.Key;
 
 /** The key of a coroutine's job in its context. */
 public final class JobKey implements Key {

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine2.CoroutineContext;
+import app.coroutine.CoroutineContext;
 
 /** A flow collector that checks each emission comes from the context it collects in. */
 public final class CheckedCollector {

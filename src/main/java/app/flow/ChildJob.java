@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.coroutine2.Element;
+import app.coroutine.Element;
 
 /** A coroutine's job. */
 public interface ChildJob extends Element {

@@ -1,4 +1,4 @@
-package app.coroutine2;
+package app.coroutine;
 
 import alarm.AppHelpers;
 import util.Helpers;
@@ -15,29 +15,29 @@ public abstract class ContextElement implements Element {
         this.key = key;
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final Object fold(Object obj, Function2<Object, Object, Object> operation) {
         // There is one element, so the operation runs exactly once, on the initial value and this
         // element.
         return operation.invoke(obj, this);
     }
 
-    @Override // app.coroutine2.Element
+    @Override // app.coroutine.Element
     public Element get(Key key) {
         return AppHelpers.elementFor(this, key);
     }
 
-    @Override // app.coroutine2.Element
+    @Override // app.coroutine.Element
     public final Key getKey() {
         return this.key;
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public CoroutineContext minusKey(Key key) {
         return AppHelpers.withoutKey(this, key);
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // A null argument fails here, before anything is combined.

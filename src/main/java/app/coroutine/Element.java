@@ -1,4 +1,4 @@
-package app.coroutine2;
+package app.coroutine;
 
 /** One element of a coroutine context, found under its key. */
 public interface Element extends CoroutineContext {

@@ -1,4 +1,4 @@
-package app.locale2
+package app.locale
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan

@@ -1,4 +1,4 @@
-package app.coroutine2;
+package app.coroutine;
 
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final Element get(Key key) {
         // The key is still checked for null, although it is never used.
         Intrinsics.checkNotNullParameter(key, "key");
@@ -27,13 +27,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return 0;
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final CoroutineContext minusKey(Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Empty plus x yields x itself, with no combining.
@@ -45,7 +45,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return "EmptyCoroutineContext";
     }
 
-    @Override // app.coroutine2.CoroutineContext
+    @Override // app.coroutine.CoroutineContext
     public final Object fold(Object obj, Function2<Object, Object, Object> operation) {
         return obj;
     }

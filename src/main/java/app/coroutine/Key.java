@@ -1,4 +1,4 @@
-package app.coroutine2;
+package app.coroutine;
 
 /** The key of a coroutine context element. */
 public interface Key {
