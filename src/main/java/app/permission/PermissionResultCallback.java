@@ -16,7 +16,7 @@ import app.image.AppUtils;
  * Handles an activity result for Permission3Activity. The mode decides whether the result value is
  * read or the permission is checked again.
  */
-public final class PermissionResultCallback implements ActivityResultCallback<Object> {
+public final class PermissionResultCallback implements ActivityResultCallback {
    public final int mode;
    public final Permission3Activity activity;
 

@@ -16,7 +16,7 @@ import app.image.AppUtils;
  * Serves both as the ringtone picker result callback and as a value listener for the time pickers.
  * Type matters only to the time pickers.
  */
-public final class AlarmEditResultListener implements androidx.activity.result.ActivityResultCallback<Object>, NumberPicker.OnValueChangeListener {
+public final class AlarmEditResultListener implements androidx.activity.result.ActivityResultCallback, NumberPicker.OnValueChangeListener {
     public final AlarmEditActivity activity;
     public final int type;
 

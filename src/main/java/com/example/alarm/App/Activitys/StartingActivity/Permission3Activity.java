@@ -15,7 +15,6 @@ import app.binding.CancelDialogBinding;
 import app.permission.PermissionResultCallback;
 import app.settings.AlertDismissListener;
 import app.settings.DialogClickListener;
-import contracts.ResultContract;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** First-run step: asks for the notification permission (Android 13 and later), then opens the home screen. */
@@ -23,7 +22,7 @@ public final class Permission3Activity extends BaseActivity {
 
     private final PermissionResultCallback permissionResult = new PermissionResultCallback(this, 0);
     public final ActivityResultLauncher<String> requestPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResult::onActivityResult);
-    public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(new ResultContract(), new PermissionResultCallback(this, 1));
+    public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PermissionResultCallback(this, 1));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

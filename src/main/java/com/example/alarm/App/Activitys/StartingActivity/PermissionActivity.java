@@ -5,19 +5,19 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.example.alarm.App.Activitys.BaseActivity;
 import com.tapovan.alarm.clock.app.R;
 
 import app.alarm.listener.DialogClickListener;
 import app.image.AppUtils;
-import contracts.ResultContract;
 
 /** First-run step: asks to display over other apps, so that a ringing alarm shows on top. */
 public final class PermissionActivity extends BaseActivity {
 
     /** Opens the system screen for the overlay permission; back from it, the first run goes on once it is granted. */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ResultContract(), result -> {
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (Settings.canDrawOverlays(this)) {
             AppUtils.startNextScreen(this);
         }

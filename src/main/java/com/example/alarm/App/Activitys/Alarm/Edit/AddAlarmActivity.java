@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import app.alarm.listener.AlarmLabelWatcher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +26,6 @@ import app.adapter.OptionListAdapter;
 import alarm.AppHelpers;
 import app.binding.AddAlarmBinding;
 import app.callbacks.ActivityCallback;
-import contracts.ResultContract;
 import app.database.AlarmDatabaseHelper;
 import holders.BindingHolder;
 import app.image.AppUtils;
@@ -79,7 +79,7 @@ public final class AddAlarmActivity extends BaseActivity {
     /**
      * Created during construction, before onCreate runs.
      */
-    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ResultContract(), new AlarmPickerCallback(this, 4));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AlarmPickerCallback(this, 4));
 
     /**
      * Call after changing flashlightOn; the icon does not update on its own.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import app.alarm.listener.AlarmLabelWatcher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +32,6 @@ import app.adapter.OptionListAdapter;
 import app.binding.AlarmEditBinding;
 import holders.BindingHolder;
 import app.callbacks.ActivityCallback;
-import contracts.ResultContract;
 import app.clock.ui.AlarmStore;
 import app.database.AlarmDatabaseHelper;
 import app.format.AndroidFactories;
@@ -78,7 +78,7 @@ public final class AlarmEditActivity extends BaseActivity {
     public AlarmEditActivity() {
         // Result launchers must be registered before the activity reaches STARTED, which is why
         // this is done in the constructor rather than in onCreate.
-        this.resultLauncher = registerForActivityResult(new ResultContract(), new AlarmEditResultListener(this, 0));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AlarmEditResultListener(this, 0));
     }
 
     public final void updateSoundIcon() {
