@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper;
 
-
 /** A dots indicator's pager: a ViewPager2 (type 0) or a ViewPager (any other type) in container. */
 public final class PagerWrapper implements BaseDotsIndicator.Pager {
     public final int type;

@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-
 import com.example.alarm.App.Class.AlarmReceiver;
 
 import java.text.ParseException;

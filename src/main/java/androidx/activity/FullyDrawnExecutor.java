@@ -40,7 +40,6 @@ public final class FullyDrawnExecutor implements Executor, ViewTreeObserver.OnDr
         }
     }
 
-
     // Stops listening once the pending task reports fully drawn, or after the deadline with nothing pending
     public final void onDraw()
     {

@@ -179,7 +179,6 @@ public final  class ClickHandler implements View.OnClickListener {
             case 6:
                 DeleteClockAdapter adapter7 = (DeleteClockAdapter) this.owner;
 
-
                 if (adapter7.selectedItems.contains(adapter7.items.get(pos))) {
                     adapter7.selectedItems.remove(adapter7.items.get(pos));
                 } else {
@@ -210,7 +209,6 @@ public final  class ClickHandler implements View.OnClickListener {
                 }
 
                 adapter7.notifyDataSetChanged();
-
 
                 break;
             case 7:

@@ -30,7 +30,6 @@ import tracking.ChangeTracker
 
 import util.Helpers
 
-
 import app.text.InputConnectionHost
 import input.InputHost
 import input.RefCountedAdapter

@@ -2,7 +2,6 @@ package app.coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-
 /** A context of two parts; an element of the right part hides one of the left under the same key. */
 public final class CombinedContext implements CoroutineContext {
     public final CoroutineContext left;

@@ -2,7 +2,6 @@ package app.coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * ContextElement holds one element; EmptyCoroutineContext holds none.
  */

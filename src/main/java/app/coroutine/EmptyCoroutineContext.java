@@ -1,6 +1,5 @@
 package app.coroutine;
 
-
 import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

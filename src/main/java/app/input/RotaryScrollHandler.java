@@ -3,7 +3,6 @@ package app.input;
 import nodes.TreeNode;
 import kotlin.jvm.functions.Function1;
 
-
 public final class RotaryScrollHandler extends TreeNode implements RotaryScrollSource {
     
     public Function1<Object, Object> primary;

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.alarm.App.Activitys.StartingActivity.PermissionActivity;
 
-
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**

@@ -9,7 +9,6 @@ import androidx.startup.StartupException;
 
 import com.tapovan.alarm.clock.app.R;
 
-
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;

@@ -13,7 +13,6 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialResources;
 import com.tapovan.alarm.clock.app.R;
 
-
 import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 

@@ -1,6 +1,5 @@
 package app.alarm.data;
 
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;

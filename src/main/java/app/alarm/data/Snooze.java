@@ -1,6 +1,5 @@
 package app.alarm.data;
 
-
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 

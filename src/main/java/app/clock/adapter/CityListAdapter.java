@@ -21,7 +21,6 @@ import app.binding.ItemBinding;
 import holders.BindingHolder;
 import app.alarm.data.WorldClockCity;
 
-
 import java.io.Serializable;
 import java.time.Instant;
 import java.time.ZoneId;

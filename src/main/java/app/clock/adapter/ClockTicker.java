@@ -10,7 +10,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import kotlin.text.StringsKt;
 
-
 // Shows the current time of a time zone in a view and re-posts itself every second
 public final class ClockTicker implements Runnable {
     public final String timeZoneId;

@@ -18,7 +18,6 @@ import com.tapovan.alarm.clock.app.R;
 import app.adapter.ClickHandler;
 import app.alarm.data.WorldClockCity;
 
-
 import views.DeleteClockItemBinding;
 
 import java.time.Instant;

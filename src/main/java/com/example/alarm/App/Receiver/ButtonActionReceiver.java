@@ -18,8 +18,6 @@ import timer.TimerFragment;
 
 import com.example.alarm.App.Service.TimerService;
 
-
-
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

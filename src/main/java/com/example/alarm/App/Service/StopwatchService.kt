@@ -16,7 +16,6 @@ import app.format.StopwatchTask
 import com.example.alarm.App.Activitys.MainActivity
 import com.tapovan.alarm.clock.app.R
 
-
 /**
  * Foreground service driven by the intent actions ACTION_START, ACTION_STOP, ACTION_RESET and
  * ACTION_RESUME.
