@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
 import kotlin.text.StringsKt;
